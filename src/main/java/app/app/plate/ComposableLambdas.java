@@ -1,0 +1,596 @@
+package app.plate;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.r5_2;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.t5_2;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.x5_2;
+
+import java.util.List;
+
+/**
+ * One class serves eighteen shared instances, one per button or panel body, told apart only by
+ * index. g casts its arguments per case, so a caller must pass the scope type that case expects
+ * (o0.P_2 for the buttons, o0.v_2 for the panels), then an F0.p_2, then a Number.
+ */
+public final class ComposableLambdas implements W4.f_2 {
+
+    public static final ComposableLambdas StopButton = new ComposableLambdas(0);
+    public static final ComposableLambdas KeepRoadOnlyButton = new ComposableLambdas(1);
+    public static final ComposableLambdas PermissionsPanel = new ComposableLambdas(2);
+    public static final ComposableLambdas EmptyTripsPanel = new ComposableLambdas(3);
+    public static final ComposableLambdas LoopPanel = new ComposableLambdas(4);
+    public static final ComposableLambdas KeepOffButton = new ComposableLambdas(5);
+    public static final ComposableLambdas UseBothButton = new ComposableLambdas(6);
+    public static final ComposableLambdas AgreeButton = new ComposableLambdas(7);
+    public static final ComposableLambdas SaveButton = new ComposableLambdas(8);
+    public static final ComposableLambdas NoClipsPanel = new ComposableLambdas(9);
+    public static final ComposableLambdas CallButton = new ComposableLambdas(10);
+    public static final ComposableLambdas CloseButton = new ComposableLambdas(11);
+    public static final ComposableLambdas CancelButton = new ComposableLambdas(12);
+    public static final ComposableLambdas CallNowButton = new ComposableLambdas(13);
+    public static final ComposableLambdas PostButton = new ComposableLambdas(14);
+    public static final ComposableLambdas OpenFeedButton = new ComposableLambdas(15);
+    public static final ComposableLambdas SignInButton = new ComposableLambdas(16);
+    public static final ComposableLambdas EmailCodeButton = new ComposableLambdas(17);
+
+    // Selects which composable body this instance renders.
+    public final int index;
+
+    /**
+     * Any int is accepted. Indexes 0 to 16 each pick their own case; 17 and every other value,
+     * negative ones included, fall to the default body, which shows "Email me a code".
+     */
+    public ComposableLambdas(int index) {
+        this.index = index;
+    }
+
+    /**
+     * Every branch, early or not, returns the same I4.n_2.a.
+     */
+    @Override
+    public final Object g(Object arg1, Object arg2, Object arg3) {
+        switch (this.index) {
+            case 0: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$Button", scope);
+                // The mask 17 keeps bits 0 and 4 of changed. The body returns early, after
+                // composer.O(), only when bit 4 is set, bit 0 is clear and composer.y() is true.
+                // For example, 16 and 18 both mask to 16 and can return early, while 17 masks to
+                // 17 and always renders. Every case repeats this same test.
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                d1.f_2 iconResource;
+                // F4.l_2.b() is read twice, here for the icon and again below for the label. True
+                // gives the Filled.Stop icon with "Stop"; false gives the Filled.FiberManualRecord
+                // icon with "Record".
+                if (F4.l_2.b()) {
+                    // The icon is built only while x5_2.a is null and is then stored there, so
+                    // later calls reuse the stored vector instead of rebuilding the path.
+                    iconResource = x5_2.a;
+                    if (iconResource == null) {
+                        d1.e_2 mLVectorBuilder = new d1.e_2("Filled.Stop",
+                                24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
+                                false, 96);
+                        int groupParams = d1.G_2.a;
+                        Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
+                        java.util.ArrayList nodes = new java.util.ArrayList(32);
+                        nodes.add(new d1.n_2(6.0f, 6.0f));
+                        nodes.add(new d1.t_2(12.0f));
+                        nodes.add(new d1.z_2(12.0f));
+                        nodes.add(new d1.l_2(6.0f));
+                        nodes.add(d1.j_2.c);
+                        d1.e_2.a(mLVectorBuilder, nodes, fill);
+                        iconResource = mLVectorBuilder.b();
+                        x5_2.a = iconResource;
+                    }
+                } else {
+                    // Same build-once rule as above, with the icon stored in V0_2.a.
+                    iconResource = com.google.android.gms.internal.mlkit_vision_internal_vkp.V0_2.a;
+                    if (iconResource == null) {
+                        d1.e_2 mLVectorBuilder = new d1.e_2(
+                                "Filled.FiberManualRecord", 24.0f, 24.0f,
+                                    24.0f, 24.0f, 0L, 0,
+                                false, 96);
+                        int groupParams = d1.G_2.a;
+                        Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
+                        java.util.ArrayList nodes = new java.util.ArrayList(32);
+                        nodes.add(new d1.n_2(12.0f, 12.0f));
+                        nodes.add(new d1.v_2(-8.0f, 0.0f));
+                        nodes.add(new d1.r_2(8.0f, 8.0f, 0.0f, true, true,
+                                16.0f, 0.0f));
+                        nodes.add(new d1.r_2(8.0f, 8.0f, 0.0f, true, true,
+                                -16.0f, 0.0f));
+                        d1.e_2.a(mLVectorBuilder, nodes, fill);
+                        iconResource = mLVectorBuilder.b();
+                        com.google.android.gms.internal.mlkit_vision_internal_vkp.V0_2.a = iconResource;
+                    }
+                }
+                C0.V.b(iconResource, null, androidx.compose.foundation.layout.c_2.i(
+                        R0.m_2.a, 18), 0L, composer, 432, 8);
+                o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(R0.m_2.a,
+                        6));
+                // This choice must stay in step with the icon choice above, since both depend on
+                // F4.l_2.b().
+                String text = F4.l_2.b() ? "Stop" : "Record";
+                E1.l_2 fontWeight = E1.l_2.R;
+                C0.o1_2.b(text, null, 0L, e7.b(14), fontWeight, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
+                return I4.n_2.a;
+            }
+            case 1: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                C0.o1_2.b("Keep road only", null, 0L, 0L, null, null,
+                        0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                return I4.n_2.a;
+            }
+            case 2: {
+                o0.v_2 scope = (o0.v_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$Panel", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                RenderHelpers.labelText("PERMISSIONS", 11, AppColors.colorFog,
+                        null, 0, composer, 438, 24);
+                C0.o1_2.b("Camera (needed), location (GPS stamp, trip maps and"
+                                + " the audio rule for your state) and notifications (so"
+                                + " recording can continue with the screen off). "
+                                + "Microphone is only asked for if you turn audio on.",
+                        null, AppColors.colorSnow, e7.b(14), null, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                return I4.n_2.a;
+            }
+            case 3: {
+                o0.v_2 scope = (o0.v_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$Panel", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                C0.o1_2.b("Trips appear here after you record a drive with"
+                                + " location on.", null, AppColors.colorSnow, 0L,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390,
+                        0, 131066);
+                return I4.n_2.a;
+            }
+            case 4: {
+                o0.v_2 scope = (o0.v_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$Panel", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                // Built only while e1_2.a is null, then kept there for every later render of this
+                // panel.
+                d1.f_2 iconResource_2 = com.google.android.gms.internal.mlkit_vision_internal_vkp.e1_2.a;
+                if (iconResource_2 == null) {
+                    d1.e_2 mLVectorBuilder_2 = new d1.e_2(
+                            "Filled.Loop", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
+                            0, false, 96);
+                    int groupParams_2 = d1.G_2.a;
+                    Y0.J_2 fill_2 = new Y0.J_2(Y0.n_2.b);
+                    F4.F_2 pathData = new F4.F_2(4);
+                    pathData.n(12.0f, 4.0f);
+                    pathData.l(12.0f, 1.0f);
+                    pathData.l(8.0f, 5.0f);
+                    pathData.m(4.0f, 4.0f);
+                    pathData.l(12.0f, 6.0f);
+                    pathData.g(3.31f, 0.0f, 6.0f, 2.69f,
+                            6.0f, 6.0f);
+                    pathData.g(0.0f, 1.01f, -0.25f, 1.97f,
+                            -0.7f, 2.8f);
+                    pathData.m(1.46f, 1.46f);
+                    pathData.f(19.54f, 15.03f, 20.0f, 13.57f,
+                            20.0f, 12.0f);
+                    pathData.g(0.0f, -4.42f, -3.58f, -8.0f,
+                            -8.0f, -8.0f);
+                    pathData.d();
+                    pathData.n(12.0f, 18.0f);
+                    pathData.g(-3.31f, 0.0f, -6.0f, -2.69f,
+                            -6.0f, -6.0f);
+                    pathData.g(0.0f, -1.01f, 0.25f, -1.97f,
+                            0.7f, -2.8f);
+                    pathData.l(5.24f, 7.74f);
+                    pathData.f(4.46f, 8.97f, 4.0f, 10.43f, 4.0f,
+                            12.0f);
+                    pathData.g(0.0f, 4.42f, 3.58f, 8.0f,
+                            8.0f, 8.0f);
+                    pathData.t(3.0f);
+                    pathData.m(4.0f, -4.0f);
+                    pathData.m(-4.0f, -4.0f);
+                    pathData.t(3.0f);
+                    pathData.d();
+                    d1.e_2.a(mLVectorBuilder_2, pathData.b,
+                            fill_2);
+                    iconResource_2 = mLVectorBuilder_2.b();
+                    com.google.android.gms.internal.mlkit_vision_internal_vkp.e1_2.a = iconResource_2;
+                }
+                I4.g_2 loopFeature = new I4.g_2(iconResource_2,
+                        "Loop recording in 1, 3 or 5 minute clips. Oldest clips are cleared when your"
+                                + " storage limit is reached; saved clips are kept.");
+                // The lock and scan icons come from calls rather than from a null-checked field in
+                // this method.
+                d1.f_2 iconResource_3 = com.google.android.gms.internal.mlkit_vision_internal_vkp.M0_2.a();
+                I4.g_2 lockFeature = new I4.g_2(iconResource_3,
+                        "A hard bump locks the clip automatically. Tap Save clip any time.");
+                // The clock icon is two paths added to one builder. Both are added before b()
+                // runs, and the result is stored in t5_2.a, so the cached icon holds the two
+                // together.
+                d1.f_2 iconResource_4 = t5_2.a;
+                if (iconResource_4 == null) {
+                    d1.e_2 mLVectorBuilder_3 = new d1.e_2(
+                            "Filled.Schedule", 24.0f, 24.0f,
+                            24.0f, 24.0f, 0L, 0, false, 96);
+                    int groupParams_3 = d1.G_2.a;
+                    Y0.J_2 fill_3 = new Y0.J_2(Y0.n_2.b);
+                    F4.F_2 pathData_2 = A0.a_2.d(11.99f, 2.0f);
+                    pathData_2.f(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                    pathData_2.p(4.47f, 10.0f, 9.99f, 10.0f);
+                    pathData_2.f(17.52f, 22.0f, 22.0f, 17.52f,
+                            22.0f, 12.0f);
+                    pathData_2.o(17.52f, 2.0f, 11.99f, 2.0f);
+                    pathData_2.d();
+                    pathData_2.n(12.0f, 20.0f);
+                    pathData_2.g(-4.42f, 0.0f, -8.0f, -3.58f,
+                            -8.0f, -8.0f);
+                    pathData_2.p(3.58f, -8.0f, 8.0f, -8.0f);
+                    pathData_2.p(8.0f, 3.58f, 8.0f, 8.0f);
+                    pathData_2.p(-3.58f, 8.0f, -8.0f, 8.0f);
+                    pathData_2.d();
+                    d1.e_2.a(mLVectorBuilder_3, pathData_2.b,
+                            fill_3);
+                    // This second path goes into the same mLVectorBuilder_3 with its own Y0.J_2,
+                    // after the first path.
+                    Y0.J_2 stroke = new Y0.J_2(Y0.n_2.b);
+                    java.util.ArrayList nodes_2 = new java.util.ArrayList(32);
+                    nodes_2.add(new d1.n_2(12.5f, 7.0f));
+                    nodes_2.add(new d1.l_2(11.0f));
+                    nodes_2.add(new d1.z_2(6.0f));
+                    nodes_2.add(new d1.u_2(5.25f, 3.15f));
+                    nodes_2.add(new d1.u_2(0.75f, -1.23f));
+                    nodes_2.add(new d1.u_2(-4.5f, -2.67f));
+                    nodes_2.add(d1.j_2.c);
+                    d1.e_2.a(mLVectorBuilder_3, nodes_2, stroke);
+                    iconResource_4 = mLVectorBuilder_3.b();
+                    t5_2.a = iconResource_4;
+                }
+                I4.g_2 stampFeature = new I4.g_2(iconResource_4,
+                        "Time, date and GPS location are stamped into the video.");
+                d1.f_2 iconResource_5 = r5_2.a();
+                I4.g_2 scanFeature = new I4.g_2(iconResource_5, "Live"
+                        + " scanning (no on-screen tags) watches the road for plates and pedestrian"
+                        + " warnings — not buildings. Tap a car to read its plate; a photo of "
+                                + "everything inside the green scan square is kept with the read.");
+                // The map icon is only used by the fifth feature, which is built inline in the
+                // list below. The features show in the order of that array, with loop recording
+                // first and the route map last.
+                d1.f_2 iconResource_6 = com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a;
+                if (iconResource_6 == null) {
+                    d1.e_2 mLVectorBuilder_4 = new d1.e_2(
+                            "Filled.Map", 24.0f, 24.0f, 24.0f,
+                            24.0f, 0L, 0, false, 96);
+                    int groupParams_4 = d1.G_2.a;
+                    Y0.J_2 fill_4 = new Y0.J_2(Y0.n_2.b);
+                    F4.F_2 pathData_3 = new F4.F_2(4);
+                    pathData_3.n(20.5f, 3.0f);
+                    pathData_3.m(-0.16f, 0.03f);
+                    pathData_3.l(15.0f, 5.1f);
+                    pathData_3.l(9.0f, 3.0f);
+                    pathData_3.l(3.36f, 4.9f);
+                    pathData_3.g(-0.21f, 0.07f, -0.36f, 0.25f,
+                            -0.36f, 0.48f);
+                    pathData_3.s(20.5f);
+                    pathData_3.g(0.0f, 0.28f, 0.22f, 0.5f,
+                            0.5f, 0.5f);
+                    pathData_3.m(0.16f, -0.03f);
+                    pathData_3.l(9.0f, 18.9f);
+                    pathData_3.m(6.0f, 2.1f);
+                    pathData_3.m(5.64f, -1.9f);
+                    pathData_3.g(0.21f, -0.07f, 0.36f, -0.25f,
+                            0.36f, -0.48f);
+                    pathData_3.s(3.5f);
+                    pathData_3.g(0.0f, -0.28f, -0.22f, -0.5f,
+                            -0.5f, -0.5f);
+                    pathData_3.d();
+                    pathData_3.n(15.0f, 19.0f);
+                    pathData_3.m(-6.0f, -2.11f);
+                    pathData_3.s(5.0f);
+                    pathData_3.m(6.0f, 2.11f);
+                    pathData_3.s(19.0f);
+                    pathData_3.d();
+                    d1.e_2.a(mLVectorBuilder_4, pathData_3.b,
+                            fill_4);
+                    iconResource_6 = mLVectorBuilder_4.b();
+                    com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a = iconResource_6;
+                }
+                // One row per feature: icon, spacer, description.
+                for (I4.g_2 feature : (List<I4.g_2>) J4.n_2.f(new I4.g_2[]{loopFeature, lockFeature,
+                        stampFeature, scanFeature,
+                        new I4.g_2(iconResource_6, "Every drive is logged with a"
+                                + " route map you can export.")})) {
+                    // Each pair is built above as (icon, text) and read back here as N and O. Keep
+                    // both sides in the same order, or these casts no longer match.
+                    d1.f_2 featureIcon = (d1.f_2) feature.N;
+                    String description = (String) feature.O;
+                    R0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.i(R0.m_2.a, 0.0f, 6, 1);
+                    o0.O_2 rowPolicy = o0.N_2.a(o0.j_2.a, R0.c_2.W, composer, 0);
+                    // compositeKey, localMap and materializedModifier are read before composer.W()
+                    // starts the row and are written into it only after the node is created or
+                    // reused.
+                    int compositeKey = composer.P;
+                    F0.m0_2 localMap = composer.n();
+                    R0.p_2 materializedModifier = R0.a_2.c(composer, rowModifier);
+                    p1.j_2.j.getClass();
+                    p1.z_2 nodeFactory = p1.i_2.b;
+                    // Emit the layout node, creating it while inserting or reusing it otherwise.
+                    composer.W();
+                    if (composer.O) {
+                        composer.m(nodeFactory);
+                    } else {
+                        composer.g0();
+                    }
+                    F0.b_2.r(composer, p1.i_2.e, rowPolicy);
+                    F0.b_2.r(composer, p1.i_2.d, localMap);
+                    p1.h compositeKeySetter = p1.i_2.f;
+                    // The key setter runs when composer.O is true or when composer.I() differs
+                    // from compositeKey; an equal key is left as it is.
+                    if (composer.O || !X4.j_2.a(composer.I(), compositeKey)) {
+                        d4.t_2.t(compositeKey, composer, compositeKey, compositeKeySetter);
+                    }
+                    F0.b_2.r(composer, p1.i_2.c, materializedModifier);
+                    C0.V.b(featureIcon, null, null, AppColors.colorAccent, composer, 3120, 4);
+                    o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(R0.m_2.a, 10));
+                    C0.o1_2.b(description, null, AppColors.colorSnow, e7.b(14), null, null, 0L, null, 0L,
+                            0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    // composer.q(true) is called once per row, after the icon, spacer and text,
+                    // just as composer.W() is called once before them. Keep the two paired when
+                    // adding content to a row.
+                    composer.q(true);
+                }
+                return I4.n_2.a;
+            }
+            case 5: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                C0.o1_2.b("Keep off", null, 0L, 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                return I4.n_2.a;
+            }
+            case 6: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                C0.o1_2.b("Use both", null, 0L, 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                return I4.n_2.a;
+            }
+            case 7: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                C0.o1_2.b("Everyone agrees — turn on", null, 0L, 0L, null,
+                        null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        131070);
+                return I4.n_2.a;
+            }
+            case 8: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                // The save icon comes from a call rather than from a null-checked field in this
+                // method.
+                C0.V.b(com.google.android.gms.internal.mlkit_vision_internal_vkp.c1_2.a(), null,
+                        androidx.compose.foundation.layout.c_2.i(
+                        R0.m_2.a, 18), 0L, composer, 432, 8);
+                o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(R0.m_2.a,
+                        6));
+                E1.l_2 fontWeight_2 = E1.l_2.R;
+                C0.o1_2.b("Save", null, 0L, e7.b(14), fontWeight_2, null,
+                        0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
+                        131030);
+                return I4.n_2.a;
+            }
+            case 9: {
+                o0.v_2 scope = (o0.v_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$Panel", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                C0.o1_2.b("No clips yet. Tap Record on the Drive tab.",
+                        null, AppColors.colorSnow, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                return I4.n_2.a;
+            }
+            case 10: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                // Built only while a4.d_2.c is null, then reused on later renders of this button.
+                d1.f_2 iconResource_7 = a4.d_2.c;
+                if (iconResource_7 == null) {
+                    d1.e_2 mLVectorBuilder_5 = new d1.e_2(
+                            "Filled.Call", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
+                            0, false, 96);
+                    int groupParams_5 = d1.G_2.a;
+                    Y0.J_2 fill_5 = new Y0.J_2(Y0.n_2.b);
+                    F4.F_2 pathData_4 = A0.a_2.d(20.01f, 15.38f);
+                    pathData_4.g(-1.23f, 0.0f, -2.42f, -0.2f,
+                            -3.53f, -0.56f);
+                    pathData_4.g(-0.35f, -0.12f, -0.74f, -0.03f,
+                            -1.01f, 0.24f);
+                    pathData_4.m(-1.57f, 1.97f);
+                    pathData_4.g(-2.83f, -1.35f, -5.48f, -3.9f,
+                            -6.89f, -6.83f);
+                    pathData_4.m(1.95f, -1.66f);
+                    pathData_4.g(0.27f, -0.28f, 0.35f, -0.67f,
+                            0.24f, -1.02f);
+                    pathData_4.g(-0.37f, -1.11f, -0.56f,
+                            -2.3f, -0.56f, -3.53f);
+                    pathData_4.g(0.0f, -0.54f, -0.45f, -0.99f,
+                            -0.99f, -0.99f);
+                    pathData_4.j(4.19f);
+                    pathData_4.f(3.65f, 3.0f, 3.0f, 3.24f, 3.0f,
+                            3.99f);
+                    pathData_4.f(3.0f, 13.28f, 10.73f, 21.0f, 20.01f,
+                            21.0f);
+                    pathData_4.g(0.71f, 0.0f, 0.99f, -0.63f,
+                            0.99f, -1.18f);
+                    pathData_4.t(-3.45f);
+                    pathData_4.g(0.0f, -0.54f, -0.45f, -0.99f,
+                            -0.99f, -0.99f);
+                    pathData_4.d();
+                    d1.e_2.a(mLVectorBuilder_5, pathData_4.b,
+                            fill_5);
+                    iconResource_7 = mLVectorBuilder_5.b();
+                    a4.d_2.c = iconResource_7;
+                }
+                C0.V.b(iconResource_7, null, null, 0L, composer, 48, 12);
+                o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(R0.m_2.a,
+                        8));
+                C0.o1_2.b("Call 911", null, 0L, e7.b(20), E1.l_2.S, null,
+                        0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+                return I4.n_2.a;
+            }
+            case 11: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                C0.o1_2.b("Close", null, AppColors.colorFog, e7.b(16),
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0,
+                        131058);
+                return I4.n_2.a;
+            }
+            case 12: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                C0.o1_2.b("I'M OK — CANCEL", null, 0L, e7.b(22), E1.l_2.T,
+                        null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
+                        131030);
+                return I4.n_2.a;
+            }
+            case 13: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$OutlinedButton", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                C0.o1_2.b("Call 911 now", null, Y0.n_2.c, e7.b(18),
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0,
+                        131058);
+                return I4.n_2.a;
+            }
+            case 14: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                C0.o1_2.b("Post", null, 0L, 0L, null, null, 0L, null, 0L,
+                        0, false, 0, 0, null, composer, 6, 0, 131070);
+                return I4.n_2.a;
+            }
+            case 15: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                C0.o1_2.b("Open the Feed", null, 0L, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                return I4.n_2.a;
+            }
+            case 16: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                C0.o1_2.b("Sign in", null, 0L, 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                return I4.n_2.a;
+            }
+            default: {
+                o0.P_2 scope = (o0.P_2) arg1;
+                F0.p_2 composer = (F0.p_2) arg2;
+                int changed = ((Number) arg3).intValue();
+                X4.j_2.e("$this$Button", scope);
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
+                    return I4.n_2.a;
+                }
+                C0.o1_2.b("Email me a code", null, 0L, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                return I4.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,374 @@
+package app.calverel.glue;
+
+import collections.CollectionUtils;
+import collections.ListCopies;
+import collections.MapSizing;
+
+import app.detect.AppSettings;
+import app.detect.ClipMeta;
+import app.detect.CrashLog;
+import app.detect.SrtFormat;
+import app.detect.StoredClip;
+
+import camera.SurfaceEvent;
+
+import concurrent.CompletionSignal;
+
+import encoding.SurfaceEncoder;
+
+import errors.EncodeError;
+
+import output.SurfaceForwarder;
+
+import processing.PreviewProcessor;
+import processing.ProcessorOutput;
+import processing.SurfaceRenderer;
+
+import runtime.NullChecks;
+
+import state.StateHolder;
+
+import app.trips.TripDataStore;
+
+import stream.AudioProcessor;
+
+import text.NumberParser;
+import text.StringSplitter;
+
+import threads.ThreadChecks;
+
+import util.PairHolder;
+import util.ValueConsumer;
+
+import video.FinalizeEvent;
+import video.OutputInfo;
+import video.RecordEvent;
+import video.RecordingHandle;
+import video.VideoRecorder;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.Surface;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.y7;
+import com.norlanor.calverel.cam.DashService;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One consumer serves several callbacks. The kind picks the branch, and target and argument are
+ * cast to the types that branch expects, so a kind paired with the wrong objects fails with
+ * ClassCastException.
+ */
+public final class ClipFinishedConsumer implements ValueConsumer {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ClipFinishedConsumer(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override // ValueConsumer
+    public final void accept(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.argument;
+        Object obj3 = this.target;
+        switch (i) {
+            // Kind 0 handles recording events for the current clip. Only a FinalizeEvent does any
+            // work; every other event is ignored.
+            case 0:
+                DashService dashService = (DashService) obj3;
+                CurrentClip currentClip = (CurrentClip) obj2;
+                RecordEvent recordEvent = (RecordEvent) obj;
+                boolean z = DashService.visible;
+                if (recordEvent instanceof FinalizeEvent) {
+                    FinalizeEvent finalizeEvent = (FinalizeEvent) recordEvent;
+                    try {
+                        RecordingHandle recordingHandle = dashService.activeRecording;
+                        if (recordingHandle != null) {
+                            recordingHandle.close();
+                        }
+                    } catch (Throwable th2) {
+                        L6.a(th2);
+                    }
+                    // The handle is cleared even when closing it throws, so a stale handle is
+                    // never kept.
+                    dashService.activeRecording = null;
+                    // Cancels the pending rollover so it cannot act on the clip that has just
+                    // ended.
+                    dashService.mainHandler.removeCallbacks(dashService.clipRollover);
+                    OutputInfo outputInfo = finalizeEvent.output;
+                    int errorCode = finalizeEvent.errorCode;
+                    Uri outputUri = outputInfo.uri;
+                    NullChecks.checkResult("getOutputUri(...)", outputUri);
+                    // An empty output URI means no clip file is available. Metadata and subtitles
+                    // are then skipped, but the error report, cleanup and restart below still run.
+                    if (!outputUri.equals(Uri.EMPTY)) {
+                        try {
+                            String str = currentClip.name;
+                            // Locked clips get _LOCKED in their display name, and the cleanup scan
+                            // below reads that marker back from the name. A failed rename is
+                            // caught on its own, so the metadata is still saved.
+                            if (currentClip.locked) {
+                                str = NumberParser.replace(str, ".mp4", "_LOCKED.mp4");
+                                try {
+                                    ContentResolver contentResolver = dashService.getContentResolver();
+                                    ContentValues contentValues = new ContentValues();
+                                    contentValues.put("_display_name", str);
+                                    contentResolver.update(outputUri, contentValues, null, null);
+                                } catch (Throwable th3) {
+                                    L6.a(th3);
+                                }
+                            }
+                            Cursor query = dashService.getContentResolver().query(outputUri, new String[]{"_size"}, null, null, null);
+                            // The size stays 0 when the query returns null or no row.
+                            long j = 0;
+                            if (query != null) {
+                                try {
+                                    if (query.moveToFirst()) {
+                                        j = query.getLong(0);
+                                    }
+                                } catch (Throwable th4) {
+                                    try {
+                                        throw th4;
+                                    } catch (Throwable th5) {
+                                        x7.a(query, th4);
+                                        throw th5;
+                                    }
+                                }
+                                query.close();
+                            }
+                            TripDataStore tripDataStore = dashService.tripStore;
+                            // A missing store aborts this block only. The catch around it lets the
+                            // error report, cleanup and restart still run.
+                            if (tripDataStore == null) {
+                                NullChecks.failUninitialized("store");
+                                throw null;
+                            }
+                            String obj4 = outputUri.toString();
+                            NullChecks.checkResult("toString(...)", obj4);
+                            long j3 = currentClip.startTime;
+                            // The end time is taken when the finalize event arrives.
+                            long currentTimeMillis = System.currentTimeMillis();
+                            boolean z2 = currentClip.locked;
+                            String str2 = currentClip.trip;
+                            String str3 = currentClip.note;
+                            String sb = currentClip.caption.toString();
+                            NullChecks.checkResult("toString(...)", sb);
+                            // The caption is trimmed before it is stored.
+                            ClipMeta clipMeta = new ClipMeta(obj4, str, j3, currentTimeMillis, z2, j, str2, str3, StringSplitter.trim(sb).toString());
+                            // Replace any earlier entry for the same clip.
+                            Iterable clips = tripDataStore.clips();
+                            // The other entries keep their order, and the new entry goes last.
+                            ArrayList others = new ArrayList();
+                            for (Object item : clips) {
+                                if (!((ClipMeta) item).uri.equals(clipMeta.uri)) {
+                                    others.add(item);
+                                }
+                            }
+                            tripDataStore.saveClips(ListCopies.append(others, clipMeta));
+                            TripDataStore tripDataStore2 = dashService.tripStore;
+                            if (tripDataStore2 != null) {
+                                // The subtitle file is keyed by the final name, including any
+                                // _LOCKED suffix, so it matches the renamed clip. The marks are
+                                // copied before they are formatted.
+                                File p8 = tripDataStore2.subtitleFile(str);
+                                SimpleDateFormat simpleDateFormat = SrtFormat.TIMESTAMP_FORMAT;
+                                y7.c(p8, SrtFormat.formatSubtitles(currentClip.startTime, ListCopies.copy(currentClip.marks)));
+                                // The current clip URI is set only after the metadata and
+                                // subtitles have both been written.
+                                dashService.currentClipUri = obj4;
+                            } else {
+                                NullChecks.failUninitialized("store");
+                                throw null;
+                            }
+                        } catch (Throwable th8) {
+                            L6.a(th8);
+                        }
+                    }
+                    // Code 3 gets its own message, any other nonzero code is logged with its
+                    // number, and 0 logs nothing.
+                    if (errorCode == 3) {
+                        AppSettings.log("Phone storage is full — freeing space");
+                    } else if (errorCode != 0 && errorCode != 0) {
+                        StateHolder statusState = AppSettings.statusState;
+                        AppSettings.log("Clip ended early (code " + errorCode + ")");
+                    }
+                    // Cleanup runs after every finalize, even when this clip's metadata was not
+                    // saved.
+                    try {
+                        TripDataStore tripDataStore3 = dashService.tripStore;
+                        if (tripDataStore3 == null) {
+                            NullChecks.failUninitialized("store");
+                            throw null;
+                        }
+                        Iterable c = tripDataStore3.clips();
+                        // Stored metadata is indexed by URI so that each MediaStore row can look
+                        // up its lock flag. The initial capacity is at least 16.
+                        int capacity = MapSizing.capacity(CollectionUtils.sizeHint(c));
+                        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                        for (Object item : c) {
+                            linkedHashMap.put(((ClipMeta) item).uri, item);
+                        }
+                        // Collect every clip of the app on the device; a clip is locked by its metadata or its file name.
+                        ArrayList arrayList = new ArrayList();
+                        Cursor query2 = dashService.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_size", "date_added", "_display_name"}, "relative_path LIKE ?", new String[]{"Movies/Roadeye Recorder%"}, null);
+                        if (query2 != null) {
+                            try {
+                                while (query2.moveToNext()) {
+                                    String uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, query2.getLong(0)).toString();
+                                    NullChecks.checkResult("toString(...)", uri);
+                                    long j4 = query2.getLong(1);
+                                    // date_added is in seconds and is converted to milliseconds,
+                                    // so 5 becomes 5000.
+                                    long j5 = query2.getLong(2) * 1000;
+                                    ClipMeta clipMeta2 = (ClipMeta) linkedHashMap.get(uri);
+                                    boolean z3 = true;
+                                    // The display name is read only when the metadata does not
+                                    // already mark the clip as locked.
+                                    if (!(clipMeta2 != null && clipMeta2.locked)) {
+                                        String string = query2.getString(3);
+                                        NullChecks.checkResult("getString(...)", string);
+                                        z3 = StringSplitter.contains(string, "_LOCKED");
+                                    }
+                                    arrayList.add(new StoredClip(uri, j4, j5, z3));
+                                }
+                            } catch (Throwable th9) {
+                                try {
+                                    throw th9;
+                                } catch (Throwable th10) {
+                                    x7.a(query2, th9);
+                                    throw th10;
+                                }
+                            }
+                            query2.close();
+                        }
+                        // Delete the clips that exceed the configured storage cap.
+                        TripDataStore tripDataStore4 = dashService.settings;
+                        if (tripDataStore4 != null) {
+                            // The cap is multiplied as a long: the default of 8 gives 8000000000
+                            // bytes, which would overflow an int.
+                            for (Object item : CrashLog.trimToBudget(((SharedPreferences) tripDataStore4.prefs).getInt("capGb", 8) * 1000000000L, arrayList)) {
+                                StoredClip storedClip = (StoredClip) item;
+                                // Each delete is caught on its own, so one failure does not stop
+                                // the rest. The store entry is removed only after the delete call
+                                // returns.
+                                try {
+                                    dashService.getContentResolver().delete(Uri.parse(storedClip.uri), null, null);
+                                    TripDataStore tripDataStore5 = dashService.tripStore;
+                                    if (tripDataStore5 != null) {
+                                        tripDataStore5.removeClip(storedClip.uri);
+                                    } else {
+                                        NullChecks.failUninitialized("store");
+                                        throw null;
+                                    }
+                                } catch (Throwable th11) {
+                                    L6.a(th11);
+                                }
+                            }
+                        } else {
+                            // A missing settings store throws here; the outer catch handles it, so
+                            // the restart below still runs.
+                            NullChecks.failUninitialized("st");
+                            throw null;
+                        }
+                    } catch (Throwable th12) {
+                        L6.a(th12);
+                    }
+                    // A new clip starts only if recording is still set when the old clip
+                    // finalizes.
+                    if (dashService.recording) {
+                        dashService.startRecording();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Kind 1 closes the output, then releases its surface on the renderer's GL thread. The
+            // renderer must be initialized, and the call must be on that thread. A surface that is
+            // no longer in the map is not released again.
+            case 1:
+                PreviewProcessor previewProcessor = (PreviewProcessor) obj3;
+                ProcessorOutput processorOutput = (ProcessorOutput) obj2;
+                SurfaceEvent surfaceEvent = (SurfaceEvent) obj;
+                processorOutput.close();
+                Surface surface = (Surface) previewProcessor.outputSurfaces.remove(processorOutput);
+                if (surface != null) {
+                    SurfaceRenderer renderer = previewProcessor.renderer;
+                    ThreadChecks.checkFlag((AtomicBoolean) renderer.initialized, true);
+                    ThreadChecks.checkThread((Thread) renderer.glThread);
+                    renderer.release(surface, true);
+                    return;
+                }
+                return;
+            // Kind 2 does the same for the audio processor's outputs.
+            case 2:
+                AudioProcessor audioProcessor = (AudioProcessor) obj3;
+                ProcessorOutput processorOutput2 = (ProcessorOutput) obj2;
+                SurfaceEvent surfaceEvent2 = (SurfaceEvent) obj;
+                processorOutput2.close();
+                Surface surface2 = (Surface) audioProcessor.outputSurfaces.remove(processorOutput2);
+                if (surface2 != null) {
+                    SurfaceRenderer renderer2 = audioProcessor.renderer;
+                    ThreadChecks.checkFlag((AtomicBoolean) renderer2.initialized, true);
+                    ThreadChecks.checkThread((Thread) renderer2.glThread);
+                    renderer2.release(surface2, true);
+                    return;
+                }
+                return;
+            // Kind 3 closes the output, but stops the encoder and detaches the surface only when
+            // this output is the pending one. pendingOutput is cleared afterwards, so the same
+            // pair is never detached twice.
+            case 3:
+                SurfaceForwarder surfaceForwarder = (SurfaceForwarder) obj3;
+                ProcessorOutput processorOutput3 = (ProcessorOutput) obj2;
+                SurfaceEvent surfaceEvent3 = (SurfaceEvent) obj;
+                processorOutput3.close();
+                PairHolder pairHolder = surfaceForwarder.pendingOutput;
+                if (pairHolder != null && pairHolder.first == processorOutput3) {
+                    SurfaceEncoder surfaceEncoder = surfaceForwarder.encoder;
+                    Surface surface3 = (Surface) pairHolder.second;
+                    Objects.requireNonNull(surface3);
+                    surfaceEncoder.stop();
+                    surfaceEncoder.surfaceInput.detach(surface3);
+                    surfaceForwarder.pendingOutput = null;
+                    return;
+                }
+                return;
+            // Only the first error is handled, and later ones are ignored. An EncodeError sets
+            // state 5 and anything else sets state 6. The error is stored before onFailure runs,
+            // and the signal completes last.
+            default:
+                VideoRecorder videoRecorder = (VideoRecorder) obj3;
+                CompletionSignal completionSignal = (CompletionSignal) obj2;
+                Throwable th13 = (Throwable) obj;
+                if (videoRecorder.error == null) {
+                    if (th13 instanceof EncodeError) {
+                        videoRecorder.setState(5);
+                    } else {
+                        videoRecorder.setState(6);
+                    }
+                    videoRecorder.error = th13;
+                    videoRecorder.onFailure();
+                    completionSignal.complete(null);
+                    return;
+                }
+                return;
+        }
+    }
+}

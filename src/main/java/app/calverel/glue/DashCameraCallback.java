@@ -1,0 +1,38 @@
+package app.calverel.glue;
+
+import cam.Frame;
+import cam.FrameCallback;
+
+import com.norlanor.calverel.cam.DashService;
+
+/**
+ * Forwards frames to the service: index 0 marks road-camera frames (false), any other index cabin
+ * frames (true).
+ */
+public final class DashCameraCallback implements FrameCallback {
+    public final int index;
+    public final DashService service;
+
+    public DashCameraCallback(DashService dashService, int i) {
+        this.index = i;
+        this.service = dashService;
+    }
+
+    @Override
+    public final void onEvent(Frame event) {
+        switch (index) {
+            case 0:
+                {
+                    boolean visible = DashService.visible;
+                    service.onFrameAvailable(event, false);
+                    return;
+                }
+            default:
+                {
+                    boolean visible = DashService.visible;
+                    service.onFrameAvailable(event, true);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.calverel.glue;
+
+import runtime.NullChecks;
+
+import java.util.ArrayList;
+
+public final class DetectionResult {
+    /**
+     * Must be non-null, because equals, hashCode and toString use it without a null check.
+     */
+    public final ArrayList detections;
+    public final String sign;
+
+    public DetectionResult(String sign, ArrayList detections) {
+        this.detections = detections;
+        this.sign = sign;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof DetectionResult) {
+                DetectionResult out = (DetectionResult) other;
+                // The lists compare element by element and sign compares null-safely, matching
+                // what hashCode combines.
+                if (this.detections.equals(out.detections)
+                        && NullChecks.areEqual(this.sign, out.sign)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.detections.hashCode() * 31;
+        String str = this.sign;
+        // This is (detectionsHash * 31 + signHash) * 31. A null sign adds 0.
+        return (result + (str == null ? 0 : str.hashCode())) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        ArrayList arrayList = this.detections;
+        String str = this.sign;
+        StringBuilder sb = new StringBuilder();
+        sb.append("Out(dets=");
+        sb.append(arrayList);
+        sb.append(", sign=");
+        sb.append(str);
+        sb.append(", limit=");
+        // Always prints limit=null. The class holds no limit field.
+        sb.append((String) null);
+        sb.append(")");
+        return sb.toString();
+    }
+}

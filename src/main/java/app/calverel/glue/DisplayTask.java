@@ -1,0 +1,94 @@
+package app.calverel.glue;
+
+import base.UnitValue;
+
+import app.detect.AppSettings;
+import app.detect.Trip;
+
+import functions.Producer;
+
+import runtime.AuthRequest;
+import runtime.NullChecks;
+
+import state.MutableStateHolder;
+
+import text.MatchFound;
+
+import app.plate.FormState;
+import app.plate.RecordingListener;
+
+import android.hardware.display.DisplayManager;
+import android.view.Display;
+
+import com.norlanor.calverel.cam.DashService;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Each kind runs one UI or display action. All kinds return UnitValue except the last, which
+ * returns a match or null.
+ */
+public final class DisplayTask implements Producer {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DisplayTask(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override // Producer
+    public final Object produce() {
+        switch (this.kind) {
+            case 0:
+                DashService dashService = (DashService) this.target;
+                DisplayManager displayManager = (DisplayManager) this.argument;
+                boolean z = DashService.visible;
+                // Uses the default display's rotation, or 0 when that display is unavailable.
+                Display display = displayManager.getDisplay(0);
+                dashService.setZoomLevel(display != null ? display.getRotation() : 0);
+                return UnitValue.INSTANCE;
+            case 1:
+                String str = (String) this.target;
+                ((MutableStateHolder) this.argument).setValue(Boolean.TRUE);
+                // The status is cleared only if it still shows this message, so a newer message is
+                // never erased.
+                if (NullChecks.equal((String) AppSettings.statusMessage.getValue(), str)) {
+                    AppSettings.log("");
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                ((RecordingListener) this.target).onTripSelected((Trip) this.argument);
+                return UnitValue.INSTANCE;
+            case 3:
+                ((RecordingListener) this.target).onTextEntered((String) this.argument);
+                return UnitValue.INSTANCE;
+            case 4:
+                FormState formState = (FormState) this.target;
+                RecordingListener recordingListener = (RecordingListener) this.argument;
+                // The selection is cleared before the listener is told about the dismissal.
+                formState.selection.setValue(null);
+                recordingListener.onDismissed();
+                return UnitValue.INSTANCE;
+            case 5:
+                ((MutableStateHolder) this.target).setValue(null);
+                ((MutableStateHolder) this.argument).setValue(null);
+                return UnitValue.INSTANCE;
+            // Searches from index 0. Returns null when there is no match, otherwise the matcher
+            // together with its input.
+            default:
+                AuthRequest authRequest = (AuthRequest) this.target;
+                CharSequence charSequence = (CharSequence) this.argument;
+                NullChecks.checkParam("input", charSequence);
+                Matcher matcher = ((Pattern) authRequest.pattern).matcher(charSequence);
+                NullChecks.checkResult("matcher(...)", matcher);
+                if (!matcher.find(0)) {
+                    return null;
+                }
+                return new MatchFound(matcher, charSequence);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.calverel.glue;
+
+import app.detect.ClipMeta;
+
+import functions.Mapper;
+
+import runtime.NullChecks;
+
+import text.StringSplitter;
+
+import app.plate.CalverelWebViewClient;
+
+import android.content.Context;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.norlanor.calverel.cam.DashService;
+import com.norlanor.calverel.ui.MainActivity;
+
+public final class FeedSetup implements Mapper {
+    public final int kind;
+    public final String value;
+
+    public FeedSetup(String str, int i) {
+        this.kind = i;
+        this.value = str;
+    }
+
+    @Override // Mapper
+    public final Object map(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ClipMeta clipMeta = (ClipMeta) obj;
+                boolean z = DashService.visible;
+                NullChecks.checkParam("it", clipMeta);
+                // Appends the value as a new caption line and trims the result, so caption "a"
+                // with value "b" gives "a\nb", and an empty caption gives "b".
+                return ClipMeta.copyWith(clipMeta, null, false, 0L, null, StringSplitter.trim(clipMeta.caption + "\n" + this.value).toString(), 255);
+            case 1:
+                ClipMeta clipMeta2 = (ClipMeta) obj;
+                int i = MainActivity.unsetIndex;
+                NullChecks.checkParam("it", clipMeta2);
+                // Same as kind 0, used by MainActivity.
+                return ClipMeta.copyWith(clipMeta2, null, false, 0L, null, StringSplitter.trim(clipMeta2.caption + "\n" + this.value).toString(), 255);
+            default:
+                Context context = (Context) obj;
+                NullChecks.checkParam("cx", context);
+                WebView webView = new WebView(context);
+                WebSettings settings = webView.getSettings();
+                // JavaScript and DOM storage are enabled, and media playback waits for a user
+                // gesture.
+                settings.setJavaScriptEnabled(true);
+                settings.setDomStorageEnabled(true);
+                settings.setMediaPlaybackRequiresUserGesture(true);
+                webView.setWebViewClient(new CalverelWebViewClient());
+                // The cookie is set only for a nonempty value, and before the page loads, so the
+                // first request already carries it.
+                if (this.value.length() > 0) {
+                    CookieManager.getInstance().setCookie("https://roadeye.example", "fs=" + this.value + "; Path=/; Secure; HttpOnly");
+                }
+                webView.loadUrl("https://roadeye.example/calverel-feed/?app=1");
+                return webView;
+        }
+    }
+}

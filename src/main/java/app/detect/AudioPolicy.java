@@ -1,0 +1,37 @@
+package app.detect;
+
+import org.jetbrains.annotations.NotNull;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
+
+import strings.StateNames;
+
+import java.util.Set;
+
+/**
+ * All-party-consent ("two-party consent") states, where voices are not recorded.
+ */
+public abstract class AudioPolicy {
+
+    @NotNull
+    public static final Set recordingStates;
+
+    static {
+        // Names must match exactly, written in full and capitalised. "CA" or "california" is not
+        // found, so it is treated as allowed.
+        recordingStates = S6.a(new String[]{"California", "Connecticut", "Delaware", "Florida", "Illinois", "Maryland", "Massachusetts", "Michigan", "Missouri", "Montana", "Nevada", "New Hampshire", "Oregon", "Pennsylvania", "Washington", "Hawaii", "Maine"});
+    }
+
+    @NotNull
+    public static Gate gateForState(@org.jetbrains.annotations.Nullable String str) {
+        // An unknown location is refused rather than allowed, so audio stays off until a state is
+        // known.
+        if (str == null) {
+            return new Gate(null, "Audio off: your location isn't known (or isn't in the US), so voices aren't recorded.", false);
+        }
+        if (!recordingStates.contains(str)) {
+            return new Gate(str, "", true);
+        }
+        return new Gate(str, StateNames.concat("Audio off: recording voices isn't allowed in ", str, " without everyone's consent."), false);
+    }
+}

@@ -1,0 +1,96 @@
+package app.detect;
+
+import results.OcrResult;
+import util.HashUtil;
+
+/**
+ * Maps view coordinates back to image coordinates for an image scaled to fill the view and
+ * centered in it.
+ */
+public final class FrameMap {
+    public final float viewWidth;
+
+    public final float viewHeight;
+
+    public final float imageWidth;
+
+    public final float imageHeight;
+
+    public final float scale;
+
+    public final float offsetX;
+
+    public final float offsetY;
+
+    /**
+     * scale is the larger of the two ratios, so the image covers the view and the overflowing axis
+     * is cropped. View 1080x1920 with image 480x640 gives scale 3, offsetX -180 and offsetY 0.
+     * Zero image sizes give an infinite or NaN scale.
+     */
+    public FrameMap(float f, float f2, float f3, float f4) {
+        super();
+        this.viewWidth = f;
+        this.viewHeight = f2;
+        this.imageWidth = f3;
+        this.imageHeight = f4;
+        float fCoerceAtLeast = Math.max(f / f3, f2 / f4);
+        this.scale = fCoerceAtLeast;
+        float f5 = (f - (f3 * fCoerceAtLeast)) / 2;
+        this.offsetX = f5;
+        this.offsetY = (f2 - (f4 * fCoerceAtLeast)) / 2;
+    }
+
+    /**
+     * Reverses the offset, then the scale; with the example above, view (540, 960) maps to image
+     * (240, 320).
+     */
+    public final OcrResult viewToFrame(float f, float f2) {
+        float f3 = this.scale;
+        Float fValueOf = f - this.offsetX;
+        float f4 = fValueOf / f3;
+        float f5 = (f2 - this.offsetY) / f3;
+        OcrResult ocrResult;
+        ocrResult = (OcrResult) (new OcrResult(f4, f5));
+        return ocrResult;
+    }
+
+    /**
+     * Compares only the four inputs, since scale and the offsets are derived from them.
+     */
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (!(object instanceof FrameMap)) {
+            return false;
+        }
+        FrameMap other = (FrameMap) object;
+        if (Float.compare(this.viewWidth, other.viewWidth) != 0) {
+            return false;
+        } else if (Float.compare(this.viewHeight, other.viewHeight) != 0) {
+            return false;
+        } else if (Float.compare(this.imageWidth, other.imageWidth) != 0) {
+            return false;
+        } else {
+            return Float.compare(this.imageHeight, other.imageHeight) == 0;
+        }
+    }
+
+    public final int hashCode() {
+        return Float.hashCode(this.imageHeight) + HashUtil.addFloat(this.imageWidth, HashUtil.addFloat(this.viewHeight, Float.hashCode(this.viewWidth) * 31, 31), 31);
+    }
+
+    public final String toString() {
+        float f = this.imageWidth;
+        float f2 = this.imageHeight;
+        StringBuilder sb = new StringBuilder("FrameMap(vw=");
+        sb.append(this.viewWidth);
+        sb.append(", vh=");
+        sb.append(this.viewHeight);
+        sb.append(", iw=");
+        sb.append(f);
+        sb.append(", ih=");
+        sb.append(f2);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,59 @@
+package app.detect;
+
+import org.jetbrains.annotations.NotNull;
+
+import lang.NullChecks;
+import strings.StateNames;
+
+/** Decision of the recording gate. Never dead-ends: [reason] says why audio is off. */
+public final class Gate {
+
+    /**
+     * False means audio is off. AudioPolicy never pairs false with an empty reason.
+     */
+    public final boolean allowed;
+
+    /** US state name this decision was made for (null = location unknown or not in the US). */
+    @org.jetbrains.annotations.Nullable
+    public final String state;
+
+    /** Human-readable reason. Empty when [allowed]. */
+    @NotNull
+    public final String reason;
+
+    /**
+     * Argument order is state, reason, allowed. Only reason is null-checked, so state may be null.
+     */
+    public Gate(@org.jetbrains.annotations.Nullable String str, @NotNull String str2, boolean z) {
+        NullChecks.checkParam("reason", str2);
+        this.allowed = z;
+        this.state = str;
+        this.reason = str2;
+    }
+
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Gate)) {
+            return false;
+        }
+        Gate gate = (Gate) obj;
+        return this.allowed == gate.allowed && NullChecks.areEqual(this.state, gate.state) && NullChecks.areEqual(this.reason, gate.reason);
+    }
+
+    /**
+     * Uses the same three fields as equals. A null state adds 0.
+     */
+    public int hashCode() {
+        int iHashCode = Boolean.hashCode(this.allowed) * 31;
+        String str = this.state;
+        return this.reason.hashCode() + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31);
+    }
+
+    @NotNull
+    public String toString() {
+        StringBuilder sbG = new StringBuilder("Gate(allowed=").append(this.allowed).append(", state=").append(this.state).append(", reason=");
+        return StateNames.finish(sbG, this.reason, ")");
+    }
+}

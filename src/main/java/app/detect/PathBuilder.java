@@ -1,0 +1,200 @@
+package app.detect;
+
+import app.compat.CompatFlag;
+import app.lang.NullChecks;
+import app.net.HeaderList;
+import app.path.ClosePathNode;
+import app.path.CubicNode;
+import app.path.HorizontalNode;
+import app.path.LineNode;
+import app.path.MoveNode;
+import app.path.QuadNode;
+import app.path.RelativeCubicNode;
+import app.path.RelativeHorizontalNode;
+import app.path.RelativeQuadNode;
+import app.path.RelativeVerticalNode;
+import app.path.SmoothNode;
+import app.path.VerticalNode;
+import app.strings.StringSplitter;
+import app.support.HeaderChecks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * entries holds whatever the called methods add, either path nodes or alternating name and value
+ * strings.
+ */
+public final class PathBuilder {
+    public final int kind;
+    public ArrayList entries;
+
+    public void removeHeader(String name) {
+        ArrayList arrayList = this.entries;
+        int i = 0;
+        // Entries are name/value pairs at even and odd indices. A matching name removes both, and
+        // i steps back so the pair shifted into place is checked next. For example, removing "a"
+        // from [a, 1, b, 2] leaves [b, 2] and rechecks index 0.
+        while (i < arrayList.size()) {
+            if (name.equalsIgnoreCase((String) arrayList.get(i))) {
+                arrayList.remove(i);
+                arrayList.remove(i);
+                i -= 2;
+            }
+            i += 2;
+        }
+    }
+
+    /**
+     * Every entry must be a CompatFlag or the cast fails. An empty list gives "".
+     */
+    public static String describe(PathBuilder pathBuilder) {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = ((Iterable) pathBuilder.entries).iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            arrayList.add(((CompatFlag) next).getClass().getSimpleName());
+        }
+        return String.join(" | ", arrayList);
+    }
+
+    public void smoothTo(float x, float y) {
+        this.entries.add(new SmoothNode(x, y));
+    }
+
+    public void verticalTo(float y) {
+        this.entries.add(new VerticalNode(y));
+    }
+
+    public void quadTo(float x1, float y1, float x2, float y2) {
+        this.entries.add(new QuadNode(x1, y1, x2, y2));
+    }
+
+    public void relativeQuadTo(float x1, float y1, float x2, float y2) {
+        this.entries.add(new RelativeQuadNode(x1, y1, x2, y2));
+    }
+
+    public void relativeVerticalTo(float y) {
+        this.entries.add(new RelativeVerticalNode(y));
+    }
+
+    /**
+     * Copies the given list and always sets kind 7.
+     */
+    public PathBuilder(List list) {
+        this.kind = 7;
+        this.entries = new ArrayList(list);
+    }
+
+    public void lineTo(float x, float y) {
+        this.entries.add(new LineNode(x, y));
+    }
+
+    public void horizontalTo(float x) {
+        this.entries.add(new HorizontalNode(x));
+    }
+
+    public void relativeHorizontalTo(float x) {
+        this.entries.add(new RelativeHorizontalNode(x));
+    }
+
+    public void moveTo(float x, float y) {
+        this.entries.add(new MoveNode(x, y));
+    }
+
+    public void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        this.entries.add(new CubicNode(x1, y1, x2, y2, x3, y3));
+    }
+
+    public void relativeCubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        this.entries.add(new RelativeCubicNode(x1, y1, x2, y2, x3, y3));
+    }
+
+    public void addClosePath() {
+        this.entries.add(ClosePathNode.INSTANCE);
+    }
+
+    public HeaderList build() {
+        // Every entry must be a String, or toArray throws ArrayStoreException.
+        return new HeaderList((String[]) this.entries.toArray(new String[0]));
+    }
+
+    /**
+     * Keeps the given list itself, not a copy, so later changes show in both.
+     */
+    public PathBuilder(int kind, ArrayList list) {
+        this.kind = kind;
+        this.entries = list;
+    }
+
+    public PathBuilder(int kind) {
+        this.kind = kind;
+        // Kind 5 gets capacity 20, kind 6 leaves entries null, and any other kind gets 32.
+        switch (kind) {
+            case 5:
+                this.entries = new ArrayList(20);
+                return;
+            case 6:
+                return;
+            default:
+                this.entries = new ArrayList(32);
+                return;
+        }
+    }
+
+    /**
+     * Matches the exact class only. containsInstanceOf and filterInstances also accept subclasses.
+     */
+    public CompatFlag findInstanceOf(Class cls) {
+        Iterator it = ((Iterable) this.entries).iterator();
+        while (it.hasNext()) {
+            CompatFlag flag = (CompatFlag) it.next();
+            if (flag.getClass() == cls) {
+                return flag;
+            }
+        }
+        return null;
+    }
+
+    public boolean containsInstanceOf(Class cls) {
+        Iterator it = ((Iterable) this.entries).iterator();
+        while (it.hasNext()) {
+            if (cls.isAssignableFrom(((CompatFlag) it.next()).getClass())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public ArrayList filterInstances(Class cls) {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = ((Iterable) this.entries).iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (cls.isAssignableFrom(((CompatFlag) next).getClass())) {
+                arrayList.add(next);
+            }
+        }
+        return arrayList;
+    }
+
+    public void addHeaderUnchecked(String name, String value) {
+        NullChecks.checkParameterNotNull("name", name);
+        NullChecks.checkParameterNotNull("value", value);
+        ArrayList arrayList = this.entries;
+        arrayList.add(name);
+        // The value is trimmed, but the name is stored exactly as given.
+        arrayList.add(StringSplitter.trim(value).toString());
+    }
+
+    /**
+     * Name and value are validated before storing. addHeaderUnchecked alone only rejects nulls.
+     */
+    public void addHeader(String name, String value) {
+        NullChecks.checkParameterNotNull("value", value);
+        HeaderChecks.checkName(name);
+        HeaderChecks.checkValue(value, name);
+        addHeaderUnchecked(name, value);
+    }
+}

@@ -1,0 +1,56 @@
+package app.detect;
+
+import java.util.Arrays;
+
+import app.camera.CameraStateUtil;
+import app.lang.NullChecks;
+
+/**
+ * One OCR read holding the text, one confidence per character, and the frame's sharpness.
+ */
+public final class PlateRead {
+    public final String text;
+    public final float[] confidences;
+    public final double sharpness;
+
+    public PlateRead(String str, float[] fArr, double d) {
+        this.text = str;
+        this.confidences = fArr;
+        this.sharpness = d;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlateRead)) {
+            return false;
+        }
+        PlateRead plateRead = (PlateRead) obj;
+        if (!NullChecks.areEqual(this.text, plateRead.text)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.confidences, plateRead.confidences)) {
+            return false;
+        }
+        if (Double.compare(this.sharpness, plateRead.sharpness) != 0) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash combines the text, the confidence array contents and the sharpness, each step
+        // multiplied by 31.
+        return Double.hashCode(this.sharpness) + ((Arrays.hashCode(this.confidences) + (this.text.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        String arrays = Arrays.toString(this.confidences);
+        // The sharpness is appended as a double after the confidence list.
+        return CameraStateUtil.builderOf("PlateRead(text=", this.text, ", conf=", arrays, ", sharp=").append(this.sharpness).append(")").toString();
+    }
+}

@@ -1,0 +1,154 @@
+package app.detect;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.R6;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.W6;
+
+import app.calverel.glue.ExtractorFunction;
+import collections.CollectionUtils;
+import collections.ListCopies;
+import runtime.NullChecks;
+import text.NumberParser;
+import text.StringSplitter;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * Text-cleaning helpers for plate OCR. A reading that compacts to one of the
+ * noise words is never taken as a plate.
+ */
+public abstract class PlateTextUtils {
+    /**
+     * Entries are matched against the compacted form, which has no spaces, so two-word names are
+     * stored joined.
+     */
+    public static final Set<String> noiseWords = S6.a(new String[]{
+            "FORD", "HONDA", "TOYOTA", "NISSAN", "CHEVROLET", "CHEVY", "TESLA", "SUBARU",
+            "HYBRID", "DEALER", "LIMITED", "SPORT", "MASSACHUSETTS", "CALIFORNIA",
+            "NEWYORK", "TEXAS", "FLORIDA"});
+
+    /** Uppercase, strip everything except letters, digits, spaces and dashes, trim and collapse whitespace. */
+    public static String cleanText(String s) {
+        NullChecks.checkParameter("s", s);
+        // A fixed locale keeps upper-casing independent of the device's language.
+        Locale locale = Locale.US;
+        NullChecks.checkValue("US", locale);
+        String upper = s.toUpperCase(locale);
+        NullChecks.checkValue("toUpperCase(...)", upper);
+        // Runs after upper-casing so that lower-case input survives. Tabs and other whitespace are
+        // removed here, not collapsed. Example: " ab-12  c!" becomes "AB-12 C".
+        Pattern pattern = Pattern.compile("[^A-Z0-9 -]");
+        NullChecks.checkValue("compile(...)", pattern);
+        String replaced1 = pattern.matcher(upper).replaceAll("");
+        NullChecks.checkValue("replaceAll(...)", replaced1);
+        String trimmed = StringSplitter.trim(replaced1).toString();
+        Pattern whitespace = Pattern.compile("\\s+");
+        NullChecks.checkValue("compile(...)", whitespace);
+        NullChecks.checkParameter("input", trimmed);
+        String replaced2 = whitespace.matcher(trimmed).replaceAll(" ");
+        NullChecks.checkValue("replaceAll(...)", replaced2);
+        return replaced2;
+    }
+
+    /** Drop spaces and dashes and map O, I and Q to their digit lookalikes. */
+    public static String substituteLookalikes(String s) {
+        return NumberParser.replaceChar(NumberParser.replaceChar(NumberParser.replaceChar(NumberParser.replace(NumberParser.replace(s, " ", ""), "-", ""), 'O', '0'), 'I', '1'), 'Q', '0');
+    }
+
+    /**
+     * Cheap check that a bit of text is plausibly a plate at all: 2-8 characters
+     * once compacted, not a noise word, at most two separators, and either 4-8
+     * characters mixing letters and digits or 3-7 digits only.
+     */
+    public static boolean isPlausiblePlate(String s) {
+        NullChecks.checkParameter("raw", s);
+        String cleaned = cleanText(s);
+        String compact = NumberParser.replace(NumberParser.replace(cleaned, " ", ""), "-", "");
+        int length = compact.length();
+        if (2 > length || length >= 9 || noiseWords.contains(compact)) {
+            return false;
+        }
+        int cnt1 = 0;
+        // Separators are counted after cleaning, so a run of spaces counts once.
+        for (int i = 0; i < cleaned.length(); i++) {
+            char item = cleaned.charAt(i);
+            if (item == ' ' || item == '-') {
+                cnt1++;
+            }
+        }
+        if (cnt1 <= 2) {
+            int cnt2 = 0;
+            for (int i2 = 0; i2 < compact.length(); i2++) {
+                if (Character.isDigit(compact.charAt(i2))) {
+                    cnt2++;
+                }
+            }
+            int cnt3 = 0;
+            for (int i3 = 0; i3 < compact.length(); i3++) {
+                if (Character.isLetter(compact.charAt(i3))) {
+                    cnt3++;
+                }
+            }
+            // Mixed text needs at least 4 characters. Letters alone are always rejected.
+            if (cnt2 >= 1 && cnt3 >= 1 && compact.length() >= 4) {
+                return true;
+            }
+            // Digits alone need 3 to 7, so eight digits fail even though they pass the length
+            // check above.
+            if (cnt2 >= 3 && cnt3 == 0) {
+                int l2 = compact.length();
+                return 3 <= l2 && l2 < 8;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * Picks the best cleaned reading: readings are grouped by their lookalike-free
+     * form, the best-scoring group wins, and within it the reading whose length
+     * is most common is returned.
+     */
+    public static String mostCommonPlate(ArrayList<String> pl) {
+        ArrayList arrayList2 = new ArrayList<>();
+        for (Object item : pl) {
+            if (isPlausiblePlate((String) item)) {
+                arrayList2.add(item);
+            }
+        }
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList2));
+        for (Object item2 : arrayList2) {
+            arrayList.add(cleanText((String) item2));
+        }
+        if (arrayList.isEmpty()) {
+            return null;
+        }
+        ArrayList arrayList4 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList));
+        for (Object item3 : arrayList) {
+            String str = (String) item3;
+            arrayList4.add(substituteLookalikes(str));
+        }
+        // Each distinct lookalike-free form is scored against every reading, duplicates included.
+        Object maxBy = ListCopies.maxWith(ListCopies.toSet(arrayList4), W6.a(new DispatchFunction(0, arrayList4), new ExtractorFunction(6)));
+        NullChecks.checkNotNull(maxBy);
+        String str2 = (String) maxBy;
+        ArrayList arrayList5 = new ArrayList<>();
+        for (Object item4 : arrayList) {
+            if (substituteLookalikes((String) item4).equals(str2)) {
+                arrayList5.add(item4);
+            }
+        }
+        Iterable iterable = (Iterable) R6.a(new PathBuilder(3, arrayList5)).entrySet();
+        Comparator comparator = W6.a(
+                new ExtractorFunction(7),
+                new ExtractorFunction(8));
+        Object maxWith = ListCopies.maxWith(iterable, comparator);
+        NullChecks.checkNotNull(maxWith);
+        return (String) ((Map.Entry) maxWith).getKey();
+    }
+}

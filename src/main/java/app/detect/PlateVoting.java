@@ -1,0 +1,263 @@
+package app.detect;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.s6;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.collections.ArrayUtils;
+import app.collections.CollectionUtils;
+import app.collections.ListCopies;
+import app.core.OcrResult;
+import app.lang.NullChecks;
+
+/**
+ * Combines several OCR reads of one plate into a single result by confidence-weighted voting.
+ */
+public final class PlateVoting {
+    public int minVotes;
+    public final ArrayList reads;
+
+    public PlateVoting(ArrayList arrayList) {
+        this.reads = arrayList;
+    }
+
+    public void addRead(PlateRead plateRead) {
+        // Reads with sharpness below 60 or text shorter than 2 characters are ignored.
+        if (plateRead.sharpness < 60.0) {
+            return;
+        }
+        if (plateRead.text.length() < 2) {
+            return;
+        }
+        ArrayList arrayList = this.reads;
+        arrayList.add(plateRead);
+        // Only the 12 most recent reads are kept, and the oldest is dropped first.
+        if (arrayList.size() > 12) {
+            arrayList.remove(0);
+        }
+    }
+
+    public boolean hasEnoughReads() {
+        // True only when there are strictly more reads than minVotes. For example, minVotes 2
+        // needs 3 reads.
+        return this.minVotes < this.reads.size();
+    }
+
+    /**
+     * True when at least minVotes reads parse to the same text as the consensus. It is false when
+     * there is no consensus.
+     */
+    public boolean hasConsensus() {
+        int i;
+        PlateResult consensus = computeConsensus();
+        if (consensus == null) {
+            return false;
+        }
+        ArrayList arrayList = this.reads;
+        if (arrayList != null && arrayList.isEmpty()) {
+            i = 0;
+        } else {
+            i = 0;
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                if (NullChecks.areEqual(s6.a(((PlateRead) next).text).text, consensus.text)) {
+                    i++;
+                    // A wrap below zero means the count overflowed.
+                    if (i < 0) {
+                        throw new ArithmeticException("Count overflow has happened.");
+                    }
+                }
+            }
+        }
+        if (i >= this.minVotes) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Picks the dominant text length, votes per character position among reads of that length,
+     * averages confidences, normalizes the text, then counts how many reads support it. Returns
+     * null when there are no reads.
+     */
+    public PlateResult computeConsensus() {
+        float lengthScore;
+        int i;
+        float charScore;
+        ArrayList arrayList = this.reads;
+        if (arrayList.isEmpty()) {
+            return null;
+        }
+        LinkedHashMap scoreByLength = new LinkedHashMap();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            PlateRead plateRead = (PlateRead) it.next();
+            Integer length = Integer.valueOf(plateRead.text.length());
+            Float previous = (Float) scoreByLength.get(length);
+            if (previous != null) {
+                lengthScore = previous.floatValue();
+            } else {
+                lengthScore = 0.0f;
+            }
+            // A length's score is the sum of every character confidence of reads with that length.
+            // Example: one "AB1" read at 0.9 per character scores 2.7, beating one "AB12" read at
+            // 0.5 per character with 2.0.
+            scoreByLength.put(length, Float.valueOf(lengthScore + (float) ArrayUtils.sum(plateRead.confidences)));
+        }
+        // Pick the length with the highest summed confidence; the first one wins ties.
+        Iterator lengthEntries = scoreByLength.entrySet().iterator();
+        Object bestLength;
+        if (!lengthEntries.hasNext()) {
+            bestLength = null;
+        } else {
+            bestLength = lengthEntries.next();
+            if (lengthEntries.hasNext()) {
+                float bestScore = ((Number) ((Map.Entry) bestLength).getValue()).floatValue();
+                do {
+                    Object candidate = lengthEntries.next();
+                    float score = ((Number) ((Map.Entry) candidate).getValue()).floatValue();
+                    if (Float.compare(bestScore, score) < 0) {
+                        bestScore = score;
+                        bestLength = candidate;
+                    }
+                } while (lengthEntries.hasNext());
+            }
+        }
+        Map.Entry entry = (Map.Entry) bestLength;
+        NullChecks.checkNotNull(entry);
+        int intValue = ((Number) entry.getKey()).intValue();
+        ArrayList sameLength = new ArrayList();
+        Iterator readIterator = ((Iterable) arrayList).iterator();
+        while (readIterator.hasNext()) {
+            Object next = readIterator.next();
+            if (((PlateRead) next).text.length() == intValue) {
+                sameLength.add(next);
+            }
+        }
+        char[] cArr = new char[intValue];
+        float agreementSum = 0.0f;
+        for (int position = 0; position < intValue; position++) {
+            // Character ties go to whichever entry the HashMap yields first, unlike the length
+            // vote, which keeps insertion order.
+            HashMap scoreByChar = new HashMap();
+            Iterator sameLengthIterator = sameLength.iterator();
+            while (sameLengthIterator.hasNext()) {
+                PlateRead plateRead = (PlateRead) sameLengthIterator.next();
+                Character character = Character.valueOf(plateRead.text.charAt(position));
+                Float previous = (Float) scoreByChar.get(Character.valueOf(plateRead.text.charAt(position)));
+                if (previous != null) {
+                    charScore = previous.floatValue();
+                } else {
+                    charScore = 0.0f;
+                }
+                // Each read's confidences must be at least as long as its text, or this index
+                // fails.
+                scoreByChar.put(character, Float.valueOf(charScore + plateRead.confidences[position]));
+            }
+            Iterator charEntries = scoreByChar.entrySet().iterator();
+            Object bestChar;
+            if (!charEntries.hasNext()) {
+                bestChar = null;
+            } else {
+                bestChar = charEntries.next();
+                if (charEntries.hasNext()) {
+                    float bestScore = ((Number) ((Map.Entry) bestChar).getValue()).floatValue();
+                    do {
+                        Object candidate = charEntries.next();
+                        float score = ((Number) ((Map.Entry) candidate).getValue()).floatValue();
+                        if (Float.compare(bestScore, score) < 0) {
+                            bestScore = score;
+                            bestChar = candidate;
+                        }
+                    } while (charEntries.hasNext());
+                }
+            }
+            Map.Entry charEntry = (Map.Entry) bestChar;
+            NullChecks.checkNotNull(charEntry);
+            cArr[position] = ((Character) charEntry.getKey()).charValue();
+            float winnerScore = ((Number) charEntry.getValue()).floatValue();
+            Collection values = scoreByChar.values();
+            NullChecks.checkExpressionNotNull("<get-values>(...)", values);
+            Iterator valueIterator = values.iterator();
+            float totalScore = 0.0f;
+            while (valueIterator.hasNext()) {
+                totalScore += ((Number) valueIterator.next()).floatValue();
+            }
+            // Position agreement is the winner's share of the position's total score. For example,
+            // 1.8 out of 2.5 adds 0.72.
+            agreementSum += winnerScore / totalScore;
+        }
+        String str = new String(cArr);
+        float[] fArr = new float[intValue];
+        for (int position = 0; position < intValue; position++) {
+            ArrayList positionConfidences = new ArrayList(CollectionUtils.sizeHint(sameLength));
+            Iterator sameLengthIterator = sameLength.iterator();
+            while (sameLengthIterator.hasNext()) {
+                positionConfidences.add(Float.valueOf(((PlateRead) sameLengthIterator.next()).confidences[position]));
+            }
+            fArr[position] = (float) ListCopies.average(positionConfidences);
+        }
+        String normalizePlate = PlateCorrector.normalizePlate(str);
+        OcrResult ocrResult;
+        // If normalization changes the length, the raw voted string is parsed instead.
+        if (normalizePlate.length() != intValue) {
+            ocrResult = s6.a(str);
+        } else {
+            OcrResult parsed = s6.a(normalizePlate);
+            String parsedText = (String) parsed.text;
+            String parsedPattern = (String) parsed.pattern;
+            // With an empty pattern, the normalized text is kept as is and no pattern is attached.
+            if (parsedPattern.length() == 0) {
+                ocrResult = new OcrResult(normalizePlate, "");
+            } else {
+                int length = normalizePlate.length();
+                char[] merged = new char[length];
+                // Keep the normalized character only where it differs and the average confidence is high.
+                for (int position = 0; position < length; position++) {
+                    if (parsedText.charAt(position) != normalizePlate.charAt(position) && fArr[position] >= 0.8f) {
+                        merged[position] = normalizePlate.charAt(position);
+                    } else {
+                        merged[position] = parsedText.charAt(position);
+                    }
+                }
+                String mergedText = new String(merged);
+                ocrResult = new OcrResult(mergedText, parsedPattern);
+            }
+        }
+        String resultText = (String) ocrResult.text;
+        i = 0;
+        if (!arrayList.isEmpty()) {
+            Iterator countIterator = arrayList.iterator();
+            while (countIterator.hasNext()) {
+                Object next = countIterator.next();
+                if (NullChecks.areEqual(s6.a(((PlateRead) next).text).text, resultText)) {
+                    i++;
+                    if (i < 0) {
+                        throw new ArithmeticException("Count overflow has happened.");
+                    }
+                }
+            }
+        }
+        // Agreement is the mean position agreement scaled by the share of reads with the winning
+        // length. For example, 0.9 × 6 / 8 reads gives 0.675. frames is the total number of reads.
+        PlateResult plateResult = new PlateResult(resultText, (agreementSum / intValue) * sameLength.size() / arrayList.size(), arrayList.size(), (String) ocrResult.pattern);
+        if (i >= this.minVotes) {
+            return plateResult;
+        }
+        // Too few reads match the final text, so frames is capped at 2, which always makes
+        // isUncertain true.
+        return new PlateResult(resultText, plateResult.agreement, Math.min(plateResult.frames, 2), plateResult.pattern);
+    }
+
+    public PlateVoting(int i) {
+        // Bit 0 of i set gives minVotes 3, otherwise 2.
+        this.minVotes = (i & 1) != 0 ? 3 : 2;
+        this.reads = new ArrayList();
+    }
+}

@@ -1,0 +1,25 @@
+package app.detect;
+
+import functions.IndexCallback;
+
+import runtime.NullChecks;
+
+// True for tracks last seen more than 1500 ms before the given time.
+public final class StaleTrackFilter implements IndexCallback {
+    public final long thresholdMs;
+
+    /**
+     * nowMs is stored as the reference time; the 1500 ms limit itself is fixed.
+     */
+    public StaleTrackFilter(long nowMs) {
+        this.thresholdMs = nowMs;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Track2 track = (Track2) obj;
+        NullChecks.checkParameter("it", track);
+        // Strictly greater, so a track exactly 1500 ms old is kept.
+        return Boolean.valueOf(thresholdMs - track.last > 1500);
+    }
+}

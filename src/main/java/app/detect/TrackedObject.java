@@ -1,0 +1,70 @@
+package app.detect;
+
+import android.graphics.RectF;
+
+import checks.NullChecks;
+import util.HashUtil;
+
+/**
+ * One object with its box, label and score.
+ *
+ * @param trackId may be null.
+ */
+public final class TrackedObject {
+    public final RectF box;
+
+    public final String label;
+
+    public final float score;
+
+    public final Integer trackId;
+
+    /**
+     * Only box is required; label and trackId may be null.
+     */
+    public TrackedObject(RectF rectF, String str, float f, Integer num) {
+        NullChecks.checkParameter("box", rectF);
+        this.box = rectF;
+        this.label = str;
+        this.score = f;
+        this.trackId = num;
+    }
+
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof TrackedObject)) {
+            return false;
+        }
+        TrackedObject trackedObject = (TrackedObject) object;
+        if (!NullChecks.areEqual(this.box, trackedObject.box)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.label, trackedObject.label)) {
+            return false;
+        }
+        if (Float.compare(this.score, trackedObject.score) != 0) {
+            return false;
+        }
+        // Two objects with null trackIds are equal if the other fields match.
+        return NullChecks.areEqual(this.trackId, trackedObject.trackId);
+    }
+
+    /**
+     * Null label and null trackId each contribute 0, matching equals, which treats two nulls as
+     * equal.
+     */
+    public final int hashCode() {
+        int iHashCode = this.box.hashCode() * 31;
+        String str = this.label;
+        int iA = HashUtil.addFloat(this.score, (iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
+        Integer num = this.trackId;
+        return iA + (num != null ? num.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return "Obj(box=" + this.box + ", label=" + this.label + ", score=" + this.score + ", trackId=" + this.trackId + ")";
+    }
+}

@@ -1,0 +1,202 @@
+package app.detect;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import hash.HashUtil;
+import lang.NullChecks;
+import text.CameraStateUtil;
+
+/** Details of one vehicle: plate, make and model, years, photos and edit state. */
+public final class VehicleInfo {
+    /**
+     * plate is the only field the main constructor lets be null. It does not check state, company
+     * or bizSearch either, but copy$default does.
+     */
+    public final String label, plate, name, make, model, color, confidence, note, platePhoto, carPhoto;
+    public final String state;
+    /** Body style; "" until known. */
+    public final String body;
+    public final String company;
+    public final String bizSearch;
+    public final boolean checkPhoto;
+    public final int yearFrom, yearTo;
+    /** True once any field was edited; copies made by [copy$default] set it unless asked to keep the old value. */
+    public final boolean edited;
+
+    /**
+     * Argument order differs from the field declarations: state comes second, and company and
+     * bizSearch come after body. edited is stored as given.
+     */
+    public VehicleInfo(String label, String state, @Nullable String plate, String name, String make,
+                       String model, int yearFrom, int yearTo, String color, String confidence,
+                       String note, String body, String company,
+                       String bizSearch, String platePhoto, String carPhoto,
+                       boolean checkPhoto, boolean edited) {
+        NullChecks.checkParam("label", label);
+        NullChecks.checkParam("name", name);
+        NullChecks.checkParam("make", make);
+        NullChecks.checkParam("model", model);
+        NullChecks.checkParam("color", color);
+        NullChecks.checkParam("confidence", confidence);
+        NullChecks.checkParam("note", note);
+        NullChecks.checkParam("body", body);
+        NullChecks.checkParam("platePhoto", platePhoto);
+        NullChecks.checkParam("carPhoto", carPhoto);
+        this.label = label;
+        this.state = state;
+        this.plate = plate;
+        this.name = name;
+        this.make = make;
+        this.model = model;
+        this.yearFrom = yearFrom;
+        this.yearTo = yearTo;
+        this.color = color;
+        this.confidence = confidence;
+        this.note = note;
+        this.body = body;
+        this.company = company;
+        this.bizSearch = bizSearch;
+        this.platePhoto = platePhoto;
+        this.carPhoto = carPhoto;
+        this.checkPhoto = checkPhoto;
+        this.edited = edited;
+    }
+
+    /** Each bit set in [i] replaces the matching argument with its default; company and bizSearch start empty. */
+    public VehicleInfo(String label, String state, String plate, String name, String make, String model, int yearFrom, int yearTo, String color, String confidence, String note, String body, String platePhoto, String carPhoto, boolean checkPhoto, int i) {
+        // Bit values: 4 plate (null), 8 name, 16 make, 32 model, 64 yearFrom (0), 128 yearTo (0),
+        // 256 color, 512 confidence, 1024 note, 2048 body, 32768 platePhoto, 65536 carPhoto,
+        // 131072 checkPhoto (false). Every other default is "". label and state have no bit, and
+        // edited always starts false. For example, i = 196 (4 + 64 + 128) gives a null plate and
+        // years 0 and 0.
+        this(label, state, (i & 4) != 0 ? null : plate, (i & 8) != 0 ? "" : name, (i & 16) != 0 ? "" : make, (i & 32) != 0 ? "" : model, (i & 64) != 0 ? 0 : yearFrom, (i & 128) != 0 ? 0 : yearTo, (i & 256) != 0 ? "" : color, (i & 512) != 0 ? "" : confidence, (i & 1024) != 0 ? "" : note, (i & 2048) != 0 ? "" : body, "", "", (i & 32768) != 0 ? "" : platePhoto, (i & 65536) != 0 ? "" : carPhoto, (i & 131072) != 0 ? false : checkPhoto, false);
+    }
+
+    /**
+     * Copies every field except plate, platePhoto, carPhoto and checkPhoto. Set bit 4, 32768 or
+     * 65536 to keep the old plate, platePhoto or carPhoto. checkPhoto always comes from the
+     * argument. For example, i = 262148 (4 + 262144) keeps plate and edited and takes both new
+     * photos.
+     */
+    public static VehicleInfo copy$default(VehicleInfo vehicleInfo, String plate, String platePhoto, String carPhoto, boolean checkPhoto, int i) {
+        String label2 = vehicleInfo.label;
+        String state2 = vehicleInfo.state;
+        String plate2 = (i & 4) != 0 ? vehicleInfo.plate : plate;
+        String name2 = vehicleInfo.name;
+        String make2 = vehicleInfo.make;
+        String model2 = vehicleInfo.model;
+        int yearFrom2 = vehicleInfo.yearFrom;
+        int yearTo2 = vehicleInfo.yearTo;
+        String color2 = vehicleInfo.color;
+        String confidence2 = vehicleInfo.confidence;
+        String note2 = vehicleInfo.note;
+        String body2 = vehicleInfo.body;
+        String company2 = vehicleInfo.company;
+        String bizSearch2 = vehicleInfo.bizSearch;
+        String platePhoto2 = (32768 & i) != 0 ? vehicleInfo.platePhoto : platePhoto;
+        String carPhoto2 = (65536 & i) != 0 ? vehicleInfo.carPhoto : carPhoto;
+        boolean edited2 = (i & 262144) != 0 ? vehicleInfo.edited : true;
+        // Unlike the main constructor, these checks also cover state, company and bizSearch.
+        NullChecks.checkParam("label", label2);
+        NullChecks.checkParam("state", state2);
+        NullChecks.checkParam("name", name2);
+        NullChecks.checkParam("make", make2);
+        NullChecks.checkParam("model", model2);
+        NullChecks.checkParam("color", color2);
+        NullChecks.checkParam("confidence", confidence2);
+        NullChecks.checkParam("note", note2);
+        NullChecks.checkParam("body", body2);
+        NullChecks.checkParam("company", company2);
+        NullChecks.checkParam("bizSearch", bizSearch2);
+        NullChecks.checkParam("platePhoto", platePhoto2);
+        NullChecks.checkParam("carPhoto", carPhoto2);
+        return new VehicleInfo(label2, state2, plate2, name2, make2, model2, yearFrom2, yearTo2, color2, confidence2, note2, body2, company2, bizSearch2, platePhoto2, carPhoto2, checkPhoto, edited2);
+    }
+
+    /**
+     * Compares all eighteen fields, edited included, so an edited copy is not equal to an unedited
+     * original holding the same data. Keep hashCode on the same fields.
+     */
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VehicleInfo)) {
+            return false;
+        }
+        VehicleInfo vehicleInfo = (VehicleInfo) other;
+        return NullChecks.areEqual(this.label, vehicleInfo.label) && NullChecks.areEqual(this.state, vehicleInfo.state) && NullChecks.areEqual(this.plate, vehicleInfo.plate) && NullChecks.areEqual(this.name, vehicleInfo.name) && NullChecks.areEqual(this.make, vehicleInfo.make) && NullChecks.areEqual(this.model, vehicleInfo.model) && this.yearFrom == vehicleInfo.yearFrom && this.yearTo == vehicleInfo.yearTo && NullChecks.areEqual(this.color, vehicleInfo.color) && NullChecks.areEqual(this.confidence, vehicleInfo.confidence) && NullChecks.areEqual(this.note, vehicleInfo.note) && NullChecks.areEqual(this.body, vehicleInfo.body) && NullChecks.areEqual(this.company, vehicleInfo.company) && NullChecks.areEqual(this.bizSearch, vehicleInfo.bizSearch) && NullChecks.areEqual(this.platePhoto, vehicleInfo.platePhoto) && NullChecks.areEqual(this.carPhoto, vehicleInfo.carPhoto) && this.checkPhoto == vehicleInfo.checkPhoto && this.edited == vehicleInfo.edited;
+    }
+
+    public int hashCode() {
+        // label is dereferenced directly because the constructor checks it. A null plate hashes as
+        // 0.
+        int iHashCode = HashUtil.mixString(this.label.hashCode() * 31, 31, this.state);
+        String str = this.plate;
+        int iHashCode2 = HashUtil.mixString(HashUtil.mixString(HashUtil.mixString((iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.name), 31, this.make), 31, this.model);
+        int iHashCode3 = HashUtil.mixInt(this.yearFrom, iHashCode2, 31);
+        // 961 = 31 * 31: the biz slot after company always hashes as null.
+        return Boolean.hashCode(this.edited) + HashUtil.mixBoolean(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixInt(this.yearTo, iHashCode3, 31), 31, this.color), 31, this.confidence), 31, this.note), 31, this.body), 961, this.company), 31, this.bizSearch), 31, this.platePhoto), 31, this.carPhoto), 31, this.checkPhoto);
+    }
+
+    @NotNull
+    public String toString() {
+        String str = this.label;
+        String str2 = this.state;
+        String str3 = this.plate;
+        String str4 = this.name;
+        String str5 = this.make;
+        String str6 = this.model;
+        int i = this.yearFrom;
+        int i2 = this.yearTo;
+        String str7 = this.color;
+        String str8 = this.confidence;
+        String str9 = this.note;
+        String str10 = this.body;
+        String str14 = this.company;
+        String str11 = this.bizSearch;
+        String str12 = this.platePhoto;
+        String str13 = this.carPhoto;
+        boolean z = this.checkPhoto;
+        boolean z2 = this.edited;
+        StringBuilder sbG = CameraStateUtil.startBuilder("VehicleInfo(label=", str, ", state=", str2, ", plate=");
+        sbG.append(str3);
+        sbG.append(", name=");
+        sbG.append(str4);
+        sbG.append(", make=");
+        sbG.append(str5);
+        sbG.append(", model=");
+        sbG.append(str6);
+        sbG.append(", yearFrom=");
+        sbG.append(i);
+        sbG.append(", yearTo=");
+        sbG.append(i2);
+        sbG.append(", color=");
+        sbG.append(str7);
+        sbG.append(", confidence=");
+        sbG.append(str8);
+        sbG.append(", note=");
+        sbG.append(str9);
+        sbG.append(", body=");
+        sbG.append(str10);
+        sbG.append(", company=");
+        sbG.append(str14);
+        // There is no biz field. The text always shows "biz=null" between company and bizSearch,
+        // the same fixed slot hashCode skips.
+        sbG.append(", biz=");
+        sbG.append((Object) null);
+        sbG.append(", bizSearch=");
+        sbG.append(str11);
+        sbG.append(", platePhoto=");
+        sbG.append(str12);
+        sbG.append(", carPhoto=");
+        sbG.append(str13);
+        sbG.append(", checkPhoto=");
+        sbG.append(z);
+        sbG.append(", edited=");
+        sbG.append(z2);
+        sbG.append(")");
+        return sbG.toString();
+    }
+}

@@ -1,0 +1,74 @@
+package app.dispatch;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+
+import app.net.HttpDates;
+import app.view.CaptureRequestState;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.W5;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.g7;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.Random;
+
+/**
+ * Supplies the per-thread initial value selected by the kind.
+ */
+public final class ThreadLocalFactory extends ThreadLocal {
+    public final int kind;
+
+    public ThreadLocalFactory(int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    /**
+     * Runs once per thread, on that thread's first get, so each thread keeps its own value.
+     */
+    @Override // java.lang.ThreadLocal
+    public final Object initialValue() {
+        int mode = this.kind;
+        switch (mode) {
+            case 0:
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                    return W5.d();
+                }
+                // Other looper threads get a task bound to their own looper; threads without a
+                // looper get null.
+                if (Looper.myLooper() != null) {
+                    return new TransformStartTask(new Handler(Looper.myLooper()));
+                }
+                return null;
+            case 1:
+                return 0L;
+            case 2:
+                return new Random();
+            case 3: {
+                Object mainInstance = CaptureRequestState.mainInstance;
+                Choreographer choreographer = Choreographer.getInstance();
+                Looper looper = Looper.myLooper();
+                // Throws here rather than returning null, unlike kind 0.
+                if (looper == null) {
+                    throw new IllegalStateException("no Looper on this thread");
+                }
+                // Messages on an async handler are not held back by sync barriers.
+                Handler handler = Handler.createAsync(looper);
+                CaptureRequestState state = new CaptureRequestState(choreographer, handler);
+                return g7.c(state, state.clock);
+            }
+            default:
+                // SimpleDateFormat is not thread-safe, hence one per thread; Locale.US keeps day
+                // and month names in English.
+                DateFormat dateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+                // Non-lenient parsing rejects out-of-range fields such as day 32 instead of
+                // rolling them into the next month.
+                dateFormat.setLenient(false);
+                dateFormat.setTimeZone(HttpDates.gmt);
+                return dateFormat;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.plate;
+
+import app.detect.ClipMeta;
+
+/**
+ * Binds one clip to one listener action, and kind chooses the action.
+ */
+public final class ActionCallback implements functions.Function0 {
+    public final int kind;
+    public final ClipMeta item;
+    public final RecordingListener actions;
+
+
+    /**
+     * The parameter order (kind, clip, actions) differs from the field order. Mixing up the last
+     * two would not compile, because their types differ.
+     */
+    public ActionCallback(int i2, ClipMeta clip, RecordingListener actions) {
+        this.kind = i2;
+        this.actions = actions;
+        this.item = clip;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i2 = this.kind;
+        RecordingListener actions = this.actions;
+        ClipMeta item = this.item;
+        switch (i2) {
+            case 0:
+                actions.onItemSelected(item);
+                return core.Unit.INSTANCE;
+            case 1:
+                actions.onItemDeleted(item);
+                return core.Unit.INSTANCE;
+            case 2:
+                actions.onClipStarted(item);
+                return core.Unit.INSTANCE;
+            case 3:
+                actions.onItemRemoved(item);
+                return core.Unit.INSTANCE;
+            case 4:
+                actions.onClipDeleted(item);
+                return core.Unit.INSTANCE;
+            case 5:
+                actions.onItemShared(item);
+                return core.Unit.INSTANCE;
+            case 6:
+                // Kind 6 calls the same action as kind 0.
+                actions.onItemSelected(item);
+                return core.Unit.INSTANCE;
+            // Any kind from 7 upward opens the item.
+            default:
+                actions.onItemOpened(item);
+                return core.Unit.INSTANCE;
+        }
+    }
+}

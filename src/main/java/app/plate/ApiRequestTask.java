@@ -1,0 +1,76 @@
+package app.plate;
+
+import com.norlanor.calverel.ui.MainActivity;
+
+import org.json.JSONObject;
+
+import app.account.ResponseTask;
+import app.capture.TaskRunnable;
+
+import base.Unit;
+
+import functions.NoArgFunction;
+
+import checks.NullChecks;
+
+import text.StringSplitter;
+
+/**
+ * Posts the e-mail sign-in request ("code") or its verification ("verify")
+ * and hands the response to the UI thread.
+ */
+public final class ApiRequestTask implements NoArgFunction {
+    public final int kind;
+    public final MainActivity activity;
+    public final FormState viewModel;
+
+    public ApiRequestTask(MainActivity activity, FormState viewModel, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            JSONObject put;
+            final Unit instance = Unit.INSTANCE;
+            final MainActivity activity = this.activity;
+            final FormState viewModel = this.viewModel;
+            // Kind 0 sends only the address to "code". Any other value sends address, code and
+            // name to "verify".
+            switch (this.kind) {
+                case 0: {
+                    final int unsetIndex = MainActivity.unsetIndex;
+                    // The address is read from firstName and trimmed.
+                    put = new JSONObject().put("email", StringSplitter.trim((String) viewModel.firstName.getValue()).toString());
+                    NullChecks.checkNotNullExpression("put(...)", put);
+                    // The response is passed to the UI thread exactly as postJson returns it.
+                    final JSONObject component3 = activity.postJson("code", put);
+                    activity.runOnUiThread(new TaskRunnable(component3, viewModel, 12));
+                    return instance;
+                }
+                default: {
+                    final int unsetIndex2 = MainActivity.unsetIndex;
+                    // The code comes from lastName untrimmed. The name comes from the email field,
+                    // trimmed.
+                    put = new JSONObject().put("email", StringSplitter.trim((String) viewModel.firstName.getValue()).toString())
+                            .put("code", (String) viewModel.lastName.getValue())
+                            .put("name", StringSplitter.trim((String) viewModel.email.getValue()).toString());
+                    NullChecks.checkNotNullExpression("put(...)", put);
+                    final JSONObject component4 = activity.postJson("verify", put);
+                    activity.runOnUiThread(new ResponseTask(component4, activity, viewModel, 5));
+                    return instance;
+                }
+            }
+        } catch (Throwable e) {
+            // Checked errors such as JSONException leave unwrapped through sneakyThrow.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,369 @@
+package app.plate;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.C5_2;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.E5_2;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.F5;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.s5_2;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.u1_2;
+
+import java.util.List;
+
+import app.detect.PathBuilder;
+import app.detect.Trip;
+import material.MaterialButtons;
+import material.MaterialIcons;
+import material.MaterialText;
+import runtime.Composer;
+import runtime.CompositionLocalMap;
+import runtime.SlotMarker;
+import runtime.SlotMarkers;
+import runtime.Updater;
+import composable.ComposableLambda;
+import ui.AlignmentCompanion;
+import ui.AlignmentType;
+import ui.ModifierCompanion;
+import ui.Renderer;
+import ui.Layout;
+import vector.VectorBuilder;
+import vector.VectorDefaults;
+import vector.VectorImage;
+import util.HashUtil;
+import text.Fonts;
+import layout.Arrangements;
+import layout.BoxLayout;
+import layout.MeasurePolicy;
+import layout.Spacers;
+import node.LayoutNodeCtor;
+import node.LayoutNodeOps;
+import node.ViewConfiguration;
+import checks.NullChecks;
+import graphics.BrushFactory;
+import graphics.SolidBrush;
+import collections.CollectionChecks;
+import core.ClipNames;
+
+/**
+ * One Function2 class serves several composable bodies, and kind picks which one runs: 0 is the
+ * screen for the current drive state, 1 and 2 are the two buttons, and any other value is the
+ * bottom navigation bar.
+ */
+public final class BottomNavContent implements functions.Function2 {
+    public final int kind;
+    public final SettingsState state;
+    public final RecordingListener actions;
+
+
+    /**
+     * This constructor always sets kind 0, so it builds the drive-state screen.
+     */
+    public BottomNavContent(RecordingListener actions, SettingsState state) {
+        this.kind = 0;
+        ComposableLambda defaultScreenLambda = ComposableSingletons$BottomNavContentKt.defaultScreen;
+        this.state = state;
+        this.actions = actions;
+    }
+
+    public BottomNavContent(int kind, RecordingListener actions, SettingsState state) {
+        this.kind = kind;
+        this.state = state;
+        this.actions = actions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        SlotMarker empty = SlotMarkers.empty;
+        SettingsState state = this.state;
+        RecordingListener actions = this.actions;
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int i2 = ((Number) obj2).intValue();
+                // When the changed flags report nothing new (low bits equal 2) and the composer
+                // allows skipping, the whole body is skipped and the previous output is kept.
+                if ((i2 & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // These keys must match the navigation keys built in the default case. Each
+                    // branch opens its own group with a distinct key, so switching screens does
+                    // not reuse the slots of another screen.
+                    switch ((String) state.driveState.getValue()) {
+                        case "feed":
+                            composer.startGroup(-1283394263);
+                            final String str = (String) state.lastMessage.getValue();
+                            F6.e(str, composer, 0);
+                            break;
+                        case "clips":
+                            composer.startGroup(-1283398339);
+                            CalverelScreensKt.clipsList(0, composer, actions, state);
+                            break;
+                        case "trips":
+                            // This branch opens two groups. The inner one is closed just below and
+                            // the outer one by the shared endGroup after the switch, so the opens
+                            // and closes stay balanced.
+                            composer.startGroup(-1130617671);
+                            final Trip trip = (Trip) state.selectedPlate.getValue();
+                            composer.startGroup(-1283397170);
+                            core.Unit unit;
+                            if (trip == null) {
+                                unit = null;
+                            } else {
+                                CalverelScreensKt.tripDetail(state, trip, actions, composer, 0);
+                                unit = core.Unit.INSTANCE;
+                            }
+                            composer.endGroup(false);
+                            // Without a selected trip the trip log is shown instead
+                            if (unit == null) {
+                                CalverelScreensKt.tripLog(0, composer, actions, state);
+                            }
+                            break;
+                        case "settings":
+                            composer.startGroup(-1283395290);
+                            CalverelScreensKt.settingsPanel(0, composer, actions, state);
+                            break;
+                        // Any drive state not listed above, including a new key added only to the
+                        // navigation bar, falls back to the recording status screen.
+                        default:
+                            composer.startGroup(-1283393211);
+                            ComposableLambda defaultScreenLambda = ComposableSingletons$BottomNavContentKt.defaultScreen;
+                            CalverelScreensKt.recordingStatus(0, composer, actions, state);
+                            break;
+                    }
+                    // This closes whichever branch group was opened in the switch. Every branch
+                    // must open exactly one group that is left for this call.
+                    composer.endGroup(false);
+                }
+                return core.Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                int i3 = ((Number) obj2).intValue();
+                if ((i3 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    composer2.startGroup(-1633490746);
+                    // The callback is rebuilt only when state or actions changed, or when the slot
+                    // is still empty on first composition. Otherwise the same instance is reused
+                    // across recompositions.
+                    boolean changedInstance2 = composer2.changed(state) | composer2.changedInstance(actions);
+                    Object rememberedValue2 = composer2.rememberedValue();
+                    if (changedInstance2 || rememberedValue2 == empty) {
+                        rememberedValue2 = new StateActionCallback(2, actions, state);
+                        composer2.updateRememberedValue(rememberedValue2);
+                    }
+                    composer2.endGroup(false);
+                    MaterialButtons.button((functions.Function0) rememberedValue2, null, false, null, null, null, ComposableSingletons$BottomNavContentKt.firstButtonContent, composer2, 805306368);
+                }
+                return core.Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                int i4 = ((Number) obj2).intValue();
+                if ((i4 & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    // This works the same way as the first button, but with callback kind 3 and
+                    // the second button content.
+                    composer3.startGroup(-1633490746);
+                    boolean changedInstance3 = composer3.changed(state) | composer3.changedInstance(actions);
+                    Object rememberedValue3 = composer3.rememberedValue();
+                    if (changedInstance3 || rememberedValue3 == empty) {
+                        rememberedValue3 = new StateActionCallback(3, actions, state);
+                        composer3.updateRememberedValue(rememberedValue3);
+                    }
+                    composer3.endGroup(false);
+                    MaterialButtons.button((functions.Function0) rememberedValue3, null, false, null, null, null, ComposableSingletons$BottomNavContentKt.secondButtonContent, composer3, 805306368);
+                }
+                return core.Unit.INSTANCE;
+            default:
+                Composer composer4 = (Composer) obj;
+                int i5 = ((Number) obj2).intValue();
+                if ((i5 & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    // Each icon is built once and stored in a static field. Later compositions
+                    // find it non-null and skip rebuilding the path.
+                    VectorImage vectorImageBuild0 = F5.a;
+                    if (vectorImageBuild0 == null) {
+                        VectorBuilder vector0 = new VectorBuilder("Filled.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i8 = VectorDefaults.DEFAULT_BLEND;
+                        SolidBrush solidBrushDefaultFill0 = new SolidBrush(BrushFactory.DEFAULT_COLOR);
+                        PathBuilder pathBuilder0 = new PathBuilder(4);
+                        pathBuilder0.smoothTo(17.0f, 10.5f);
+                        pathBuilder0.verticalLineTo(7.0f);
+                        pathBuilder0.relativeCubicTo(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        pathBuilder0.horizontalLineTo(4.0f);
+                        pathBuilder0.relativeCubicTo(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        pathBuilder0.relativeVerticalTo(10.0f);
+                        pathBuilder0.relativeCubicTo(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        pathBuilder0.verticalTo(12.0f);
+                        pathBuilder0.relativeCubicTo(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        pathBuilder0.relativeVerticalTo(-3.5f);
+                        pathBuilder0.lineTo(4.0f, 4.0f);
+                        pathBuilder0.relativeVerticalTo(-11.0f);
+                        pathBuilder0.lineTo(-4.0f, 4.0f);
+                        pathBuilder0.addClosePath();
+                        VectorBuilder.addPath(vector0, pathBuilder0.nodes, solidBrushDefaultFill0);
+                        vectorImageBuild0 = vector0.build();
+                        F5.a = vectorImageBuild0;
+                    }
+                    ClipNames clipNames = new ClipNames("drive", vectorImageBuild0, "Drive");
+                    VectorImage vectorImageBuild = E5_2.a;
+                    if (vectorImageBuild == null) {
+                        VectorBuilder vector = new VectorBuilder("Filled.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i6 = VectorDefaults.DEFAULT_BLEND;
+                        SolidBrush solidBrushDefaultFill = new SolidBrush(BrushFactory.DEFAULT_COLOR);
+                        PathBuilder pathBuilder = new PathBuilder(4);
+                        pathBuilder.smoothTo(4.0f, 6.0f);
+                        pathBuilder.moveTo(2.0f, 6.0f);
+                        pathBuilder.relativeVerticalTo(14.0f);
+                        pathBuilder.relativeCubicTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        pathBuilder.verticalTo(14.0f);
+                        pathBuilder.relativeVerticalTo(-2.0f);
+                        pathBuilder.moveTo(4.0f, 20.0f);
+                        pathBuilder.moveTo(4.0f, 6.0f);
+                        pathBuilder.addClosePath();
+                        pathBuilder.smoothTo(20.0f, 2.0f);
+                        pathBuilder.moveTo(8.0f, 2.0f);
+                        pathBuilder.relativeCubicTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        pathBuilder.relativeVerticalTo(12.0f);
+                        pathBuilder.relativeCubicTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        pathBuilder.verticalTo(12.0f);
+                        pathBuilder.relativeCubicTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        pathBuilder.moveTo(22.0f, 4.0f);
+                        pathBuilder.relativeCubicTo(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        pathBuilder.addClosePath();
+                        pathBuilder.smoothTo(12.0f, 14.5f);
+                        pathBuilder.relativeVerticalTo(-9.0f);
+                        pathBuilder.lineTo(6.0f, 4.5f);
+                        pathBuilder.lineTo(-6.0f, 4.5f);
+                        pathBuilder.addClosePath();
+                        VectorBuilder.addPath(vector, pathBuilder.nodes, solidBrushDefaultFill);
+                        vectorImageBuild = vector.build();
+                        E5_2.a = vectorImageBuild;
+                    }
+                    ClipNames clipNames2 = new ClipNames("clips", vectorImageBuild, "Clips");
+                    VectorImage vectorImageM = s5_2.a();
+                    ClipNames clipNames3 = new ClipNames("trips", vectorImageM, "Trips");
+                    VectorImage vectorImageA = u1_2.a();
+                    ClipNames clipNames4 = new ClipNames("feed", vectorImageA, "Feed");
+                    VectorImage vectorImageBuild2 = C5_2.a;
+                    if (vectorImageBuild2 == null) {
+                        VectorBuilder vector2 = new VectorBuilder("Filled.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i7 = VectorDefaults.DEFAULT_BLEND;
+                        SolidBrush solidBrushDefaultFill2 = new SolidBrush(BrushFactory.DEFAULT_COLOR);
+                        PathBuilder pathBuilder2 = new PathBuilder(4);
+                        pathBuilder2.smoothTo(3.0f, 17.0f);
+                        pathBuilder2.relativeVerticalTo(2.0f);
+                        pathBuilder2.verticalTo(6.0f);
+                        pathBuilder2.relativeVerticalTo(-2.0f);
+                        pathBuilder2.moveTo(3.0f, 17.0f);
+                        pathBuilder2.addClosePath();
+                        pathBuilder2.smoothTo(3.0f, 5.0f);
+                        pathBuilder2.relativeVerticalTo(2.0f);
+                        pathBuilder2.verticalTo(10.0f);
+                        pathBuilder2.moveTo(13.0f, 5.0f);
+                        pathBuilder2.moveTo(3.0f, 5.0f);
+                        pathBuilder2.addClosePath();
+                        pathBuilder2.smoothTo(13.0f, 21.0f);
+                        pathBuilder2.relativeVerticalTo(-2.0f);
+                        pathBuilder2.verticalTo(8.0f);
+                        pathBuilder2.relativeVerticalTo(-2.0f);
+                        pathBuilder2.verticalTo(-8.0f);
+                        pathBuilder2.relativeVerticalTo(-2.0f);
+                        pathBuilder2.verticalTo(-2.0f);
+                        pathBuilder2.relativeVerticalTo(6.0f);
+                        pathBuilder2.verticalTo(2.0f);
+                        pathBuilder2.addClosePath();
+                        pathBuilder2.smoothTo(7.0f, 9.0f);
+                        pathBuilder2.relativeVerticalTo(2.0f);
+                        pathBuilder2.moveTo(3.0f, 11.0f);
+                        pathBuilder2.relativeVerticalTo(2.0f);
+                        pathBuilder2.verticalTo(4.0f);
+                        pathBuilder2.relativeVerticalTo(2.0f);
+                        pathBuilder2.verticalTo(2.0f);
+                        pathBuilder2.moveTo(9.0f, 9.0f);
+                        pathBuilder2.moveTo(7.0f, 9.0f);
+                        pathBuilder2.addClosePath();
+                        pathBuilder2.smoothTo(21.0f, 13.0f);
+                        pathBuilder2.relativeVerticalTo(-2.0f);
+                        pathBuilder2.moveTo(11.0f, 11.0f);
+                        pathBuilder2.relativeVerticalTo(2.0f);
+                        pathBuilder2.verticalTo(10.0f);
+                        pathBuilder2.addClosePath();
+                        pathBuilder2.smoothTo(15.0f, 9.0f);
+                        pathBuilder2.verticalTo(2.0f);
+                        pathBuilder2.moveTo(17.0f, 7.0f);
+                        pathBuilder2.verticalTo(4.0f);
+                        pathBuilder2.moveTo(21.0f, 5.0f);
+                        pathBuilder2.verticalTo(-4.0f);
+                        pathBuilder2.moveTo(17.0f, 3.0f);
+                        pathBuilder2.verticalTo(-2.0f);
+                        pathBuilder2.relativeVerticalTo(6.0f);
+                        pathBuilder2.addClosePath();
+                        VectorBuilder.addPath(vector2, pathBuilder2.nodes, solidBrushDefaultFill2);
+                        vectorImageBuild2 = vector2.build();
+                        C5_2.a = vectorImageBuild2;
+                    }
+                    // The navigation order is fixed: drive, clips, trips, feed, settings. Each key
+                    // must equal a drive-state value handled in case 0, or tapping it shows the
+                    // default screen.
+                    ClipNames[] clipNamesArr = {clipNames, clipNames2, clipNames3, clipNames4, new ClipNames("settings", vectorImageBuild2, "Settings")};
+                    for (ClipNames clipNames5 : (List<ClipNames>) CollectionChecks.listOf(clipNamesArr)) {
+                        final String str2 = (String) clipNames5.key;
+                        VectorImage vectorImage = (VectorImage) clipNames5.icon;
+                        final String str3 = (String) clipNames5.label;
+                        // An item is selected only when its key equals the current drive state
+                        // exactly. The selected item gets the cloud colour and a bold label, and
+                        // all others get fog and normal weight.
+                        final boolean zAreEqual = NullChecks.areEqual((String) state.driveState.getValue(), str2);
+                        composer4.startGroup(-1746271574);
+                        // The click handler is keyed on the item key as well, so each of the five
+                        // items keeps its own remembered runner.
+                        boolean changedInstance4 = composer4.changed(state) | composer4.changed(str2) | composer4.changedInstance(actions);
+                        Object rememberedValue4 = composer4.rememberedValue();
+                        if (changedInstance4 || rememberedValue4 == empty) {
+                            rememberedValue4 = new UiActionRunner(state, str2, actions);
+                            composer4.updateRememberedValue(rememberedValue4);
+                        }
+                        functions.Function0 function0Updated = (functions.Function0) rememberedValue4;
+                        composer4.endGroup(false);
+                        ModifierCompanion rendererVerticalArrangement = ModifierCompanion.Companion;
+                        final Renderer rendererI = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(rendererVerticalArrangement, false, null, function0Updated, 7), 8, 0.0f, 2);
+                        AlignmentType alignmentType = AlignmentCompanion.centerStart;
+                        MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayout.boxLayout(Arrangements.top, alignmentType, composer4, 48);
+                        int currentCompoundKeyHash = composer4.compoundKeyHash;
+                        CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
+                        Renderer rendererMaterializeModifier = Layout.materializeModifier(composer4, rendererI);
+                        LayoutNodeCtor constructor = LayoutNodeOps.Constructor;
+                        // On first insertion a new layout node is created, and on recomposition
+                        // the existing node is reused. Setters below still run in both cases.
+                        composer4.startNode();
+                        if (composer4.inserting) {
+                            composer4.createNode(constructor);
+                        } else {
+                            composer4.useNode();
+                        }
+                        Updater.set(composer4, LayoutNodeOps.SetMeasurePolicy, measurePolicyColumnMeasurePolicy);
+                        Updater.set(composer4, LayoutNodeOps.SetDensity, currentCompositionLocalMap);
+                        ViewConfiguration viewConfiguration = LayoutNodeOps.SetViewConfiguration;
+                        // The compound key hash is written only on insertion or when the stored
+                        // value differs, which avoids redundant updates on every recomposition.
+                        if (composer4.inserting || !NullChecks.areEqual(composer4.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
+                            HashUtil.updateKeyHash(currentCompoundKeyHash, composer4, currentCompoundKeyHash, viewConfiguration);
+                        }
+                        Updater.set(composer4, LayoutNodeOps.SetContent, rendererMaterializeModifier);
+                        long jEquals = zAreEqual ? AppColors.colorCloud : AppColors.colorFog;
+                        String str4 = str3;
+                        MaterialIcons.icon(vectorImage, str4, androidx.compose.foundation.layout.c_2.i(rendererVerticalArrangement, 20), jEquals, composer4, 384, 0);
+                        Spacers.spacer(composer4, androidx.compose.foundation.layout.c_2.c(rendererVerticalArrangement, 1));
+                        MaterialText.text(str4, null, zAreEqual ? AppColors.colorCloud : AppColors.colorFog, e7.b(9), zAreEqual ? Fonts.Bold : Fonts.Normal, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131026);
+                        // This closes the layout node opened by startNode above. The true flag
+                        // marks it as a node group, and it must pair with that startNode.
+                        composer4.endGroup(true);
+                    }
+                }
+                return core.Unit.INSTANCE;
+        }
+    }
+}

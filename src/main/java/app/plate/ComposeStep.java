@@ -1,0 +1,66 @@
+package app.plate;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
+
+/**
+ * Restart lambda picking a call by kind: 0, 1 and 6 call E6.a, 2 and 3 call E6.g, 4 and 5 call
+ * E6.n, and any other kind calls E6.i.
+ */
+public final class ComposeStep implements W4.e_2 {
+    public final int kind;
+    public final Object owner;
+    public final int changed;
+
+    /**
+     * owner must be a Controller for kinds 0 to 6 and a MainViewModel for any other kind, or the
+     * cast in j throws.
+     */
+    public ComposeStep(
+            int changed,
+            int kind,
+            Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj2).getClass();
+                // The stored changed value is passed with bit 0 set; e.g. 6 becomes 7.
+                E6.a((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                return I4.n_2.a;
+            case 1:
+                ((Integer) obj2).getClass();
+                E6.a((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                return I4.n_2.a;
+            case 2:
+                ((Integer) obj2).intValue();
+                E6.g((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                return I4.n_2.a;
+            case 3:
+                ((Integer) obj2).intValue();
+                E6.g((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                return I4.n_2.a;
+            case 4:
+                ((Integer) obj2).intValue();
+                E6.n((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                return I4.n_2.a;
+            case 5:
+                ((Integer) obj2).intValue();
+                E6.n((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                return I4.n_2.a;
+            case 6:
+                ((Integer) obj2).getClass();
+                E6.a((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                return I4.n_2.a;
+            default:
+                ((Integer) obj2).intValue();
+                E6.i((MainViewModel) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                return I4.n_2.a;
+        }
+    }
+
+}

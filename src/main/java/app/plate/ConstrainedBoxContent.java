@@ -1,0 +1,58 @@
+package app.plate;
+
+import app.detect.FrameMap;
+import androidx.compose.foundation.layout.FillElement;
+import d4.q4_2;
+
+/**
+ * Sizes the outline overlay to the box's constraints and maps the source frame onto that space
+ * through FrameMap.
+ */
+public final class ConstrainedBoxContent implements W4.f_2 {
+    public final int sourceWidth;
+    public final int sourceHeight;
+    public final SettingsState viewModel;
+
+    public ConstrainedBoxContent(int sourceWidth, int sourceHeight, SettingsState viewModel) {
+        this.sourceWidth = sourceWidth;
+        this.sourceHeight = sourceHeight;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3) {
+        o0.s_2 constraintsScope = (o0.s_2) obj;
+        F0.p_2 composer = (F0.p_2) obj2;
+        int iIntValue = ((Number) obj3).intValue();
+        X4.j_2.e("$this$BoxWithConstraints", constraintsScope);
+        long j = constraintsScope.b;
+        // If the caller left the bits under mask 6 unset, the scope's own change bit (4 or 2) is
+        // merged in before the test. The body is left out only when the masked value is 18 and y()
+        // holds.
+        if ((((iIntValue & 6) == 0 ? iIntValue | (composer.h(constraintsScope) ? 4 : 2) : iIntValue) & 19) != 18 || !composer.y()) {
+            float fMaxWidth = M1.a_2.h(j);
+            float fMaxHeight = M1.a_2.g(j);
+            FrameMap frameMap = new FrameMap(fMaxWidth, fMaxHeight, this.sourceWidth, this.sourceHeight);
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            composer.T(-1224400529);
+            // Every OutlineDrawer input takes part in this check. A new drawer is stored if any
+            // input changed or nothing is remembered yet. Adding a drawer argument without adding
+            // it here would keep a stale drawer.
+            boolean zChanged = composer.h(this.viewModel) | composer.e(frameMap.offsetY);
+            int i = this.sourceHeight;
+            boolean zChanged2 = composer.f(i) | zChanged;
+            float f = frameMap.scale;
+            boolean zChanged3 = composer.e(f) | zChanged2 | composer.e(fMaxWidth) | composer.e(fMaxHeight);
+            Object objRememberedValue = composer.I();
+            if (zChanged3 || objRememberedValue == F0.k_2.a) {
+                objRememberedValue = new OutlineDrawer(this.viewModel, frameMap.offsetY, i, f, fMaxWidth, fMaxHeight);
+                composer.d0(objRememberedValue);
+            }
+            composer.q(false);
+            q4_2.a(6, composer, fillElement, (W4.c_2) objRememberedValue);
+        } else {
+            composer.O();
+        }
+        return I4.n_2.a;
+    }
+}

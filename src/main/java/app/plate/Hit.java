@@ -1,0 +1,42 @@
+package app.plate;
+
+/**
+ * Value holder for a plate read, its box and the pixel grid; equality compares all three fields.
+ */
+public final class Hit {
+    public final app.detect.PlateRead read;
+
+    public final app.detect.PlateBox box;
+
+    public final app.detect.PixelGrid flat;
+
+    public Hit(app.detect.PlateRead plateRead, app.detect.PlateBox plateBox, app.detect.PixelGrid pixelGrid) {
+        this.read = plateRead;
+        this.box = plateBox;
+        this.flat = pixelGrid;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Hit)) {
+            return false;
+        }
+        Hit hit = (Hit) obj;
+        return X4.j_2.a(this.read, hit.read) && X4.j_2.a(this.box, hit.box) && X4.j_2.a(this.flat, hit.flat);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the three field hashes with multiplier 31, consistent with equals. Every field
+        // must be non-null here.
+        return this.flat.hashCode() + ((this.box.hashCode() + (this.read.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Hit(read=" + this.read + ", box=" + this.box + ", flat=" + this.flat + ")";
+    }
+}

@@ -1,0 +1,56 @@
+package app.plate;
+
+import java.util.List;
+
+import app.calverel.glue.ExtractorFunction;
+import composable.ComposableLambda;
+import core.UnitValue;
+import foundation.ItemFactory;
+import functions.IndexCallback;
+import intrinsics.NullChecks;
+import lazy.LazyListScope;
+
+public final class ListContent implements IndexCallback {
+    public final int kind;
+    public final SettingsState viewModel;
+    public final RecordingListener controller;
+
+    /**
+     * Kind 0 fills the lazy list. Any other kind handles a Boolean toggle.
+     */
+    public ListContent(int i, RecordingListener recordingListener, SettingsState settingsState) {
+        this.kind = i;
+        this.viewModel = settingsState;
+        this.controller = recordingListener;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                LazyListScope LazyColumn = (LazyListScope) obj;
+                NullChecks.requireParam("$this$LazyColumn", LazyColumn);
+                // Read once, so item count, keys and content all come from the same list snapshot.
+                List list = (List) this.viewModel.units.getValue();
+                ItemFactory itemFactoryC = new ItemFactory(new ExtractorFunction(12), list, 9);
+                ListIndexLambda listIndexLambda = new ListIndexLambda(list, 0);
+                RecordingListener recordingListener = this.controller;
+                LazyColumn.items(list.size(), itemFactoryC, listIndexLambda, new ComposableLambda(-632812321, new CalverelComposeLambda(list, recordingListener, 0), true));
+                break;
+            }
+            default: {
+                boolean zBooleanValue = ((Boolean) obj).booleanValue();
+                SettingsState settingsState = this.viewModel;
+                RecordingListener recordingListener2 = this.controller;
+                // True only sets voiceOn. False only hides the grid and leaves voiceOn as it is.
+                if (zBooleanValue) {
+                    settingsState.voiceOn.setValue(Boolean.TRUE);
+                } else {
+                    recordingListener2.setGridVisible(false);
+                }
+                break;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

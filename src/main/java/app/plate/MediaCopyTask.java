@@ -1,0 +1,118 @@
+package app.plate;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.w7;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
+import com.norlanor.calverel.ui.MainActivity;
+
+import state.MutableStateHolder;
+
+import base.Unit;
+
+import functions.NoArgFunction;
+
+import checks.NullChecks;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+/**
+ * Chosen by kind. Kind 0 copies a content URI into a file. Any other value may pause playback and
+ * then flips the saving flag.
+ */
+public final class MediaCopyTask implements NoArgFunction {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public MediaCopyTask(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            final Unit unit = Unit.INSTANCE;
+            switch (kind) {
+                case 0: {
+                    // Copies the shared video into the given file.
+                    final Context context = (MainActivity) this.first;
+                    final Uri uri = (Uri) this.second;
+                    final LargeFileGuard guard = (LargeFileGuard) this.third;
+                    final File file = (File) this.fourth;
+                    final int unsetIndex = MainActivity.unsetIndex;
+                    // The resolver may return null, and that is checked before the target file is
+                    // opened.
+                    final InputStream input = context.getContentResolver().openInputStream(uri);
+                    NullChecks.checkNotNull(input);
+                    // On a copy failure each stream is passed with the error to x7.a, output
+                    // first, then input, before the error propagates. On success both are closed
+                    // explicitly in the same order.
+                    try {
+                        final FileOutputStream output = new FileOutputStream(file);
+                        try {
+                            w7.a(input, output);
+                        } catch (Throwable e) {
+                            try {
+                                throw e;
+                            } finally {
+                                x7.a(output, e);
+                            }
+                        }
+                        output.close();
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            x7.a(input, e);
+                        }
+                    }
+                    input.close();
+                    // Runs only after both streams are closed, so the file is complete when the
+                    // guard sees it.
+                    guard.onCopied(file, Boolean.FALSE);
+                    return unit;
+                }
+                default: {
+                    // Pauses running playback if asked to, then toggles the saving flag.
+                    final MediaPlayer player = (MediaPlayer) this.first;
+                    final SettingsState settingsState = (SettingsState) this.second;
+                    final MutableStateHolder activeState = (MutableStateHolder) this.third;
+                    final MutableStateHolder playingState = (MutableStateHolder) this.fourth;
+                    // Playback is paused only while activeState holds and the player is playing.
+                    // The saving flag flips either way.
+                    if (F6.b(activeState) && player.isPlaying()) {
+                        player.pause();
+                        F6.d(playingState, false);
+                    }
+                    settingsState.setSaving(!settingsState.getSaving());
+                    return unit;
+                }
+            }
+        } catch (Throwable e) {
+            // The override declares no checked exceptions, so an IOException or other checked
+            // error is rethrown unwrapped through sneakyThrow.
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * The cast to T is erased, so the original Throwable is thrown as is. The return type only
+     * lets callers write "throw". It never returns.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+package app.plate;
+
+import android.media.MediaPlayer;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
+
+public final class PreparedSizeListener implements MediaPlayer.OnPreparedListener {
+    public final F0.f0_2 durationState;
+    public final F0.f0_2 widthState;
+    public final F0.f0_2 heightState;
+    public final F0.a0_2 readyState;
+    public final F0.a0_2 autoPlayState;
+
+    public PreparedSizeListener(F0.f0_2 recordedTripId, F0.f0_2 video, F0.f0_2 duration, F0.a0_2 height, F0.a0_2 width) {
+        this.durationState = recordedTripId;
+        this.widthState = video;
+        this.heightState = duration;
+        this.readyState = height;
+        this.autoPlayState = width;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer player) {
+        this.durationState.i(player.getDuration());
+        // video dimensions are kept at least 1
+        this.widthState.i(Math.max(1, player.getVideoWidth()));
+        this.heightState.i(Math.max(1, player.getVideoHeight()));
+        // Ready is set only after duration and size are stored.
+        this.readyState.setValue(Boolean.TRUE);
+        // Playback starts as soon as preparation finishes, without waiting for a tap.
+        player.start();
+        F6.d(this.autoPlayState, true);
+    }
+}

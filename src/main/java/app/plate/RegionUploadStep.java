@@ -1,0 +1,61 @@
+package app.plate;
+
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.G6;
+import com.norlanor.calverel.cam.DashService;
+
+/**
+ * Restart lambda that dispatches on kind: 0 and 1 call E6.e and G6.e again, and 2 forwards a
+ * result to the OCR callback once.
+ */
+public final class RegionUploadStep implements W4.e_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * kind must be 0 or 1 here; any other value reaches the default branch, where the view model
+     * fails the cast.
+     */
+    public RegionUploadStep(MainViewModel viewModel, R0.p_2 action, int changed, int kind) {
+        this.kind = kind;
+        this.first = viewModel;
+        this.second = action;
+    }
+
+    public RegionUploadStep(X4.q_2 fired, TextSearchFunction ocr) {
+        this.kind = 2;
+        this.first = fired;
+        this.second = ocr;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj2).getClass();
+                E6.e((MainViewModel) first, (R0.p_2) second, (F0.p_2) obj, F0.b_2.t(1));
+                return I4.n_2.a;
+            case 1:
+                ((Integer) obj2).getClass();
+                G6.e((MainViewModel) first, (R0.p_2) second, (F0.p_2) obj, F0.b_2.t(1));
+                return I4.n_2.a;
+            default:
+                Bitmap bitmap = (Bitmap) obj;
+                RectF face = (RectF) obj2;
+                boolean running = DashService.running;
+                X4.q_2 latch = (X4.q_2) this.first;
+                // Only the first result is passed on
+                if (!latch.N) {
+                    // The latch is set before the call, so a repeated or re-entrant result is
+                    // dropped even if the call throws.
+                    latch.N = true;
+                    ((TextSearchFunction) this.second).j(bitmap, face);
+                }
+                return I4.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.plate;
+
+import core.UnitValue;
+import functions.NoArgFunction;
+
+public final class ResetAction implements NoArgFunction {
+    public final FormState holder;
+    public final int kind;
+
+    public ResetAction(FormState formState, int i) {
+        this.kind = i;
+        this.holder = formState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 clears the selection. Any other kind returns the current corner radius and
+        // changes nothing.
+        switch (this.kind) {
+            case 0:
+                this.holder.selectedItem.setValue(null);
+                return UnitValue.INSTANCE;
+            default:
+                return this.holder.cornerRadius.current();
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.plate;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
+import com.norlanor.calverel.ui.MainActivity;
+
+import java.util.Map;
+
+import app.trips.TripDataStore;
+import checks.NullChecks;
+import result.ActivityResult;
+
+/**
+ * Handles the result of one activity launcher, and kind says which one: 0 is direct call, 1 is
+ * microphone for voice, 2 is a contact pick, 3 is a batch permission request, and any other value
+ * is microphone for audio.
+ */
+public final class ResultHandler {
+    public final int kind;
+    public final MainActivity activity;
+
+
+    public ResultHandler(int i2, MainActivity activity) {
+        this.kind = i2;
+        this.activity = activity;
+    }
+
+    public final void handle(Object obj) {
+        int i2 = this.kind;
+        MainActivity activity = this.activity;
+        switch (i2) {
+            case 0:
+                boolean granted = (Boolean) obj;
+                TripDataStore tripDataStore = activity.settings;
+                if (tripDataStore == null) {
+                    // Throws when settings were never set up, so no preference is written.
+                    NullChecks.throwUninitialized("st");
+                    throw null;
+                }
+                SharedPreferences.Editor editorEdit = ((SharedPreferences) tripDataStore.store).edit();
+                Boolean boolValueOf = Boolean.valueOf(granted);
+                // apply() writes asynchronously. The UI state is updated right away from the same
+                // value, without waiting for the write.
+                editorEdit.putBoolean("directCall", granted).apply();
+                activity.uiState.directCall.setValue(boolValueOf);
+                // A denial is still stored as false. Only the status message differs.
+                if (!granted) {
+                    MainActivity.showStatus("Not allowed — SOS will open the dialer instead");
+                    return;
+                }
+                return;
+            case 1:
+                if (((Boolean) obj).booleanValue()) {
+                    int i3 = MainActivity.unsetIndex;
+                    activity.onNameConfirmed("voice", true);
+                    return;
+                } else {
+                    MainActivity.showStatus("Microphone not allowed — voice stays off");
+                    return;
+                }
+            case 2:
+                ActivityResult activityResult = (ActivityResult) obj;
+                int i6 = MainActivity.unsetIndex;
+                NullChecks.checkNotNullParameter("r", activityResult);
+                Intent data = activityResult.data;
+                if (data != null) {
+                    Uri uriData = data.getData();
+                    if (uriData != null) {
+                        try {
+                            // The projection order matters: index 0 is the display name and index
+                            // 1 is data1.
+                            Cursor cursor = activity.getContentResolver().query(uriData, new String[]{"display_name", "data1"}, null, null, null);
+                            // A null cursor means the pick is ignored without any message.
+                            if (cursor == null) {
+                                return;
+                            }
+                            try {
+                                if (cursor.moveToFirst()) {
+                                    String string = cursor.getString(0);
+                                    if (string == null) {
+                                        // A missing name falls back to "Contact", giving for
+                                        // example "Contact · 5550100".
+                                        string = "Contact";
+                                    }
+                                    activity.onContactPicked(string + " · " + cursor.getString(1));
+                                }
+                            } catch (Throwable th2) {
+                                // The cursor is passed to x7.a before rethrowing. The rethrown
+                                // error is then caught by the outer handler, so it never leaves
+                                // handle.
+                                x7.a(cursor, th2);
+                                throw th2;
+                            }
+                            // This is reached only on the normal path, including when the cursor
+                            // has no rows, in which case nothing is picked.
+                            cursor.close();
+                            return;
+                        } catch (Throwable th4) {
+                            // Any failure in the query or while reading is passed to L6.a and the
+                            // pick is dropped.
+                            L6.a(th4);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                Map permissions = (Map) obj;
+                int i4 = MainActivity.unsetIndex;
+                NullChecks.checkNotNullParameter("it", permissions);
+                // The map contents are not read. Permissions are re-queried from the activity
+                // instead.
+                activity.refreshPermissions();
+                if (activity.uiState.shouldRefresh()) {
+                    activity.onSwitchCamera();
+                }
+                return;
+            default:
+                boolean granted2 = ((Boolean) obj).booleanValue();
+                int i5 = MainActivity.unsetIndex;
+                activity.refreshPermissions();
+                // Only a grant is persisted. A denial leaves any earlier "audio" preference
+                // unchanged.
+                if (granted2) {
+                    TripDataStore tripDataStore2 = activity.settings;
+                    if (tripDataStore2 == null) {
+                        NullChecks.throwUninitialized("st");
+                        throw null;
+                    }
+                    SharedPreferences.Editor editorEdit2 = ((SharedPreferences) tripDataStore2.store).edit();
+                    editorEdit2.putBoolean("audio", true).apply();
+                    activity.uiState.audio.setValue(Boolean.TRUE);
+                    return;
+                }
+                MainActivity.showStatus("Microphone not allowed — audio stays off");
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.plate;
+
+import android.media.MediaPlayer;
+
+/**
+ * Seeks to the slider fraction only while the playing state is true. Otherwise the change is
+ * ignored and the slider state is left as is.
+ */
+public final class SeekCallback implements W4.c_2 {
+    public final MediaPlayer $player;
+    public final F0.a0_2 $isPlayingState$delegate;
+    public final F0.f0_2 $position$delegate;
+    public final F0.f0_2 $sliderPosition$delegate;
+
+    public SeekCallback(MediaPlayer mediaPlayer, F0.a0_2 isPlayingState, F0.f0_2 position, F0.f0_2 sliderPosition) {
+        this.$player = mediaPlayer;
+        this.$isPlayingState$delegate = isPlayingState;
+        this.$position$delegate = position;
+        this.$sliderPosition$delegate = sliderPosition;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        float fFloatValue = (Float) obj;
+        if ((Boolean) this.$isPlayingState$delegate.getValue()) {
+            // The product is truncated, so 0.25 of 200000 gives 50000.
+            int i = (int) (fFloatValue * this.$position$delegate.h());
+            // 3 = MediaPlayer.SEEK_CLOSEST
+            this.$player.seekTo(i, 3);
+            // The slider state gets the same truncated value the player was sent.
+            this.$sliderPosition$delegate.i(i);
+        }
+        return I4.n_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.plate;
+
+import android.graphics.RectF;
+
+import app.core.VoidResult;
+import app.functions.ValueHandler;
+
+/**
+ * Forwards a value to one RecordingListener setter chosen by kind. obj must match the type that
+ * case casts to, or the cast throws.
+ */
+public final class SettingSink implements ValueHandler {
+    public final int kind;
+    public final RecordingListener choicePanelController;
+
+    public SettingSink(RecordingListener recordingListener, int i) {
+        this.kind = i;
+        this.choicePanelController = recordingListener;
+    }
+
+    @Override
+    public final Object accept(Object obj) {
+        // Kinds 2 and 4 both call setMuted. Kind 6 and any unlisted kind both invert the value.
+        switch (this.kind) {
+            case 0:
+                RectF rectF = (RectF) obj;
+                this.choicePanelController.onBoundsChanged(rectF);
+                return VoidResult.INSTANCE;
+            case 1:
+                this.choicePanelController.setLocked(((Boolean) obj).booleanValue());
+                return VoidResult.INSTANCE;
+            case 2:
+                this.choicePanelController.setMuted(((Boolean) obj).booleanValue());
+                return VoidResult.INSTANCE;
+            case 3:
+                this.choicePanelController.setRedactPlates(((Boolean) obj).booleanValue());
+                return VoidResult.INSTANCE;
+            case 4:
+                this.choicePanelController.setMuted(((Boolean) obj).booleanValue());
+                return VoidResult.INSTANCE;
+            case 5:
+                this.choicePanelController.setLoopEnabled(((Boolean) obj).booleanValue());
+                return VoidResult.INSTANCE;
+            case 6:
+                // The value is inverted before it is passed on: 0.25 becomes 0.75.
+                this.choicePanelController.onBrightnessChanged(1.0f - ((Float) obj).floatValue());
+                return VoidResult.INSTANCE;
+            case 7:
+                this.choicePanelController.onNameConfirmed("voice", ((Boolean) obj).booleanValue());
+                return VoidResult.INSTANCE;
+            case 8:
+                this.choicePanelController.setFlashEnabled(((Boolean) obj).booleanValue());
+                return VoidResult.INSTANCE;
+            default:
+                this.choicePanelController.onBrightnessChanged(1.0f - ((Float) obj).floatValue());
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.plate;
+
+/* Upload status updates for the form, posted to the UI thread; the variant picks which one. */
+public final class StatusTextTask implements Runnable {
+    public final int which;
+    public final UploadViewModel model;
+
+    public StatusTextTask(UploadViewModel uploadViewModel, int which) {
+        this.which = which;
+        this.model = uploadViewModel;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.which;
+        UploadViewModel uploadViewModel = this.model;
+        // Variant 0 is the size error, 1 is plate finding, and any other value is uploading.
+        switch (i) {
+            case 0:
+                uploadViewModel.formName.setValue("form");
+                // This variant alone also sets formName.
+                uploadViewModel.titleText.setValue("Still over 50 MB after shrinking — pick a shorter part.");
+                return;
+            case 1:
+                uploadViewModel.titleText.setValue("Finding plates…");
+                return;
+            default:
+                uploadViewModel.titleText.setValue("Uploading…");
+                // Upload starts the shared progress at 0.9, above the 0.5 ceiling of ProgressTask.
+                uploadViewModel.cornerRadius.setFloatValue(0.9f);
+                return;
+        }
+    }
+}

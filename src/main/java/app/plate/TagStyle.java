@@ -1,0 +1,46 @@
+package app.plate;
+
+import graphics.BrushFactory;
+import helpers.HashUtil;
+import kt.jvm.NullChecks;
+import vector.VectorImage;
+
+/** Title, color and icon of a tag chip. */
+public final class TagStyle {
+    public final String title;
+    public final long color;
+    public final VectorImage icon;
+
+    public TagStyle(String str, long j, VectorImage vectorImage) {
+        this.title = str;
+        this.color = j;
+        this.icon = vectorImage;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TagStyle)) {
+            return false;
+        }
+        TagStyle tagStyle = (TagStyle) obj;
+        // Color goes through BrushFactory.equalsValue rather than a raw long comparison.
+        if (!NullChecks.areEqual(this.title, tagStyle.title) || !BrushFactory.equalsValue(this.color, tagStyle.color) || !NullChecks.areEqual(this.icon, tagStyle.icon)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same three fields as equals, so equal styles hash alike.
+        return this.icon.hashCode() + HashUtil.mix(this.color, this.title.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "TagStyle(title=" + this.title + ", color=" + BrushFactory.describe(this.color) + ", icon=" + this.icon + ")";
+    }
+}

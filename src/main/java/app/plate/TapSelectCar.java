@@ -1,0 +1,95 @@
+package app.plate;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Tap callback that maps the tap into frame coordinates and selects the narrowest vehicle
+ * detection containing it.
+ */
+public final class TapSelectCar implements W4.c_2 {
+
+    public final SettingsState settings;
+
+    public final j1.u_2 scope;
+
+    public final int frameWidth;
+
+    public final int frameHeight;
+
+    public final List detections;
+
+    public final RecordingListener listener;
+
+    public TapSelectCar(SettingsState settingsState, j1.u_2 scope, int frameWidth, int frameHeight, List list, RecordingListener recordingListener) {
+        this.settings = settingsState;
+        this.scope = scope;
+        this.frameWidth = frameWidth;
+        this.frameHeight = frameHeight;
+        this.detections = list;
+        this.listener = recordingListener;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        X0.b_2 tapOffset = (X0.b_2) obj;
+        SettingsState settingsState = this.settings;
+        // Selection runs only when this setting is on. Otherwise a hint is shown and its display
+        // time is recorded.
+        if (settingsState.getAudioEnabled()) {
+            // The scope size packs width in the high 32 bits and height in the low 32 bits.
+            long size = ((j1.H_2) this.scope).l0;
+            app.detect.FrameMap frameMap = new app.detect.FrameMap((int) (size >> 32), (int) (size & 4294967295L), this.frameWidth, this.frameHeight);
+            // The tap offset packs the raw float bits of x in the high half and y in the low half.
+            float tapX = Float.intBitsToFloat((int) (tapOffset.a >> 32));
+            float tapY = Float.intBitsToFloat((int) (tapOffset.a & 4294967295L));
+            I4.g_2 framePoint = frameMap.mapPoint(tapX, tapY);
+            float frameX = ((Number) framePoint.N).floatValue();
+            float frameY = ((Number) framePoint.O).floatValue();
+            ArrayList arrayList = new ArrayList();
+            Iterator it = this.detections.iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                app.vision.Detection2 detection = (app.vision.Detection2) next;
+                String label = detection.label;
+                X4.j_2.e("k", label);
+                // Only these vehicle labels are eligible. The box is tested in frame coordinates,
+                // not view coordinates.
+                if (S6.a(new String[]{"CAR", "TRUCK", "BUS", "MOTORCYCLE", "MOTORCYCLIST"}).contains(label) && detection.box.contains(frameX, frameY)) {
+                    arrayList.add(next);
+                }
+            }
+            // Pick the narrowest vehicle box under the tap.
+            Iterator it2 = arrayList.iterator();
+            Object narrowest = null;
+            if (it2.hasNext()) {
+                Object candidate = it2.next();
+                if (it2.hasNext()) {
+                    float width = ((app.vision.Detection2) candidate).box.width();
+                    do {
+                        Object next2 = it2.next();
+                        float width2 = ((app.vision.Detection2) next2).box.width();
+                        // A strict comparison keeps the earlier detection when widths are equal;
+                        // an empty list selects nothing.
+                        if (Float.compare(width, width2) > 0) {
+                            candidate = next2;
+                            width = width2;
+                        }
+                    } while (it2.hasNext());
+                }
+                narrowest = candidate;
+            }
+            app.vision.Detection2 selected = (app.vision.Detection2) narrowest;
+            if (selected != null) {
+                this.listener.onMapMarkerSelected(selected);
+            }
+        } else {
+            app.vision.Hints.show("Turn on scanning to tap a car");
+            app.vision.Hints.markShown(System.currentTimeMillis());
+        }
+        return I4.n_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.plate;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
+
+/**
+ * The constructor takes flags and mode before the two objects, in a different order from the
+ * fields. Modes 0 and 1 need a FormState and a RecordingListener. Other modes need a W4.a_2 and an
+ * N0.e_2.
+ */
+public final class ThemedContent implements W4.e_2 {
+    public final int mode;
+    public final Object formState;
+    public final Object callbacks;
+    public final int flags;
+
+    public ThemedContent(int i, int i2, Object obj, Object obj2) {
+        this.mode = i2;
+        this.formState = obj;
+        this.callbacks = obj2;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0: {
+                FormState formState = (FormState) this.formState;
+                RecordingListener recordingListener = (RecordingListener) this.callbacks;
+                F0.p_2 composer = (F0.p_2) obj;
+                ((Number) obj2).intValue();
+                // Each branch ignores obj2 and sets the lowest bit of the stored flags instead.
+                F6.f(formState, recordingListener, composer, F0.b_2.t(this.flags | 1));
+                break;
+            }
+            case 1: {
+                FormState formState2 = (FormState) this.formState;
+                RecordingListener recordingListener2 = (RecordingListener) this.callbacks;
+                F0.p_2 composer2 = (F0.p_2) obj;
+                ((Number) obj2).intValue();
+                F6.f(formState2, recordingListener2, composer2, F0.b_2.t(this.flags | 1));
+                break;
+            }
+            default: {
+                W4.a_2 noArgFunction = (W4.a_2) this.formState;
+                N0.e_2 composableLambda = (N0.e_2) this.callbacks;
+                F0.p_2 composer3 = (F0.p_2) obj;
+                ((Number) obj2).intValue();
+                CalverelScreensKt.sheetHeader(noArgFunction, composableLambda, composer3, F0.b_2.t(this.flags | 1));
+                break;
+            }
+        }
+        return I4.n_2.a;
+    }
+}

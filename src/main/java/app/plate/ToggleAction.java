@@ -1,0 +1,55 @@
+package app.plate;
+
+import app.detect.CaptureMode;
+
+/**
+ * Mode 0 passes the inverse of the audio flag to setLocked. Modes 2 and above clear a view-model
+ * flag before notifying the listener.
+ */
+public final class ToggleAction implements W4.a_2 {
+    public final int mode;
+    public final SettingsState viewModel;
+    public final RecordingListener callbacks;
+
+    public ToggleAction(int i, RecordingListener recordingListener, SettingsState settingsState) {
+        this.mode = i;
+        this.viewModel = settingsState;
+        this.callbacks = recordingListener;
+    }
+
+    /**
+     * This constructor always yields mode 0.
+     */
+    public ToggleAction(RecordingListener recordingListener, SettingsState settingsState) {
+        this.mode = 0;
+        this.callbacks = recordingListener;
+        this.viewModel = settingsState;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.mode) {
+            case 0:
+                this.callbacks.setLocked(!this.viewModel.getAudioEnabled());
+                break;
+            case 1:
+                // The lane-warning flag picks between switching camera and skipping. Exactly one
+                // of the two is called.
+                if (this.viewModel.getLaneWarningOn()) {
+                    this.callbacks.onSwitchCamera();
+                } else {
+                    this.callbacks.onSkip();
+                }
+                return I4.n_2.a;
+            case 2:
+                this.viewModel.voiceOn.setValue(false);
+                this.callbacks.setGridVisible(true);
+                break;
+            default:
+                this.viewModel.vibrateOn.setValue(false);
+                this.callbacks.onFilterSelected(CaptureMode.BOTH);
+                break;
+        }
+        return I4.n_2.a;
+    }
+}

@@ -1,0 +1,77 @@
+package app.plate;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.G6;
+
+import app.detect.ClipMeta;
+import app.detect.VehicleInfo;
+
+/**
+ * Restart lambda for three composables. The constructor fixes kind, and j casts owner and item
+ * according to it.
+ */
+public final class UploadStep implements W4.e_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object item;
+    public final Controller settings;
+    public final Object callback;
+    public final int flags;
+
+    /**
+     * The first two arguments go to item and owner, the reverse of the kind 2 constructor; j casts
+     * them to match.
+     */
+    public UploadStep(ClipMeta metaOrNull, MainViewModel locked, Controller arrival, W4.a_2 onHat, int leaveDenied) {
+        this.kind = 1;
+        this.item = metaOrNull;
+        this.owner = locked;
+        this.settings = arrival;
+        this.callback = onHat;
+        this.flags = leaveDenied;
+    }
+
+    public UploadStep(VehicleInfo skipOne, ClipMeta lastSaved, Controller autoUpload, W4.a_2 onExpire, int flags) {
+        this.kind = 2;
+        this.owner = skipOne;
+        this.item = lastSaved;
+        this.settings = autoUpload;
+        this.callback = onExpire;
+        this.flags = flags;
+    }
+
+    public UploadStep(MainViewModel viewModel, Controller controller, String msg, String openQuickSettings, int errorText, int showSceneList) {
+        this.kind = 0;
+        this.owner = viewModel;
+        this.settings = controller;
+        this.item = msg;
+        this.callback = openQuickSettings;
+        this.flags = errorText;
+    }
+
+    @Override
+    public final Object j(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0:
+                ((Integer) changed).getClass();
+                // Kind 0 passes the fixed value 24577 instead of flags | 1, and flags goes in as
+                // an ordinary argument.
+                int t = F0.b_2.t(24577);
+                E6.b((MainViewModel) this.owner, this.settings, (String) this.item, (String) this.callback, this.flags, (F0.p_2) composer, t);
+                return I4.n_2.a;
+            case 1:
+                ((Integer) changed).getClass();
+                // OR with 1 sets the lowest bit of the stored flags; e.g. 4 becomes 5.
+                int t2 = F0.b_2.t(this.flags | 1);
+                F6.a((ClipMeta) this.item, (MainViewModel) this.owner, this.settings, (W4.a_2) this.callback, (F0.p_2) composer, t2);
+                return I4.n_2.a;
+            default:
+                ((Integer) changed).intValue();
+                int t3 = F0.b_2.t(this.flags | 1);
+                G6.a((VehicleInfo) this.owner, (ClipMeta) this.item, this.settings, (W4.a_2) this.callback, (F0.p_2) composer, t3);
+                return I4.n_2.a;
+        }
+    }
+
+}

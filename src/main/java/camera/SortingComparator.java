@@ -1,0 +1,90 @@
+package camera;
+
+import ranking.RankFunction;
+
+import functions.IndexCallback;
+import functions.BitmapRenderer;
+
+import android.graphics.Rect;
+import android.media.MediaCodec;
+import android.util.Size;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.W6;
+
+import java.util.Comparator;
+
+import cameracore.PreviewUseCase;
+
+import cameraimpl.SurfaceEntry;
+
+/**
+ * Comparator whose ordering is chosen by the kind it was created with.
+ */
+public final class SortingComparator implements Comparator {
+    public final int kind;
+    public final Object context;
+
+    public SortingComparator(int kind, Object context) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    /**
+     * kind decides what context must be and how the arguments are cast; a mismatched context
+     * throws ClassCastException.
+     */
+    @Override
+    public final int compare(Object o1, Object o2) {
+        switch (kind) {
+            case 0: {
+                CameraQuirks surfaceOrderQuirk = (CameraQuirks) this.context;
+                SurfaceEntry h1 = (SurfaceEntry) o1;
+                SurfaceEntry h2 = (SurfaceEntry) o2;
+                // This call only throws NullPointerException on a null context; the quirk is not
+                // otherwise read.
+                surfaceOrderQuirk.getClass();
+                Class<?> first = h1.surface.containerClass;
+                // Preview surfaces sort first, MediaCodec surfaces last, all others between.
+                int a = first == MediaCodec.class ? 2
+                        : (first == PreviewUseCase.class ? 0 : 1);
+                Class<?> b = h2.surface.containerClass;
+                int compareTo = b == MediaCodec.class ? 2
+                        : (b == PreviewUseCase.class ? 0 : 1);
+                return a - compareTo;
+            }
+            case 1: {
+                RankFunction keyFunc = (RankFunction) this.context;
+                // Reversed order: the higher rank sorts first.
+                int g2 = keyFunc.rankOf(o2);
+                int j = keyFunc.rankOf(o1);
+                return g2 - j;
+            }
+            case 2: {
+                // Functions are tried in order and the first non-zero result wins; an empty array
+                // gives 0.
+                IndexCallback[] javaValue = (IndexCallback[]) this.context;
+                int result = 0;
+                for (IndexCallback fn : javaValue) {
+                    result = W6.b((Comparable) fn.apply(o1), (Comparable) fn.apply(o2));
+                    if (result != 0) break;
+                }
+                return result;
+            }
+            case 3: {
+                Rect j = (Rect) this.context;
+                Size a = (Size) o1;
+                Size size = (Size) o2;
+                // Sizes closer to the rect sort first. Against 1920x1080, 1920x1088 scores 8 and
+                // 1280x720 scores 1000.
+                int common1 = Math.abs(a.getWidth() - j.width()) + Math.abs(a.getHeight() - j.height());
+                int common2 = Math.abs(size.getWidth() - j.width()) + Math.abs(size.getHeight() - j.height());
+                return common1 - common2;
+            }
+            default: {
+                BitmapRenderer isLeft = (BitmapRenderer) this.context;
+                // The function's result must be a Number.
+                return ((Number) isLeft.apply(o1, o2)).intValue();
+            }
+        }
+    }
+}

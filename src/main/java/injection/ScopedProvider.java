@@ -1,0 +1,6 @@
+package injection;
+
+/**
+ * Marker type that adds no methods to ValueProvider.
+ */
+public interface ScopedProvider extends di.ValueProvider {}
