@@ -38,4 +38,13 @@ public final class Alert {
     public String toString() {
         return CameraStateUtil.startBuilder("Alert(kind=", this.kind, ", text=", this.text, ", urgent=").append(this.urgent).append(")").toString();
     }
+
+    // The names the detection job (TaskRunnable kind 6) and MainActivity use.
+    public final String getLabel() {
+        return this.kind;
+    }
+
+    public final boolean getCritical() {
+        return this.urgent;
+    }
 }

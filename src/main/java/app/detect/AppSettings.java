@@ -116,7 +116,7 @@ public abstract class AppSettings {
         previewH$delegate = new IntStateHolder(640);
         CountdownTimer testFrameState = new CountdownTimer();
         // The label is set before the timer is stored in the static field.
-        testFrameState.label = "";
+        testFrameState.reason = "";
         testFrame$delegate = testFrameState;
         lastBackpressMs$delegate = new LongStateHolder(0L);
         // Starts as an empty string, so getStart returns "" rather than null until it is set.
@@ -124,9 +124,9 @@ public abstract class AppSettings {
         lastFrame$delegate = States.stateOf(null);
     }
 
-    public static WarningState getWarningState() {
+    public static Gate getWarningState() {
         // The cast fails if the holder is given a value of another type.
-        return (WarningState) warningState$delegate.getValue();
+        return (Gate) warningState$delegate.getValue();
     }
 
     public static boolean isEnabled() {
@@ -138,7 +138,7 @@ public abstract class AppSettings {
         return (String) start$delegate.getValue();
     }
 
-    public static void setController(Controller controller) {
+    public static void setController(Object controller) {
         controller$delegate.setValue(controller);
     }
 
@@ -161,7 +161,151 @@ public abstract class AppSettings {
         locale$delegate.setValue(string);
     }
 
-    public static void setPrompt(Prompt prompt) {
+    public static void setPrompt(Object prompt) {
         prompt$delegate.setValue(prompt);
     }
+
+    // The app state as MainActivity, the service pieces and the screens name it. Several names
+    // point at one holder where the callers show they mean the same thing.
+
+    /** Recording state, set by the service. */
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl recording = States.stateOf(Boolean.FALSE);
+    /** The current clip is locked (saved). */
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl locked = States.stateOf(Boolean.FALSE);
+    public static final LongStateHolder recordingStart = new LongStateHolder(0L);
+    /** The UI clock in ms, ticked by the service (PeriodicTask) and the SOS ticker (TaskRunner 4). */
+    public static final LongStateHolder now = new LongStateHolder(0L);
+    public static final LongStateHolder clockMillis = now;
+    public static final LongStateHolder lastTick = now;
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl audioEnabled = States.stateOf(Boolean.FALSE);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl nightMode = States.stateOf(Boolean.FALSE);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl voiceListening = States.stateOf(Boolean.FALSE);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl cameraActive = States.stateOf(Boolean.FALSE);
+    /** Whether both cameras can run at once, as a short text for the camera setting. */
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl dualCameraMode = States.stateOf("");
+
+    /** The status line: text, wall time and frame clock when it was set. */
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl statusMessage = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl toastText = statusMessage;
+    public static final LongStateHolder toastTime = new LongStateHolder(0L);
+    public static final LongStateHolder statusFrame = new LongStateHolder(0L);
+    public static final LongStateHolder frameClock = new LongStateHolder(0L);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl bannerText = States.stateOf("");
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl alertText = States.stateOf(null);
+
+    /** The vehicle/plate card (a VehicleInfo; MainActivity calls it Alert). */
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl alert = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl vehicle = alert;
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl statusState = alert;
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl state = alert;
+    /** The hazard card (an Alert; MainActivity calls it Threat). */
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl threat = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl plateCandidate = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl pendingDetection = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl detectionIdle = States.stateOf(Boolean.FALSE);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl detectionLabel = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl lastFix = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl locationLabel = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl holder = locationLabel;
+
+    /** SOS: the countdown, its stage ("", "countdown", "dispatcher"), the incident and the share link. */
+    public static final CountdownTimer sos = testFrame$delegate;
+    public static final CountdownTimer countdown = testFrame$delegate;
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl sosStageState = States.stateOf("");
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl incident = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl dispatchLink = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl activeLabel = dispatchLink;
+
+    /** Camera frames: the latest road frame (also drawn as the preview), the cabin frame and the overlay. */
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl latestFrame = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl previewFrame = latestFrame;
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl cabinFrame = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl latestOverlay = States.stateOf(null);
+    /** Analysis frame size (detection boxes are in these pixels) and the preview view size. */
+    public static final IntStateHolder previewWidth = previewW$delegate;
+    public static final IntStateHolder previewHeight = previewH$delegate;
+    public static final IntStateHolder analysisWidth = previewW$delegate;
+    public static final IntStateHolder analysisHeight = previewH$delegate;
+    public static final IntStateHolder widthState = previewW$delegate;
+    public static final IntStateHolder heightState = previewH$delegate;
+    public static final IntStateHolder readWidth = new IntStateHolder(0);
+    public static final IntStateHolder readHeight = new IntStateHolder(0);
+    public static final FloatStateHolder zoom = zoom$delegate;
+
+    public static boolean isRecording() {
+        return (Boolean) recording.getValue();
+    }
+
+    public static boolean isClipActive() {
+        return isRecording();
+    }
+
+    public static boolean isAudioEnabled() {
+        return (Boolean) audioEnabled.getValue();
+    }
+
+    public static void setStatus(String text) {
+        statusMessage.setValue(text);
+    }
+
+    public static void setStatusTime(long ms) {
+        toastTime.setLong(ms);
+    }
+
+    /** Shows text as the status line, stamped now; "" clears it. */
+    public static void log(String text) {
+        setStatus(text);
+        setStatusTime(System.currentTimeMillis());
+    }
+
+    public static void setAlert(Object vehicleInfo) {
+        alert.setValue(vehicleInfo);
+    }
+
+    public static void update(Object vehicleInfo) {
+        setAlert(vehicleInfo);
+    }
+
+    public static void show(Object vehicleInfo) {
+        setAlert(vehicleInfo);
+    }
+
+    public static void showVehicle(Object vehicleInfo) {
+        setAlert(vehicleInfo);
+    }
+
+    public static void setSelection(Object vehicleInfo) {
+        setAlert(vehicleInfo);
+    }
+
+    public static void setThreat(Object alert) {
+        threat.setValue(alert);
+    }
+
+    public static String sosStage() {
+        return (String) sosStageState.getValue();
+    }
+
+    public static String sosMode() {
+        return sosStage();
+    }
+
+    public static String currentMode() {
+        return sosStage();
+    }
+
+    /** Non-empty while an SOS is under way; the root screen then shows the SOS panel. */
+    public static String errorText() {
+        return sosStage();
+    }
+
+    /** Whether audio may be recorded here, and why not (AudioPolicy's gate for the current state). */
+    public static Gate audioConsent() {
+        return getWarningState();
+    }
+
+    public static Gate audioSupport() {
+        return getWarningState();
+    }
 }
+

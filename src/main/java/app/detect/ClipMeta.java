@@ -51,6 +51,36 @@ public final class ClipMeta {
         this.trip = str3;
         this.reason = str4;
         this.notes = str5;
+        this.startMs = j;
+        this.endMs = j2;
+        this.bytes = j3;
+        this.sizeBytes = j3;
+        this.saved = z;
+        this.saveLabel = str4;
+        this.summary = str5;
+        this.caption = str5;
+    }
+
+    // The names the clip screens and MainActivity use: start/end times, size, locked ("saved"),
+    // the lock reason (saveLabel) and the notes (summary, caption).
+    public final long startMs;
+    public final long endMs;
+    public final long bytes;
+    public final long sizeBytes;
+    public final boolean saved;
+    @NotNull
+    public final String saveLabel;
+    @NotNull
+    public final String summary;
+    @NotNull
+    public final String caption;
+
+    public static ClipMeta copy(ClipMeta clipMeta, String name, boolean locked, long size, String reason, String notes, int mask) {
+        return copy$default(clipMeta, name, locked, size, reason, notes, mask);
+    }
+
+    public static ClipMeta copyWith(ClipMeta clipMeta, String name, boolean locked, long size, String reason, String notes, int mask) {
+        return copy$default(clipMeta, name, locked, size, reason, notes, mask);
     }
 
     /** Copies [clipMeta]; each bit set in [i] keeps the old value instead of the matching argument. */
@@ -129,5 +159,14 @@ public final class ClipMeta {
         sbW.append(this.notes);
         sbW.append(")");
         return sbW.toString();
+    }
+
+    // The names the accident-report job (TaskRunnable kind 10) uses: the clip's trip id and its name.
+    public final String getProfileId() {
+        return this.trip;
+    }
+
+    public final String getRecordingId() {
+        return this.name;
     }
 }

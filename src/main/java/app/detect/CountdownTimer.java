@@ -4,16 +4,16 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.Z7;
 
 // A ten-second countdown that only counts while it is running and not paused.
 public final class CountdownTimer {
-    public long startMs;
-    public boolean paused;
-    public String label;
-    public boolean running;
+    public long startedAt;
+    public boolean dispatched;
+    public String reason;
+    public boolean active;
 
     /**
      * A paused timer reports not running even while running is true.
      */
     public final boolean isRunning() {
-        return this.running && !this.paused;
+        return this.active && !this.dispatched;
     }
 
     // Whole seconds still to show, rounded up so "10" shows for the whole first
@@ -24,7 +24,7 @@ public final class CountdownTimer {
         }
         // 999 makes the division below round up. After 2500 ms: 10000 - 2500 + 999 = 8499, which
         // gives 8. At the start it gives 10999, which is 10.
-        long leftMs = 10000L - (nowMs - this.startMs) + 999;
+        long leftMs = 10000L - (nowMs - this.startedAt) + 999;
         long msPerSecond = 1000;
         // The seconds are passed with the bounds 0 and 10.
         return (int) Z7.d(leftMs / msPerSecond, 0L, 10000L / msPerSecond);

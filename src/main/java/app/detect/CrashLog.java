@@ -26,7 +26,7 @@ import java.util.Locale;
  * sampling, table lookup and clip trimming helpers.
  */
 public final class CrashLog {
-    public static volatile boolean busy = false;
+    public static volatile boolean crashTrapInstalled = false;
 
     public static final CrashLog INSTANCE = new CrashLog();
 
@@ -51,7 +51,7 @@ public final class CrashLog {
         while (i < size) {
             Object o = clips.get(i);
             i++;
-            total += ((StoredClip) o).sizeBytes;
+            total += ((StoredClip) o).size;
         }
         ArrayList evicted = new ArrayList<>();
         // Ascending by dateMs, so the oldest clips are evicted first. An empty list returns an
@@ -60,9 +60,9 @@ public final class CrashLog {
             if (total <= budget) {
                 break;
             }
-            if (!clip.locked && !clip.path.equals(null)) {
+            if (!clip.locked && !clip.id.equals(null)) {
                 evicted.add(clip);
-                total -= clip.sizeBytes;
+                total -= clip.size;
             }
         }
         return evicted;
@@ -179,5 +179,14 @@ public final class CrashLog {
         // Rewrites the whole file: the earlier text as returned by takeLast(150000, ...), then the
         // header, the report and a blank line.
         y7.c(f, (f.exists() ? StringSplitter.takeLast(150000, y7.b(f)) : "") + hdr + s + "\n\n");
+    }
+
+    // The names MainActivity uses.
+    public static PixelGrid cropPlate(PixelGrid frame, PlateBox box, int pad) {
+        return extractPatch(frame, box, pad);
+    }
+
+    public static int claheSample(int[][] maps, int[] gray, int i, int cx, int cy) {
+        return sampleTable(maps, gray, i, cx, cy);
     }
 }

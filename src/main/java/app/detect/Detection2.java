@@ -119,4 +119,14 @@ public final class Detection2 {
         sb.append(", text=");
         return StateNames.appendTail(sb, this.text, ")");
     }
+
+    /** The vehicle type under a kind (for example "SUV"), as MainActivity names it. */
+    public final String getSubtype() {
+        return this.label;
+    }
+
+    /** The traffic light colour, as MainActivity names it. */
+    public final String getColor() {
+        return this.note;
+    }
 }

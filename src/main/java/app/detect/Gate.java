@@ -56,4 +56,9 @@ public final class Gate {
         StringBuilder sbG = new StringBuilder("Gate(allowed=").append(this.allowed).append(", state=").append(this.state).append(", reason=");
         return StateNames.finish(sbG, this.reason, ")");
     }
+
+    /** MainActivity's name for allowed. */
+    public boolean getSupported() {
+        return this.allowed;
+    }
 }

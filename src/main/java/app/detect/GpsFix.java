@@ -77,4 +77,13 @@ public final class GpsFix {
         sb.append(")");
         return sb.toString();
     }
+
+    // The names the location job (TaskRunnable kind 9) uses.
+    public final double getLatitude() {
+        return this.lat;
+    }
+
+    public final double getLongitude() {
+        return this.lon;
+    }
 }

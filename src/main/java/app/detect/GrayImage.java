@@ -58,4 +58,17 @@ public final class GrayImage {
         }
         return out;
     }
+
+    // The names MainActivity uses.
+    public final GrayImage scaled(float s) {
+        return scale(s);
+    }
+
+    public final int at(int x, int y) {
+        return pixelAt(x, y);
+    }
+
+    public final int[] argb() {
+        return toArgb();
+    }
 }

@@ -197,4 +197,55 @@ public final class PathBuilder {
         HeaderChecks.checkValue(value, name);
         addHeaderUnchecked(name, value);
     }
+
+    // Compose PathBuilder names used by the icon builders; they add to entries like the methods above.
+
+    /** The path nodes as the vector builder reads them: a live view of entries. */
+    public final List nodes = new java.util.AbstractList() {
+        @Override
+        public Object get(int index) {
+            return entries.get(index);
+        }
+
+        @Override
+        public int size() {
+            return entries.size();
+        }
+    };
+
+    public void horizontalLineTo(float x) {
+        horizontalTo(x);
+    }
+
+    public void verticalLineTo(float y) {
+        verticalTo(y);
+    }
+
+    public void lineToRelative(float dx, float dy) {
+        this.entries.add(new d1.u_2(dx, dy));
+    }
+
+    public void horizontalLineToRelative(float dx) {
+        relativeHorizontalTo(dx);
+    }
+
+    public void verticalLineToRelative(float dy) {
+        relativeVerticalTo(dy);
+    }
+
+    public void curveToRelative(float x1, float y1, float x2, float y2, float x3, float y3) {
+        relativeCubicTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    public void reflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        this.entries.add(new androidx.compose.ui.graphics.vector.PathNode(x1, y1, x2, y2));
+    }
+
+    public void reflectiveCurveToRelative(float x1, float y1, float x2, float y2) {
+        this.entries.add(new androidx.compose.ui.graphics.vector.PathNode(x1, y1, x2, y2));
+    }
+
+    public void close() {
+        addClosePath();
+    }
 }

@@ -54,4 +54,12 @@ public final class PixelGrid {
         return gray;
     }
 
+    // The names MainActivity uses.
+    public final int sample(float x, float y) {
+        return sampleBilinear(x, y);
+    }
+
+    public final int[] gray() {
+        return toGrayscale();
+    }
 }

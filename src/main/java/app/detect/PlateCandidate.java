@@ -45,4 +45,9 @@ public final class PlateCandidate {
         // Uses a short "C(r=..., s=...)" form listing indices and score.
         return "C(r=" + Arrays.toString(this.indices) + ", s=" + this.score + ")";
     }
+
+    /** The window as [left, top, right, bottom], as MainActivity reads it. */
+    public final int[] getRect() {
+        return this.indices;
+    }
 }

@@ -325,4 +325,10 @@ public abstract class PlateCorrector {
                 * Math.min(1.0f, f / ((float) intValue));
         return new PlateResult((String) plate, size, arrayList7.size(), str6);
     }
+
+    public static final List<String> patterns = plateTemplatesShort;
+
+    public static PlateResult pickBest(ArrayList<String> texts) {
+        return pickBestPlate(texts);
+    }
 }

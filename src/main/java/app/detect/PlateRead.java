@@ -12,11 +12,22 @@ public final class PlateRead {
     public final String text;
     public final float[] confidences;
     public final double sharpness;
+    /** Mean of confidences (0 when there are none); the plate scans keep the read with the highest. */
+    public final double confidence;
 
     public PlateRead(String str, float[] fArr, double d) {
         this.text = str;
         this.confidences = fArr;
         this.sharpness = d;
+        this.confidence = meanOf(fArr);
+    }
+
+    private static double meanOf(float[] values) {
+        double sum = 0.0;
+        for (float value : values) {
+            sum += value;
+        }
+        return values.length == 0 ? 0.0 : sum / values.length;
     }
 
     @Override
@@ -52,5 +63,10 @@ public final class PlateRead {
         String arrays = Arrays.toString(this.confidences);
         // The sharpness is appended as a double after the confidence list.
         return CameraStateUtil.builderOf("PlateRead(text=", this.text, ", conf=", arrays, ", sharp=").append(this.sharpness).append(")").toString();
+    }
+
+    /** The frame sharpness, as MainActivity names it. */
+    public final double getScore() {
+        return this.sharpness;
     }
 }

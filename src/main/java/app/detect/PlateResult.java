@@ -63,4 +63,13 @@ public final class PlateResult {
     public final String toString() {
         return "PlateResult(text=" + this.text + ", agreement=" + this.agreement + ", frames=" + this.frames + ", pattern=" + this.pattern + ")";
     }
+
+    // The names the plate scans use for isUncertain.
+    public final boolean isUnconfirmed() {
+        return isUncertain();
+    }
+
+    public final boolean needsCheck() {
+        return isUncertain();
+    }
 }

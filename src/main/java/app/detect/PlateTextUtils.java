@@ -151,4 +151,17 @@ public abstract class PlateTextUtils {
         NullChecks.checkNotNull(maxWith);
         return (String) ((Map.Entry) maxWith).getKey();
     }
+
+    // The names MainActivity uses.
+    public static boolean looksLikePlate(String s) {
+        return isPlausiblePlate(s);
+    }
+
+    public static String best(ArrayList<String> texts) {
+        return mostCommonPlate(texts);
+    }
+
+    public static String normalize(String s) {
+        return PlateCorrector.normalizePlate(s);
+    }
 }

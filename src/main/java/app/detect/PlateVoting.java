@@ -260,4 +260,17 @@ public final class PlateVoting {
         this.minVotes = (i & 1) != 0 ? 3 : 2;
         this.reads = new ArrayList();
     }
+
+    // The names the plate scans use.
+    public void add(PlateRead plateRead) {
+        addRead(plateRead);
+    }
+
+    public PlateResult consensus() {
+        return computeConsensus();
+    }
+
+    public PlateResult best() {
+        return computeConsensus();
+    }
 }

@@ -38,7 +38,7 @@ public final class VehicleTracker {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            RectF rectF = ((Detection) next).box;
+            RectF rectF = ((Detection2) next).box;
             NullChecks.checkParam("b", rectF);
             float height = i2;
             // i is the frame width, i2 the height and j the time in ms. At height 1080, any box
@@ -55,7 +55,7 @@ public final class VehicleTracker {
                         Object obj = null;
                         while (it2.hasNext()) {
                             Object next2 = it2.next();
-                            RectF rectF2 = ((Track) next2).box;
+                            RectF rectF2 = ((Track2) next2).box;
                             float fMin = Math.min(rectF2.right, rectF.right) - Math.max(rectF2.left, rectF.left);
                             float fMin2 = Math.min(rectF2.bottom, rectF.bottom) - Math.max(rectF2.top, rectF.top);
                             float fA = 0.0f;
@@ -70,7 +70,7 @@ public final class VehicleTracker {
                                 break;
                             }
                         }
-                        Track track = (Track) obj;
+                        Track2 track = (Track2) obj;
                         if (track != null) {
                             // Updating last keeps a matched track alive. since and box stay from
                             // the first sighting, so the 3 s is counted from then.
@@ -82,7 +82,7 @@ public final class VehicleTracker {
                         } else {
                             // The box is copied so later changes to the detection's RectF don't
                             // move the track.
-                            trackList.add(new Track(new RectF(rectF), j, j));
+                            trackList.add(new Track2(new RectF(rectF), j, j));
                         }
                     }
                     arrayList.add(next);
@@ -102,7 +102,7 @@ public final class VehicleTracker {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            Detection detection = (Detection) next;
+            Detection2 detection = (Detection2) next;
             // Kinds must match these uppercase names exactly.
             Set setA = S6.a(new String[]{"CAR", "TRUCK", "BUS"});
             String str = detection.kind;
@@ -119,10 +119,10 @@ public final class VehicleTracker {
         final Iterator it2 = arrayList2.iterator();
         Object next2 = it2.hasNext() ? it2.next() : null;
         if (it2.hasNext()) {
-            float fWidth = ((Detection) next2).box.width();
+            float fWidth = ((Detection2) next2).box.width();
             do {
                 Object next3 = it2.next();
-                float fWidth2 = ((Detection) next3).box.width();
+                float fWidth2 = ((Detection2) next3).box.width();
                 // Only a strictly wider box replaces the current best, so ties keep the earliest.
                 if (Float.compare(fWidth, fWidth2) < 0) {
                     next2 = next3;
@@ -130,7 +130,7 @@ public final class VehicleTracker {
                 }
             } while (it2.hasNext());
         }
-        Detection detection2 = (Detection) next2;
+        Detection2 detection2 = (Detection2) next2;
         EmptyResult emptyResult = EmptyResult.INSTANCE;
         if (detection2 == null) {
             // When there is no lead vehicle the window is emptied, so old widths never carry

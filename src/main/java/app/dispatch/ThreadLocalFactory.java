@@ -2,13 +2,10 @@ package app.dispatch;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Choreographer;
 
 import app.net.HttpDates;
-import app.view.CaptureRequestState;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.W5;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.g7;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -47,19 +44,6 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 return 0L;
             case 2:
                 return new Random();
-            case 3: {
-                Object mainInstance = CaptureRequestState.mainInstance;
-                Choreographer choreographer = Choreographer.getInstance();
-                Looper looper = Looper.myLooper();
-                // Throws here rather than returning null, unlike kind 0.
-                if (looper == null) {
-                    throw new IllegalStateException("no Looper on this thread");
-                }
-                // Messages on an async handler are not held back by sync barriers.
-                Handler handler = Handler.createAsync(looper);
-                CaptureRequestState state = new CaptureRequestState(choreographer, handler);
-                return g7.c(state, state.clock);
-            }
             default:
                 // SimpleDateFormat is not thread-safe, hence one per thread; Locale.US keeps day
                 // and month names in English.

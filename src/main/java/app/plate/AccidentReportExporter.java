@@ -592,4 +592,8 @@ public abstract class AccidentReportExporter {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static File build(Context context, ClipMeta c, Trip trip, File accidentLog) {
+        return exportReport(context, c, trip, accidentLog);
+    }
 }

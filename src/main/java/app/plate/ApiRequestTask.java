@@ -4,7 +4,6 @@ import com.norlanor.calverel.ui.MainActivity;
 
 import org.json.JSONObject;
 
-import app.account.ResponseTask;
 import app.capture.TaskRunnable;
 
 import base.Unit;
@@ -59,7 +58,7 @@ public final class ApiRequestTask implements NoArgFunction {
                             .put("name", StringSplitter.trim((String) viewModel.email.getValue()).toString());
                     NullChecks.checkNotNullExpression("put(...)", put);
                     final JSONObject component4 = activity.postJson("verify", put);
-                    activity.runOnUiThread(new ResponseTask(component4, activity, viewModel, 5));
+                    activity.runOnUiThread(new app.tasks.TaskRunnable(component4, activity, viewModel, 5));
                     return instance;
                 }
             }

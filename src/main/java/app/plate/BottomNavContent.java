@@ -149,7 +149,7 @@ public final class BottomNavContent implements functions.Function2 {
                     boolean changedInstance2 = composer2.changed(state) | composer2.changedInstance(actions);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new StateActionCallback(2, actions, state);
+                        rememberedValue2 = new ToggleAction(2, actions, state);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     composer2.endGroup(false);
@@ -168,7 +168,7 @@ public final class BottomNavContent implements functions.Function2 {
                     boolean changedInstance3 = composer3.changed(state) | composer3.changedInstance(actions);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == empty) {
-                        rememberedValue3 = new StateActionCallback(3, actions, state);
+                        rememberedValue3 = new ToggleAction(3, actions, state);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
                     composer3.endGroup(false);

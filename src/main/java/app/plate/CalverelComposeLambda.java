@@ -51,7 +51,7 @@ public final class CalverelComposeLambda extends X4.k_2 implements W4.g_2 {
                     // index must be within the list. An out-of-range index throws from List.get.
                     ClipMeta clip = (ClipMeta) ((List) this.items).get(index);
                     composer.T(-160332338);
-                    PlateWidgets.card(null, N0.j_2.d(1169708356, new ClipRowContent(0, clip, (RecordingListener) this.owner), composer), composer, 48, 1);
+                    PlateWidgets.card(null, N0.j_2.d(1169708356, new ReportPanelContent(0, clip, (RecordingListener) this.owner), composer), composer, 48, 1);
                     composer.q(false);
                 } else {
                     composer.O();
@@ -83,7 +83,7 @@ public final class CalverelComposeLambda extends X4.k_2 implements W4.g_2 {
                     boolean tripChanged = composer.h(settingsState) | composer.j(trip);
                     Object remembered = composer.I();
                     if (tripChanged || remembered == F0.k_2.a) {
-                        remembered = new TripClickAction(settingsState, trip);
+                        remembered = new ConnectionReader(settingsState, trip);
                         composer.d0(remembered);
                     }
                     W4.a_2 onClick = (W4.a_2) remembered;

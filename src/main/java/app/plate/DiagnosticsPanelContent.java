@@ -177,7 +177,7 @@ public final class DiagnosticsPanelContent implements W4.f_2 {
             GpsFix.sectionLabel("DRIVING SCORE", 11, AppColors.label, null, 0, p, 438, 24);
             // The text reads, for example, "2 hard bumps · 5 warnings". The counts are inserted as
             // they are.
-            C0.o1_2.b(trip.hardBumps + " hard bumps \u00b7 " + trip.warnings + " warnings", null, AppColors.subtle, e7.b(13), null, null,
+            C0.o1_2.b(trip.hardBrakes + " hard bumps \u00b7 " + trip.warnings + " warnings", null, AppColors.subtle, e7.b(13), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, p, 3456, 0, 131058);
             // The first q(true) closes the column and the second closes the row. They must match
             // the two W() calls.

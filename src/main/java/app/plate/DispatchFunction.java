@@ -10,11 +10,11 @@ public final class DispatchFunction implements W4.e_2 {
 
     public final int variant;
 
-    public final app.vision.Vehicle vehicle;
+    public final app.detect.VehicleInfo vehicle;
 
     public final RecordingListener listener;
 
-    public DispatchFunction(app.vision.Vehicle vehicle, RecordingListener listener, int ignored, int variant) {
+    public DispatchFunction(app.detect.VehicleInfo vehicle, RecordingListener listener, int ignored, int variant) {
         this.variant = variant;
         this.vehicle = vehicle;
         this.listener = listener;

@@ -4,7 +4,7 @@ package app.plate;
  * Holds form fields as observable state. Strings start empty except formName, isEnabled starts
  * true, the other flags start false, and both offsets start at 0.
  */
-public final class FormState {
+public class FormState {
     public final F0.i0_2 selectedItem = F0.b_2.n(null);
     public final F0.i0_2 formName = F0.b_2.n("form");
     public final F0.i0_2 titleText = F0.b_2.n("");

@@ -146,7 +146,7 @@ public final class FrameTextScanner implements NoArgFunction {
                                     )
                             );
                         }
-                        trackData.storeScaledRects(offsetMs, scaledBoxes);
+                        trackData.putBoxes(offsetMs, scaledBoxes);
                         // Width and height were already read, so the pixels can be freed before
                         // the next sample.
                         bitmap.recycle();

@@ -115,4 +115,8 @@ public abstract class GeocodeUtils {
         }
         return null;
     }
+
+    public static String resolve(double lat, double lon) {
+        return reverseGeocode(lat, lon);
+    }
 }

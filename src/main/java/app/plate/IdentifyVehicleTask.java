@@ -33,7 +33,7 @@ public final class IdentifyVehicleTask implements Runnable {
 
     public final int generation;
 
-    public final app.vision.Detection2 detection;
+    public final app.detect.Detection2 detection;
 
     public final String plate;
 
@@ -41,11 +41,11 @@ public final class IdentifyVehicleTask implements Runnable {
 
     public final Bitmap bitmap;
 
-    public final app.vision.Vehicle fallbackVehicle;
+    public final app.detect.VehicleInfo fallbackVehicle;
 
     public final String fallbackColor;
 
-    public IdentifyVehicleTask(MainActivity mainActivity, int generation, app.vision.Detection2 detection, String plate, String details, Bitmap bitmap, app.vision.Vehicle fallbackVehicle, String fallbackColor) {
+    public IdentifyVehicleTask(MainActivity mainActivity, int generation, app.detect.Detection2 detection, String plate, String details, Bitmap bitmap, app.detect.VehicleInfo fallbackVehicle, String fallbackColor) {
         this.activity = mainActivity;
         this.generation = generation;
         this.detection = detection;
@@ -60,11 +60,11 @@ public final class IdentifyVehicleTask implements Runnable {
     public final void run() {
         MainActivity mainActivity = this.activity;
         int generation = this.generation;
-        app.vision.Detection2 detection = this.detection;
+        app.detect.Detection2 detection = this.detection;
         String plate = this.plate;
         String details = this.details;
         Bitmap bitmap = this.bitmap;
-        app.vision.Vehicle fallbackVehicle = this.fallbackVehicle;
+        app.detect.VehicleInfo fallbackVehicle = this.fallbackVehicle;
         String fallbackColor = this.fallbackColor;
         int ignoredIndex = MainActivity.unsetIndex;
         Object result;
@@ -119,7 +119,7 @@ public final class IdentifyVehicleTask implements Runnable {
             result = L6.a(th);
         }
         JSONObject json = (JSONObject) (result instanceof I4.i_2 ? null : result);
-        int currentGeneration = mainActivity.identifyGeneration;
+        int currentGeneration = mainActivity.requestId;
         Handler handler = mainActivity.mainHandler;
         // A stale generation drops the outcome entirely: neither the result nor the fallback is
         // posted.
@@ -156,8 +156,8 @@ public final class IdentifyVehicleTask implements Runnable {
                     bodyType = MainActivity.describeDetection(detection).toLowerCase(Locale.ROOT);
                     X4.j_2.d("toLowerCase(...)", bodyType);
                 }
-                app.vision.Vehicle vehicleWithPlateInfo = mainActivity.withPlateInfo(new app.vision.Vehicle(kind, "done", plate, name, make, model, yearFrom, yearTo, color, confidence, details, bodyType, null, null, false, 520192));
-                handler.post(new VehicleResultTask(generation, mainActivity, vehicleWithPlateInfo, 1));
+                app.detect.VehicleInfo vehicleWithPlateInfo = mainActivity.withPlateInfo(new app.detect.VehicleInfo(kind, "done", plate, name, make, model, yearFrom, yearTo, color, confidence, details, bodyType, null, null, false, 520192));
+                handler.post(new StateCheckRunnable(generation, mainActivity, vehicleWithPlateInfo, 1));
                 // The note is recorded only when a plate was read. The last argument flags a
                 // confidence equal to "low".
                 if (plate != null) {
@@ -165,7 +165,7 @@ public final class IdentifyVehicleTask implements Runnable {
                     ClipController.record(mainActivity, "note", "  " + ("≈ " + x6.c(vehicleWithPlateInfo.color, vehicleWithPlateInfo.make, vehicleWithPlateInfo.model, vehicleWithPlateInfo.yearFrom, vehicleWithPlateInfo.yearTo, vehicleWithPlateInfo.body, X4.j_2.a(vehicleWithPlateInfo.confidence, "low"))));
                 }
             } else {
-                handler.post(new VehicleResultTask(generation, mainActivity, fallbackVehicle, 0));
+                handler.post(new StateCheckRunnable(generation, mainActivity, fallbackVehicle, 0));
             }
         }
     }

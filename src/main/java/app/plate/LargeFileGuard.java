@@ -4,7 +4,7 @@ import com.norlanor.calverel.ui.MainActivity;
 
 import java.io.File;
 
-public final class LargeFileGuard implements W4.e_2 {
+public final class LargeFileGuard implements W4.e_2, ProgressListener {
     public final MainActivity activity;
     public final UploadViewModel clipInfo;
     public final long endMillis;
@@ -23,9 +23,9 @@ public final class LargeFileGuard implements W4.e_2 {
         if (f.length() > 52428800L) {
             // The notice is posted to the UI thread. An upload runs in the background with the
             // same time range and flag.
-            this.activity.runOnUiThread(new FileTooLargeNotice(this.clipInfo, 0));
+            this.activity.runOnUiThread(new StatusTextTask(this.clipInfo, 0));
         } else {
-            this.activity.runInBackground(new ClipUploadTask(this.activity, this.clipInfo, this.startMillis, this.endMillis, flag, f));
+            this.activity.runInBackground(new VideoUploader(this.activity, this.clipInfo, this.startMillis, this.endMillis, flag, f));
         }
     }
 

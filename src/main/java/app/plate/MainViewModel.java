@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 /** Observable UI state of the main screen: navigation, drive settings, alert toggles and upload state. */
-public final class MainViewModel {
+public class MainViewModel {
     /**
      * Holds two keys that also appear in ALERT_LABELS and alertSettings; a renamed key must be
      * changed in all three.

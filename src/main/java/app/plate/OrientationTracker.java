@@ -27,14 +27,14 @@ public final class OrientationTracker extends OrientationEventListener {
         // Negative values mean the angle is unknown and are ignored.
         if (orientation >= 0) {
             MainActivity mainActivity = this.activity;
-            app.store.Store store = mainActivity.st;
+            app.trips.TripDataStore store = mainActivity.st;
             if (store == null) {
                 X4.j_2.i("st");
                 throw null;
             }
             // Acts only when the stored "orient" preference is 0 and the UI orientation lock is
             // off.
-            if (((SharedPreferences) store.prefs).getInt("orient", 0) == 0 && !((Boolean) mainActivity.uiState.orientationLocked.getValue()).booleanValue()) {
+            if (((SharedPreferences) store.store).getInt("orient", 0) == 0 && !((Boolean) mainActivity.uiState.orientationLocked.getValue()).booleanValue()) {
                 int current = mainActivity.orientationIndex;
                 int index = 0;
                 // Index i stands for angles[i]. With current 1 (270) and sensor 320,

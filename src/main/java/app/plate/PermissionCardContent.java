@@ -28,7 +28,7 @@ public final class PermissionCardContent implements W4.e_2 {
             // Reuse the remembered click action unless the model changed.
             if (stateChanged || action == F0.k_2.a) {
                 // Kind 4 here and kind 5 in secondaryButton select different model actions.
-                action = new ViewModelAction(state, 4);
+                action = new StateResetAction((SettingsState) state, 4);
                 composer.d0(action);
             }
             W4.a_2 onClick = (W4.a_2) action;
@@ -47,7 +47,7 @@ public final class PermissionCardContent implements W4.e_2 {
             boolean stateChanged = composer.h(state);
             Object action = composer.I();
             if (stateChanged || action == F0.k_2.a) {
-                action = new ViewModelAction(state, 5);
+                action = new StateResetAction((SettingsState) state, 5);
                 composer.d0(action);
             }
             W4.a_2 onClick = (W4.a_2) action;

@@ -35,7 +35,7 @@ public final class PlateNoteSaver implements Runnable {
                             : "Saved to your last clip's notes on this phone";
                     String plate = this.text;
                     // Only the saved-plate status passes through attachClipInfo before the update.
-                    AppSettings.update(mainActivity.attachClipInfo(new VehicleInfo("Selected area", "plate", plate, null, null, null, 0, 0, null, null, note, null, null, null, false, 523256)));
+                    AppSettings.update(mainActivity.withPlatePhotos(new VehicleInfo("Selected area", "plate", plate, null, null, null, 0, 0, null, null, note, null, null, null, false, 523256)));
                 }
                 return;
             default:

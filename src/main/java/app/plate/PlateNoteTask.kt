@@ -30,7 +30,7 @@ class PlateNoteTask(
 
     override fun run() {
         // A newer request has started, so this result is stale and must not replace what is shown.
-        if (requestId != activity.plateRequestId) {
+        if (requestId != activity.requestId) {
             return
         }
         val plate = plateResult.element

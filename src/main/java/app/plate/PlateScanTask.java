@@ -86,7 +86,7 @@ public final class PlateScanTask implements Runnable {
                     if (service != null) {
                         // The service call runs on the main thread and yields a (Bitmap, RectF)
                         // pair, or null when there is no service.
-                        shot = (ValuePair) activity.callOnMain(new DashServiceCall(service, detection, 5));
+                        shot = (ValuePair) activity.runOnMainAndWait(new DashServiceCall(service, detection, 5));
                     }
                     Bitmap crop;
                     if (shot != null && shot.first != null && shot.second != null) {
@@ -99,7 +99,7 @@ public final class PlateScanTask implements Runnable {
                         if (attempt > 0) {
                             break;
                         }
-                        Bitmap frame = activity.grabPreviewFrame();
+                        Bitmap frame = activity.grabLatestFrame();
                         if (frame == null) {
                             break;
                         }
@@ -145,7 +145,7 @@ public final class PlateScanTask implements Runnable {
                         break;
                     }
                     // Progress is posted only for attempts that end without consensus.
-                    mainHandler.post(new ScanProgressTask(scanId, activity, label, attempt));
+                    mainHandler.post(new PlateStatusUpdate(scanId, activity, label, attempt));
                     Thread.sleep(120L);
                 }
                 // Checked again because the loop can take around a second and a newer request may
@@ -159,7 +159,7 @@ public final class PlateScanTask implements Runnable {
                     if (scanBitmap == null) {
                         // Nothing at all was captured (the first attempt got no frame), so only
                         // status variant 1 is posted.
-                        mainHandler.post(new ScanStatusTask(scanId, activity, label, 1));
+                        mainHandler.post(new PlateNoteSaver(scanId, activity, label, 1));
                         return;
                     }
                 } else {
@@ -174,7 +174,7 @@ public final class PlateScanTask implements Runnable {
                 Rect plateRect = null;
                 if (bestHit != null) {
                     PlateBox bounds = bestHit.bounds;
-                    plateRect = new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom);
+                    plateRect = new Rect((int) bounds.x0, (int) bounds.y0, (int) bounds.x1, (int) bounds.y1);
                 }
                 EmptyList empty = EmptyList.INSTANCE;
                 List list = plateRect != null ? CollectionChecks.singletonList(plateRect) : empty;
@@ -192,7 +192,7 @@ public final class PlateScanTask implements Runnable {
                 if (text == null) {
                     Object read;
                     try {
-                        read = activity.readPlateText(scanBitmap);
+                        read = activity.recognizePlateText(scanBitmap);
                     } catch (Throwable t) {
                         read = L6.a(t);
                     }
@@ -220,7 +220,7 @@ public final class PlateScanTask implements Runnable {
                     PlateBox bounds = bestHit.bounds;
                     // Uses a wider 0.25 margin around the plate than the 0.06 used for the frame
                     // crops.
-                    plateCrop = MainActivity.cropWithMargin(scanBitmap, new RectF(bounds.left, bounds.top, bounds.right, bounds.bottom), 0.25F);
+                    plateCrop = MainActivity.cropWithMargin(scanBitmap, new RectF(bounds.x0, bounds.y0, bounds.x1, bounds.y1), 0.25F);
                 }
                 if (plateCrop != null) {
                     String plateFile = "plate_" + stamp + ".jpg";
@@ -233,8 +233,8 @@ public final class PlateScanTask implements Runnable {
                 activity.saveImage(scanBitmap, scanFile, 0);
                 // The plate name stays "" when there is no plate crop; with no consensus the scan
                 // counts as unconfirmed.
-                activity.lastScan = new ValueTriple(plateName, scanFile, consensus != null ? consensus.isUnconfirmed() : true);
-                mainHandler.post(new ScanResultTask(scanId, activity, detection, scanBitmap, plateText, boxes, label));
+                activity.plateResult = new ValueTriple(plateName, scanFile, consensus != null ? consensus.isUnconfirmed() : true);
+                mainHandler.post(new PlateNoteTask(scanId, activity, detection, scanBitmap, plateText, boxes, label));
             } finally {
                 // Runs on every path, including stale returns, and resumes only what this task
                 // paused.

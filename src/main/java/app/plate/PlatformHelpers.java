@@ -61,4 +61,12 @@ public abstract class PlatformHelpers {
         return response.getValue("android:text");
     }
 
+    // The names MainActivity uses.
+    public static void setAutoEnter(PictureInPictureParams.Builder builder, boolean enabled) {
+        setAutoEnterEnabled(builder, enabled);
+    }
+
+    public static void applyDefaults(PictureInPictureParams.Builder builder) {
+        disableSeamlessResize(builder);
+    }
 }

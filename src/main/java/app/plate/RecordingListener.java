@@ -69,4 +69,10 @@ public interface RecordingListener {
     void onExpand();
     void setAudioEnabled(boolean enabled);
     void onDismiss();
+    void onItemRemoved(ClipMeta clip);
+    void setRedactPlates(boolean enabled);
+    void onContactPicked(String contact);
+    void onTripSelected(Trip trip);
+    void onTextEntered(String text);
+    void onDismissed();
 }

@@ -1666,7 +1666,7 @@ public abstract class RenderHelpers {
             composer.q(true);
             // trip.start is read as milliseconds since the epoch and formatted with the shared
             // Locale.US pattern.
-            Date date = new Date(trip.start);
+            Date date = new Date(trip.startMs);
             String started = dateFormat.format(date);
             X4.j_2.d("format(...)", started);
             C0.o1_2.b(started, null, AppColors.textPrimary, e7.b(18), E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1796,7 +1796,7 @@ public abstract class RenderHelpers {
             // Keeps clips whose tripId matches trip.id, in list order. With none, the heading is
             // skipped as well.
             for (Object clip : clips) {
-                if (X4.j_2.a(((ClipMeta) clip).tripId, trip.id)) {
+                if (X4.j_2.a(((ClipMeta) clip).trip, trip.id)) {
                     tripClips.add(clip);
                 }
             }
@@ -2090,7 +2090,7 @@ public abstract class RenderHelpers {
         // "16.1 km".
         String distance = miles ? String.format("%.1f mi", Arrays.copyOf(new Object[]{Double.valueOf(meters / 1609.34d)}, 1)) : String.format("%.1f km", Arrays.copyOf(new Object[]{Double.valueOf(meters / 1000)}, 1));
         StringBuilder sb = new StringBuilder();
-        sb.append(formatDuration(t.end - t.start));
+        sb.append(formatDuration(t.endMs - t.startMs));
         sb.append(" · ");
         sb.append(distance);
         int score = t.score;
@@ -2098,5 +2098,23 @@ public abstract class RenderHelpers {
         // km", followed by what A0.a_2.g builds when the score is 0 or more.
         sb.append(score >= 0 ? A0.a_2.g(score, " · score ") : "");
         return sb.toString();
+    }
+
+    // The names ResultScreen uses.
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm a", Locale.US);
+
+    public static final void caption(String t, int size, long color, E1.l_2 weight, int maxLines, F0.p_2 composer,
+            int changed, int defaults) {
+        sectionTitle(t, size, color, weight, maxLines, composer, changed, defaults);
+    }
+
+    public static final void iconAction(d1.f_2 icon, String label, long tint, boolean active,
+            kotlin.jvm.functions.Function0 onClick, F0.p_2 composer, int changed, int defaults) {
+        actionButton(icon, label, tint, active, onClick::invoke, composer, changed, defaults);
+    }
+
+    /** A history row's status line; flag is the model's shared status flag. No row is built in this checkout. */
+    public static final String statusLabel(app.model.HistoryEntry entry, boolean flag) {
+        return flag ? "Saved" : dateFormat.format(new Date(entry.timestamp));
     }
 }

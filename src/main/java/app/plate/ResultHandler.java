@@ -36,7 +36,7 @@ public final class ResultHandler {
         switch (i2) {
             case 0:
                 boolean granted = (Boolean) obj;
-                TripDataStore tripDataStore = activity.settings;
+                TripDataStore tripDataStore = activity.st;
                 if (tripDataStore == null) {
                     // Throws when settings were never set up, so no preference is written.
                     NullChecks.throwUninitialized("st");
@@ -128,7 +128,7 @@ public final class ResultHandler {
                 // Only a grant is persisted. A denial leaves any earlier "audio" preference
                 // unchanged.
                 if (granted2) {
-                    TripDataStore tripDataStore2 = activity.settings;
+                    TripDataStore tripDataStore2 = activity.st;
                     if (tripDataStore2 == null) {
                         NullChecks.throwUninitialized("st");
                         throw null;

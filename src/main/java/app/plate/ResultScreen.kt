@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 
 import app.actions.UploadControllerAction
 import app.model.HistoryEntry
+import app.plate.ResetAction as UploadAction
+import app.plate.SettingsUpdateCallback as UploadValueChange
 import app.detect.VehicleInfo
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6

@@ -19,7 +19,7 @@ public final class ScaleChangeHandler implements W4.g_2 {
         // default factor times this event's factor, not an accumulated one. A default of 2.0 with
         // a factor of 1.2 gives 2.4.
         if (fFloatValue != 1.0f) {
-            this.callbacks.onZoomChanged(AppSettings.DEFAULT.scaleFactor() * fFloatValue);
+            this.callbacks.onZoomChanged(AppSettings.zoom.h() * fFloatValue);
         }
         return I4.n_2.a;
     }

@@ -112,7 +112,7 @@ public final class SelectedAreaPanel implements W4.f_2 {
             F0.b_2.r(composer, setModifier, plateMaterialized);
             PlateWidgets.label("PLATE", 11, mutedColor, null, 0, composer, 438, 24);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifier, 8));
-            String status = info.status;
+            String status = info.state;
             // With a plate, its text is shown large. Without one, status "reading" shows
             // info.message, and any other status shows the prompt to enter it by hand.
             if (plate != null) {
@@ -126,7 +126,7 @@ public final class SelectedAreaPanel implements W4.f_2 {
                 composer.T(1967365800);
                 String message;
                 if (X4.j_2.a(status, "reading")) {
-                    message = info.message;
+                    message = info.note;
                 } else {
                     message = "No plate text found \u2014 fix it below";
                 }
@@ -136,7 +136,7 @@ public final class SelectedAreaPanel implements W4.f_2 {
             composer.q(true);
             composer.T(804642067);
             // The warning needs both needsCheck and a plate. needsCheck on its own shows nothing.
-            if (info.needsCheck && plate != null) {
+            if (info.checkPhoto && plate != null) {
                 PlateWidgets.label("CHECK PHOTO \u2014 the frames didn't fully agree", 11, labelColor, bold, 0, composer, 3510, 16);
             }
             composer.q(false);

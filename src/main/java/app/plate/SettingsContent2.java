@@ -366,7 +366,7 @@ public final class SettingsContent2 implements W4.f_2 {
                 C0.V.b(noticeIcon, null, androidx.compose.foundation.layout.c_2.i(modifier, 14), hintColor, composer,
                         3504, 0);
                 o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifier, 4));
-                C0.o1_2.b(A0.a_2.t(gate.message,
+                C0.o1_2.b(A0.a_2.t(gate.reason,
                         " Recording voices is blocked automatically in states that require everyone's consent."), null,
                         hintColor, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 composer.q(true);
@@ -1219,7 +1219,7 @@ public final class SettingsContent2 implements W4.f_2 {
             // as long as its slot lives.
             Object onValue = composer.I();
             if (onValue == empty) {
-                onValue = new MutableStateAction(newContact, 3);
+                onValue = new StateUpdater(newContact, 3);
                 composer.d0(onValue);
             }
             W4.c_2 onValueChange = (W4.c_2) onValue;
@@ -1235,7 +1235,7 @@ public final class SettingsContent2 implements W4.f_2 {
             if (listenerChanged || onAdd == empty) {
                 // The Add action is given the holder newContact rather than the current string,
                 // and listener is its only key. Typing therefore never rebuilds it.
-                onAdd = new ListenerStateAction(listener, newContact, 1);
+                onAdd = new PlateCheckAction(listener, newContact, 1);
                 composer.d0(onAdd);
             }
             W4.a_2 addAction = (W4.a_2) onAdd;
@@ -1293,7 +1293,7 @@ public final class SettingsContent2 implements W4.f_2 {
             Object onPick = composer.I();
             if (listenerChanged2 || onPick == empty) {
                 // The picker uses ListenerAction code 13 and keys only on the listener.
-                onPick = new ListenerAction(listener, 13);
+                onPick = new PlayerCommandAction(listener, 13);
                 composer.d0(onPick);
             }
             W4.a_2 pickAction = (W4.a_2) onPick;

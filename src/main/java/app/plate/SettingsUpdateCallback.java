@@ -41,10 +41,10 @@ public final class SettingsUpdateCallback implements functions.Function1 {
                 viewModel.offsetY.set((long) it3);
                 break;
             case 3:
-                viewModel.enabled.setValue((Boolean) obj);
+                viewModel.isEnabled.setValue((Boolean) obj);
                 break;
             case 4:
-                viewModel.visible.setValue((Boolean) obj);
+                viewModel.isVisible.setValue((Boolean) obj);
                 break;
             case 5:
                 String it4 = (String) obj;

@@ -43,4 +43,8 @@ public final class TagStyle {
     public final String toString() {
         return "TagStyle(title=" + this.title + ", color=" + BrushFactory.describe(this.color) + ", icon=" + this.icon + ")";
     }
+
+    public final String getLabel() {
+        return this.title;
+    }
 }

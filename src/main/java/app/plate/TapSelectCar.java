@@ -53,7 +53,7 @@ public final class TapSelectCar implements W4.c_2 {
             Iterator it = this.detections.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                app.vision.Detection2 detection = (app.vision.Detection2) next;
+                app.detect.Detection2 detection = (app.detect.Detection2) next;
                 String label = detection.label;
                 X4.j_2.e("k", label);
                 // Only these vehicle labels are eligible. The box is tested in frame coordinates,
@@ -68,10 +68,10 @@ public final class TapSelectCar implements W4.c_2 {
             if (it2.hasNext()) {
                 Object candidate = it2.next();
                 if (it2.hasNext()) {
-                    float width = ((app.vision.Detection2) candidate).box.width();
+                    float width = ((app.detect.Detection2) candidate).box.width();
                     do {
                         Object next2 = it2.next();
-                        float width2 = ((app.vision.Detection2) next2).box.width();
+                        float width2 = ((app.detect.Detection2) next2).box.width();
                         // A strict comparison keeps the earlier detection when widths are equal;
                         // an empty list selects nothing.
                         if (Float.compare(width, width2) > 0) {
@@ -82,13 +82,13 @@ public final class TapSelectCar implements W4.c_2 {
                 }
                 narrowest = candidate;
             }
-            app.vision.Detection2 selected = (app.vision.Detection2) narrowest;
+            app.detect.Detection2 selected = (app.detect.Detection2) narrowest;
             if (selected != null) {
                 this.listener.onMapMarkerSelected(selected);
             }
         } else {
-            app.vision.Hints.show("Turn on scanning to tap a car");
-            app.vision.Hints.markShown(System.currentTimeMillis());
+            app.detect.AppSettings.setStatus("Turn on scanning to tap a car");
+            app.detect.AppSettings.setStatusTime(System.currentTimeMillis());
         }
         return I4.n_2.a;
     }

@@ -21,7 +21,7 @@ import app.detect.ClipMeta;
 import app.detect.PlateCorrector;
 import app.detect.PlateResult;
 import app.detect.PlateVoting;
-import app.tasks.AppendNote;
+import app.calverel.glue.FeedSetup;
 
 /**
  * Scans the clip around startTimeMs: crops the relative area from nearby frames, reads the plate,
@@ -104,10 +104,10 @@ public final class VideoFrameScanner implements Runnable {
                 } else {
                     sharpest = cropIterator.next();
                     if (cropIterator.hasNext()) {
-                        double bestSharpness = MainActivity.sharpness((Bitmap) sharpest);
+                        double bestSharpness = MainActivity.sharpnessOf((Bitmap) sharpest);
                         do {
                             Object candidate = cropIterator.next();
-                            double candidateSharpness = MainActivity.sharpness((Bitmap) candidate);
+                            double candidateSharpness = MainActivity.sharpnessOf((Bitmap) candidate);
                             if (Double.compare(bestSharpness, candidateSharpness) < 0) {
                                 bestSharpness = candidateSharpness;
                                 sharpest = candidate;
@@ -130,9 +130,9 @@ public final class VideoFrameScanner implements Runnable {
                     if (detection instanceof I4.i_2) {
                         detection = null;
                     }
-                    PlateDetection plateDetection = (PlateDetection) detection;
+                    PlateHit plateDetection = (PlateHit) detection;
                     if (plateDetection != null) {
-                        voting.add(plateDetection.candidate);
+                        voting.add(plateDetection.read);
                     }
                 }
                 PlateResult result = voting.best();
@@ -150,7 +150,7 @@ public final class VideoFrameScanner implements Runnable {
                         Bitmap crop = (Bitmap) crops.get(index);
                         Object text;
                         try {
-                            text = mainActivity.readPlateText(crop);
+                            text = mainActivity.readAllText(crop);
                         } catch (Throwable e) {
                             text = L6.a(e);
                         }
@@ -185,15 +185,15 @@ public final class VideoFrameScanner implements Runnable {
                 // scan_X.jpg]".
                 String note = "Plate " + plateText + " (selected at " + seconds + "s in clip)" + checkNote + " [photo "
                         + plateName + "] [photo " + scanName + "]";
-                A3.b_2 store = mainActivity.store;
+                app.trips.TripDataStore store = mainActivity.store;
                 // store must be set before a scan runs. If it is not, the outer catch posts code
                 // 2.
                 if (store == null) {
                     X4.j_2.i("store");
                     throw null;
                 }
-                store.r(uri, new AppendNote(note, 1));
-                mainHandler.post(new ScanResultRunnable(mainActivity, result, plateName, scanName, 0));
+                store.updateClip(uri, new FeedSetup(note, 1));
+                mainHandler.post(new ViewCallbackRunnable(mainActivity, result, plateName, scanName, 0));
             }
         } catch (Throwable e) {
             try {

@@ -87,4 +87,7 @@ public final class VideoMetadataReader {
         }
     }
 
+    public final VideoInfo read(Uri uri) throws IOException {
+        return readMetadata(uri);
+    }
 }

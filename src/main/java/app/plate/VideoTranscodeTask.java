@@ -88,11 +88,11 @@ public final class VideoTranscodeTask implements Runnable {
         String str2 = cover ? "Covering plates…" : "Preparing video…";
         UploadViewModel uploadViewModel = this.model;
         uploadViewModel.titleText.setValue(str2);
-        MetadataReader metadataReader = (MetadataReader) this.activity.metadataReader.getValue();
+        VideoMetadataReader metadataReader = (VideoMetadataReader) this.activity.metadataReader.getValue();
         Uri uri = this.uri;
         OverlayAlphaHandler alphaHandler = new OverlayAlphaHandler(uploadViewModel, cover);
         ProgressListener progressListener = this.listener;
-        ExportDoneHandler exportDone = new ExportDoneHandler(uploadViewModel, progressListener, cover);
+        VideoReadyHandler exportDone = new VideoReadyHandler(uploadViewModel, progressListener, cover);
         VideoInfo videoInfo = this.info;
         int height = videoInfo.height;
         int width = videoInfo.width;
@@ -219,6 +219,6 @@ public final class VideoTranscodeTask implements Runnable {
         transformer.startExport(compositionInfo, new OutputWriter(absolutePath, mainFactory, auxFactory, 0, null, delay), transformer.auxFactory, 0L);
         ProgressHolder outcome = new ProgressHolder();
         // Posted after startExport, so it always runs against an export that has already started.
-        metadataReader.handler.post(new DispatchTask(transformer, outcome, alphaHandler, metadataReader, 0));
+        metadataReader.mainHandler.post(new DispatchTask(transformer, outcome, alphaHandler, metadataReader, 0));
     }
 }

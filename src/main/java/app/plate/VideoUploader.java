@@ -66,7 +66,7 @@ public final class VideoUploader implements NoArgFunction {
             Part part = Parts.create("video", "clip.mp4", new FileBody(videoType, file));
             ((ArrayList) form.parts).add(part);
             MultipartBody body = form.build();
-            HttpClient httpClient = (HttpClient) mainActivity.feedClient.getValue();
+            HttpClient httpClient = (HttpClient) mainActivity.lazyExtras.getValue();
             RequestBuilder requestBuilder = new RequestBuilder(11);
             requestBuilder.url("https://api.example/api/feed/upload");
             // The token is appended as is; a null token becomes "Bearer null".
@@ -101,7 +101,7 @@ public final class VideoUploader implements NoArgFunction {
             // The reply is fully read into json before the call is closed.
             feedCall.close();
             // The covered flag goes along so the result handler knows whether plates were blurred.
-            mainActivity.runOnUiThread(new ApplyResultTask(json, uploadViewModel, z, mainActivity));
+            mainActivity.runOnUiThread(new UploadResultHandler(json, uploadViewModel, z, mainActivity));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

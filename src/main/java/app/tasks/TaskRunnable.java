@@ -2,153 +2,42 @@ package app.tasks;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.graphics.RectF;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CaptureRequest;
-import android.hardware.camera2.params.MeteringRectangle;
-import android.util.ArrayMap;
-import android.util.Log;
-import android.util.Pair;
-import android.util.Rational;
-import android.util.Size;
 
-import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.y_2;
-
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.P8;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.U5;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.Y7;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.p7;
 import com.norlanor.calverel.cam.DashService;
 import com.norlanor.calverel.ui.MainActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
-import java.util.concurrent.RejectedExecutionException;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import async.ListenableResult;
-import audio.AudioRecordHolder;
-import audio.AudioSourceSession;
-import audio.AudioStreamSession;
-import audio.ObserverTask;
-import audio.RecordingCallback;
-import callbacks.CallbackTask;
 import app.trips.EventDispatcher;
-import camera.ActiveArrayProvider;
-import camera.Camera2Control;
-import camera.CameraStateUtil;
-import camera.CaptureRequestState;
-import camera.FocusCompletionCallback;
-import camera.FocusMeteringHandler;
-import camera.FocusTimeoutTask;
-import camera.NoOpCaptureCallback;
-import camera.RequestListener;
-import camera.ZoomStateHolder;
-import app.capture.CaptureRequestTracker;
-import app.capture.SessionContext;
-import app.capture.SurfaceHandle;
 import checks.AuthRequest;
 import checks.NullChecks;
-import collect.ResultList;
-import collect.ResultSource;
-import collect.ResultUtil;
 import concurrent.ResultCompleter;
-import concurrent.ResultFuture;
-import core.CameraException;
 import core.CameraRequest;
-import core.CaptureConfigBuilder;
-import core.ObserverHolder;
-import core.SurfaceProviderRequest;
 import app.detect.AppSettings;
 import app.detect.GpsFix;
 import app.drm.DrmEventDispatcher;
 import effects.AudioProcessor;
 import encoder.EncodeError;
-import encoder.EncoderCallbackHandler;
 import encoder.EventChannel;
-import encoder.ExecutorRegistry;
-import encoder.PostTask;
-import encoder.SurfaceEncoderInput;
-import encoder.VideoEncoder;
-import events.NetworkStateTracker;
-import events.TaskScheduler;
-import app.dispatch.BackgroundExecutor;
-import app.dispatch.ScheduledExecutor;
-import fontload.FontLoader;
-import fontload.LoaderCallback;
-import fontload.ProviderHolder;
-import fonts.FontInitTask;
 import app.plate.FormState;
-import futures.FailedFuture;
-import futures.FutureChains;
 import app.calverel.glue.DashCallback;
 import imagecapture.BitmapWriter;
-import imagecapture.CaptureEvent;
-import imagecapture.CaptureRequestInfo;
-import imagecapture.CaptureRequestSpec;
-import imagecapture.ImageCaptureSession;
-import imagecapture.ImageCaptureSessionHolder;
 import imaging.ImageSaveRequest;
-import impl.CameraStateListener;
-import impl.CaptureConfigFactory;
-import impl.CaptureRequestBuilder;
-import impl.ItemRenderer;
-import impl.ObserverKey;
-import impl.OutputSurfaceConfig;
-import impl.Priority;
-import impl.StateChangeObserver;
-import impl.SurfaceRegistryHolder;
-import names.StateNames;
-import options.CaptureOption;
-import outputs.CaptureOptions;
 import outputs.ImageSaveCallback;
-import preview.EncoderSession;
 import preview.PreviewProcessor;
 import preview.ViewEvent;
-import quirks.QuirkRegistry;
-import recorder.AudioCallbackConfig;
-import recorder.ConfigureResolver;
-import recorder.RecorderCallback;
-import recorder.RecordingSpec;
-import recorder.SessionResolver;
-import recorder.SurfaceCallback;
-import recorder.VideoRecorder;
-import recorder.VideoRecorderHandler;
 import render.BitmapRenderer;
 import render.IndexCallback;
-import results.FocusController;
-import results.FrameResult;
 import results.ResultCallback;
 import results.ResultReceiver;
-import scan.ScanTask;
-import session.CameraSession;
-import session.SessionTask;
 import state.StateHolder;
-import support.DebugLog;
-import support.FontLoadCallback;
-import support.FontProviderHelper;
-import timing.ClockBase;
-import timing.TimestampSource;
-import view.ListenerRegistry;
-import view.SurfaceViewController;
-import view.SurfaceViewState;
-import zoom.ZoomResult;
 
 /**
  * Runnable that performs one of several deferred tasks, selected by {@code kind}, on up to three captured values.
@@ -202,38 +91,6 @@ public final class TaskRunnable implements Runnable {
         @Override
         public final void run() {
             switch (this.kind) {
-                case 0:
-                    ApplyResultTask applyResultTask = (ApplyResultTask) this.first;
-                    ResultSource resultSource = (ResultSource) this.second;
-                    FrameResult frameResult = (FrameResult) this.third;
-                    CameraSession cameraSession = applyResultTask.session;
-                    ResultList results = resultSource.getResults();
-                    CaptureRequestState captureRequestState = cameraSession.requestState;
-                    SessionContext sessionContext = cameraSession.context;
-                    sessionContext.getClass();
-                    captureRequestState.getClass();
-                    captureRequestState.results = ResultUtil.toList(results);
-                    // First and latest frames change only when results exist; empty results leave
-                    // the earlier frames in place.
-                    if (!results.isEmpty()) {
-                        captureRequestState.firstFrame = (FrameResult) results.get(0);
-                        frameResult.getClass();
-                        captureRequestState.latestFrame = frameResult;
-                    }
-                    // The config is built only once; later runs keep it even when newer results
-                    // arrive.
-                    if (((FrameResult) captureRequestState.config) == null) {
-                        captureRequestState.config = CaptureRequestState.buildConfig(sessionContext, (ResultUtil) captureRequestState.results, (FrameResult) captureRequestState.firstFrame, (CaptureOptions) captureRequestState.options);
-                    }
-                    captureRequestState.process(((CaptureSessionImpl) sessionContext).snapshot());
-                    return;
-                case 1:
-                    ScanTask scanTask = (ScanTask) this.first;
-                    Pair pair = (Pair) this.second;
-                    ResultCallback resultCallback = (ResultCallback) this.third;
-                    ScanResult scanResult = (ScanResult) scanTask.result;
-                    scanResult.callback.dispatch(((Integer) pair.first).intValue(), (FrameResult) pair.second, resultCallback);
-                    return;
                 case 2:
                     BitmapRenderer bitmapRenderer = (BitmapRenderer) this.first;
                     Bitmap bitmap = (Bitmap) this.second;
@@ -352,468 +209,17 @@ public final class TaskRunnable implements Runnable {
                         runnable4.run();
                     }
                     return;
-                case 12:
-                    VideoRecorder videoRecorder = (VideoRecorder) this.first;
-                    SurfaceProviderRequest surfaceRequest = (SurfaceProviderRequest) this.second;
-                    OutputSurfaceConfig surfaceOutput = (OutputSurfaceConfig) this.third;
-                    SurfaceProviderRequest surfaceRequest2 = videoRecorder.surfaceRequest;
-                    // A previous request that was never serviced is completed before it is
-                    // replaced, so it is not left pending.
-                    if (surfaceRequest2 != null && !surfaceRequest2.isServiced()) {
-                        videoRecorder.surfaceRequest.complete();
-                    }
-                    videoRecorder.surfaceRequest = surfaceRequest;
-                    videoRecorder.surfaceOutput = surfaceOutput;
-                    // The new request and output are stored on the recorder before configure runs.
-                    videoRecorder.configure(surfaceRequest, surfaceOutput, true);
-                    return;
-                case 13:
-                    VideoRecorderHandler videoRecorderHandler = (VideoRecorderHandler) this.first;
-                    SurfaceProviderRequest surfaceRequest5 = (SurfaceProviderRequest) this.second;
-                    OutputSurfaceConfig surfaceOutput2 = (OutputSurfaceConfig) this.third;
-                    VideoRecorder videoRecorder2 = videoRecorderHandler.recorder;
-                    // A request that is already serviced is never configured; it goes straight to
-                    // the log below.
-                    boolean ignoreRequest = surfaceRequest5.isServiced();
-                    if (!ignoreRequest) {
-                        EncoderSession encoderSession = videoRecorder2.encoderSession;
-                        BackgroundExecutor backgroundExecutor2 = videoRecorder2.executor;
-                        int sessionState = CameraStateUtil.stateOf(encoderSession.state);
-                        if (sessionState == 1 || sessionState == 3) {
-                            // A session already configured for this request stays with the in-progress recording
-                            ignoreRequest = (SurfaceProviderRequest) encoderSession.surfaceRequest == surfaceRequest5 && !videoRecorder2.needsReconfigure();
-                        } else if (sessionState != 0 && sessionState != 2 && sessionState != 4) {
-                            throw new IllegalStateException("State " + StateNames.describe(encoderSession.state) + " is not handled");
-                        }
-                        if (!ignoreRequest) {
-                            EncoderSession encoderSession2 = new EncoderSession(videoRecorder2.encoderFactory, backgroundExecutor2, videoRecorder2.ioExecutor);
-                            RecordingSpec recordingSpec = (RecordingSpec) VideoRecorder.currentValue(videoRecorder2.recordingSpecSource);
-                            ClockBase clockBase = videoRecorder2.clockBase;
-                            ListenableResult listenableResult2;
-                            // A new session should still be in state 0; otherwise configuration is
-                            // reported as a failed future instead of a throw.
-                            if (CameraStateUtil.stateOf(encoderSession2.state) != 0) {
-                                IllegalStateException illegalStateException = new IllegalStateException("configure() shouldn't be called in "
-                                        .concat(StateNames.describe(encoderSession2.state)));
-                                listenableResult2 = new FailedFuture(1, illegalStateException);
-                            } else {
-                                // State 2 and the request are set before the futures are created,
-                                // because the resolvers receive this session.
-                                encoderSession2.state = 2;
-                                encoderSession2.surfaceRequest = surfaceRequest5;
-                                DebugLog.debug("VideoEncoderSession", "Create VideoEncoderSession: " + encoderSession2);
-                                encoderSession2.releasedFuture = p7.a(new SessionResolver(encoderSession2, 0));
-                                encoderSession2.readyFuture = p7.a(new SessionResolver(encoderSession2, 1));
-                                ResultFuture resultFuture = p7.a(new ConfigureResolver(encoderSession2, surfaceRequest5, surfaceOutput2, clockBase, recordingSpec));
-                                FutureChains.addCallback(resultFuture, new CallbackTask(25, encoderSession2), (Executor) encoderSession2.sequentialExecutor);
-                                listenableResult2 = FutureChains.nonCancellable(resultFuture);
-                            }
-                            // The recorder points at the new session before the callback is
-                            // attached, even when configuration already failed.
-                            videoRecorder2.encoderSession = encoderSession2;
-                            FutureChains.addCallback(listenableResult2, new RecorderCallback(videoRecorderHandler, encoderSession2, 3), backgroundExecutor2);
-                            return;
-                        }
-                    }
-                    // Reached when the request is serviced or the current session keeps it for an
-                    // in-progress recording.
-                    DebugLog.info("Recorder",
-                            "Ignore the SurfaceRequest " + surfaceRequest5 + " isServiced: " + surfaceRequest5.isServiced() + " VideoEncoderSession: "
-                            + videoRecorder2.encoderSession + " has been configured with a persistent in-progress recording.");
-                    return;
-                case 14:
-                    AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
-                    SurfaceRegistryHolder itemRenderer = (ItemRenderer) this.second;
-                    SurfaceCallback surfaceCallback = (SurfaceCallback) this.third;
-                    // Must run on the main thread; the flag is set before the callback is taken
-                    // out of the listener list and the pending set.
-                    Y7.e("Surface update cancellation should only occur on main thread.", U5.b());
-                    atomicBoolean.set(true);
-                    ((ArrayList) itemRenderer.registry.listeners).remove(surfaceCallback);
-                    itemRenderer.pending.remove(surfaceCallback);
-                    return;
-                case 15:
-                    AudioStreamSession audioStreamSession = (AudioStreamSession) this.first;
-                    Executor executor = (Executor) this.second;
-                    RecorderCallback recorderCallback = (RecorderCallback) this.third;
-                    int stateOf = CameraStateUtil.stateOf(audioStreamSession.state);
-                    // State 0 stores the executor and callback; states 1 and 2 raise an
-                    // AssertionError; every other state is ignored without change.
-                    if (stateOf == 0) {
-                        audioStreamSession.executor = executor;
-                        audioStreamSession.callback = recorderCallback;
-                        return;
-                    } else if (stateOf != 1 && stateOf != 2) {
-                        return;
-                    } else {
-                        throw new AssertionError("The audio recording callback must be registered before the audio source is started.");
-                    }
-                case 16:
-                    AudioSourceSession audioSourceSession = (AudioSourceSession) this.first;
-                    AudioCallbackConfig audioCallbackConfig = (AudioCallbackConfig) this.second;
-                    BackgroundExecutor backgroundExecutor = (BackgroundExecutor) this.third;
-                    AudioRecordHolder audioRecordHolder = audioSourceSession.holder;
-                    // The callback may be changed only while the stream is not started.
-                    Y7.e("AudioStream can not be started when setCallback.", !audioRecordHolder.started.get());
-                    audioRecordHolder.reset();
-                    audioRecordHolder.config = audioCallbackConfig;
-                    audioRecordHolder.executor = backgroundExecutor;
-                    // The old callback is unregistered before registering again, so the recorder
-                    // never holds it twice; the field is not cleared, so the same object is
-                    // registered again with the new executor.
-                    RecordingCallback audioRecordingCallback = audioRecordHolder.recordingCallback;
-                    if (audioRecordingCallback != null) {
-                        audioRecordHolder.recorder.unregisterAudioRecordingCallback(audioRecordingCallback);
-                    }
-                    if (audioRecordHolder.recordingCallback == null) {
-                        audioRecordHolder.recordingCallback = new RecordingCallback(audioRecordHolder);
-                    }
-                    audioRecordHolder.recorder.registerAudioRecordingCallback(backgroundExecutor, audioRecordHolder.recordingCallback);
-                    return;
                 case 17:
                     EventChannel eventChannel2 = (EventChannel) this.first;
                     String str2 = (String) this.second;
                     Throwable th = (Throwable) this.third;
                     eventChannel2.emit(new EncodeError(str2, th));
                     return;
-                case 18:
-                    VideoEncoder videoEncoder = (VideoEncoder) this.first;
-                    ArrayList arrayList = (ArrayList) this.second;
-                    Runnable runnable5 = (Runnable) this.third;
-                    // In state 8 the codec is neither flushed nor stopped, but the runnable below
-                    // still runs.
-                    if (videoEncoder.state != 8) {
-                        if (!arrayList.isEmpty()) {
-                            DebugLog.debug(videoEncoder.tag, "encoded data and input buffers are returned");
-                        }
-                        // Flush, instead of stop, only for surface input that is not draining and
-                        // only when the quirk is absent; the flushed flag makes the release below
-                        // skip the codec.
-                        if ((videoEncoder.input instanceof SurfaceEncoderInput) && !videoEncoder.draining && QuirkRegistry.quirks.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
-                            videoEncoder.codec.flush();
-                            videoEncoder.codecFlushed = true;
-                        } else {
-                            videoEncoder.codec.stop();
-                        }
-                    }
-                    runnable5.run();
-                    // State is read after the runnable has run, so a change the runnable makes
-                    // decides which branch follows.
-                    int i3 = videoEncoder.state;
-                    // State 7 finishes the release and skips the state reset and the stop
-                    // callbacks.
-                    if (i3 == 7) {
-                        videoEncoder.finishRelease();
-                        return;
-                    }
-                    if (!videoEncoder.codecFlushed) {
-                        videoEncoder.releaseCodec();
-                    }
-                    // The state becomes 1 before the callbacks, so they see the encoder as
-                    // stopped; 5 and 6 both call onStopped, and only 6 also calls onAbort.
-                    videoEncoder.setState(1);
-                    if (i3 == 5 || i3 == 6) {
-                        videoEncoder.onStopped();
-                        if (i3 == 6) {
-                            videoEncoder.onAbort();
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                case 19:
-                    ExecutorRegistry executorRegistry = (ExecutorRegistry) this.first;
-                    ObserverKey observerKey = (ObserverKey) this.second;
-                    Executor executor2 = (Executor) this.third;
-                    // Mapping a key already present replaces its executor; the first observer task
-                    // is posted on the executor just stored.
-                    Map map3 = executorRegistry.executors;
-                    observerKey.getClass();
-                    executor2.getClass();
-                    map3.put(observerKey, executor2);
-                    TimestampSource timestampSource = executorRegistry.timestampSource;
-                    executor2.execute(new ObserverTask(observerKey, timestampSource, 9));
-                    return;
-                case 20:
-                    EncoderCallbackHandler encoderCallbackHandler = (EncoderCallbackHandler) this.first;
-                    Executor executor3 = (Executor) this.second;
-                    EventChannel eventChannel3 = (EventChannel) this.third;
-                    VideoEncoder videoEncoder2 = encoderCallbackHandler.encoder;
-                    // Nothing is posted once the encoder is in state 8.
-                    if (videoEncoder2.state != 8) {
-                        try {
-                            Objects.requireNonNull(eventChannel3);
-                            executor3.execute(new PostTask(eventChannel3, 1));
-                            return;
-                        } catch (RejectedExecutionException e3) {
-                            DebugLog.warn(videoEncoder2.tag, "Unable to post to the supplied executor.", e3);
-                            return;
-                        }
-                    }
-                    return;
-                case 21:
-                    SurfaceViewController surfaceViewController = (SurfaceViewController) this.first;
-                    SurfaceProviderRequest surfaceRequest4 = (SurfaceProviderRequest) this.second;
-                    SurfaceHandle surfaceHandle = (SurfaceHandle) this.third;
-                    SurfaceViewState surfaceViewState = surfaceViewController.state;
-                    surfaceViewState.prepare();
-                    // A pending release completes the new request at once and does not store it,
-                    // so the view keeps no reference to it.
-                    if (surfaceViewState.pendingRelease) {
-                        surfaceViewState.pendingRelease = false;
-                        surfaceRequest4.complete();
-                        surfaceRequest4.completer.set(null);
-                        return;
-                    }
-                    surfaceViewState.request = surfaceRequest4;
-                    surfaceViewState.handle = surfaceHandle;
-                    Size size = surfaceRequest4.size;
-                    surfaceViewState.surfaceSize = size;
-                    surfaceViewState.changing = false;
-                    // A ready surface needs nothing more; otherwise the holder is resized to the
-                    // request, e.g. 1920x1080, and the view waits for the new surface.
-                    if (surfaceViewState.isReady()) {
-                        return;
-                    }
-                    DebugLog.debug("SurfaceViewImpl", "Wait for new Surface creation.");
-                    surfaceViewState.host.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
-                    return;
-                case 22:
-                    FontInitTask fontInitTask = (FontInitTask) this.first;
-                    FontLoadCallback fontLoadCallback = (FontLoadCallback) this.second;
-                    ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
-                    // Every Throwable, including the missing-provider exception, goes to onError,
-                    // and the pool is then shut down; on success the pool stays live for the
-                    // loader.
-                    try {
-                        ProviderHolder fetchProvider = FontProviderHelper.fetchProvider(fontInitTask.context);
-                        if (fetchProvider == null) {
-                            throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                        }
-                        FontLoader fontLoader = (FontLoader) fetchProvider.loader;
-                        // The executor is set under the loader's lock before loading begins.
-                        synchronized (fontLoader.lock) {
-                            fontLoader.executor = threadPoolExecutor;
-                        }
-                        fetchProvider.loader.load(new LoaderCallback(fontLoadCallback, threadPoolExecutor));
-                        return;
-                    } catch (Throwable th2) {
-                        fontLoadCallback.onError(th2);
-                        threadPoolExecutor.shutdown();
-                        return;
-                    }
-                case 23:
-                    Camera2Control camera2Control = (Camera2Control) this.first;
-                    Executor executor4 = (Executor) this.second;
-                    CameraStateListener cameraStateListener = (CameraStateListener) this.third;
-                    ListenerRegistry listenerRegistry = camera2Control.listeners;
-                    ((HashSet) listenerRegistry.set).add(cameraStateListener);
-                    ((ArrayMap) listenerRegistry.executors).put(cameraStateListener, executor4);
-                    return;
-                case 24:
-                    FocusMeteringHandler focusMeteringHandler = (FocusMeteringHandler) this.first;
-                    ResultCompleter completer3 = (ResultCompleter) this.second;
-                    P8 p8 = (P8) this.third;
-                    // Fails right away when the camera is inactive, leaving all handler state
-                    // untouched.
-                    if (!focusMeteringHandler.active) {
-                        completer3.setException(new CameraException("Camera is not active."));
-                        return;
-                    }
-                    Rect rect = ((ActiveArrayProvider) focusMeteringHandler.control.stateProvider.provider).getActiveArray();
-                    Rational rational;
-                    // Without an explicit aspect ratio the active array's own ratio is used; e.g.
-                    // a 4000x3000 array gives 4000/3000, stored by Rational as 4/3.
-                    if (focusMeteringHandler.aspectRatio != null) {
-                        rational = focusMeteringHandler.aspectRatio;
-                    } else {
-                        Rect rect2 = ((ActiveArrayProvider) focusMeteringHandler.control.stateProvider.provider).getActiveArray();
-                        rational = new Rational(rect2.width(), rect2.height());
-                    }
-                    List list = (List) p8.d;
-                    // A missing max-regions key is passed on as a limit of 0; the same holds for
-                    // AE and AWB below.
-                    Integer maxAfRegions = (Integer) focusMeteringHandler.control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
-                    List filterRegions = focusMeteringHandler.filterRegions(list, maxAfRegions == null ? 0 : maxAfRegions.intValue(), rational, rect, 1);
-                    List list2 = (List) p8.a;
-                    Integer maxAeRegions = (Integer) focusMeteringHandler.control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
-                    List filterRegions2 = focusMeteringHandler.filterRegions(list2, maxAeRegions == null ? 0 : maxAeRegions.intValue(), rational, rect, 2);
-                    List list3 = (List) p8.b;
-                    Integer maxAwbRegions = (Integer) focusMeteringHandler.control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
-                    List filterRegions3 = focusMeteringHandler.filterRegions(list3, maxAwbRegions == null ? 0 : maxAwbRegions.intValue(), rational, rect, 4);
-                    // Fails only when all three kinds lost every point; the handler's completer,
-                    // callbacks and timers stay as they were, so an earlier request keeps running.
-                    if (filterRegions.isEmpty() && filterRegions2.isEmpty() && filterRegions3.isEmpty()) {
-                        completer3.setException(new IllegalArgumentException("None of the specified AF/AE/AWB MeteringPoints is supported on this camera."));
-                        return;
-                    }
-                    focusMeteringHandler.control.setCallback(focusMeteringHandler.callback);
-                    ResultCompleter completer4 = focusMeteringHandler.completer;
-                    // An earlier request still waiting is failed before the new completer takes
-                    // its place, so at most one completer is ever held.
-                    if (completer4 != null) {
-                        completer4.setException(new CameraException("Cancelled by another startFocusAndMetering()"));
-                        focusMeteringHandler.completer = null;
-                    }
-                    focusMeteringHandler.control.setCallback(null);
-                    Future future = focusMeteringHandler.pendingTimeout;
-                    if (future != null) {
-                        future.cancel(true);
-                        focusMeteringHandler.pendingTimeout = null;
-                    }
-                    focusMeteringHandler.completer = completer3;
-                    // toArray with this zero-length array returns it unchanged for an empty list,
-                    // so a kind with no usable points ends up holding the shared EMPTY_REGIONS
-                    // instance rather than a new array.
-                    MeteringRectangle[] meteringRectangleArr = FocusMeteringHandler.EMPTY_REGIONS;
-                    MeteringRectangle[] meteringRectangleArr2 = (MeteringRectangle[]) filterRegions.toArray(meteringRectangleArr);
-                    MeteringRectangle[] meteringRectangleArr3 = (MeteringRectangle[]) filterRegions2.toArray(meteringRectangleArr);
-                    MeteringRectangle[] meteringRectangleArr4 = (MeteringRectangle[]) filterRegions3.toArray(meteringRectangleArr);
-                    ScheduledExecutor scheduledExecutor = focusMeteringHandler.scheduler;
-                    Camera2Control camera2Control2 = focusMeteringHandler.control;
-                    camera2Control2.setCallback(focusMeteringHandler.callback);
-                    Future future2 = focusMeteringHandler.pendingTimeout;
-                    if (future2 != null) {
-                        future2.cancel(true);
-                        focusMeteringHandler.pendingTimeout = null;
-                    }
-                    Future future3 = focusMeteringHandler.pendingCheck;
-                    if (future3 != null) {
-                        future3.cancel(true);
-                        focusMeteringHandler.pendingCheck = null;
-                    }
-                    focusMeteringHandler.afRegions = meteringRectangleArr2;
-                    focusMeteringHandler.aeRegions = meteringRectangleArr3;
-                    focusMeteringHandler.awbRegions = meteringRectangleArr4;
-                    long currentTimestamp;
-                    // With AF regions present focus starts untriggered-converged and must converge
-                    // later; with none it counts as converged at once and no trigger is sent.
-                    if (meteringRectangleArr2.length > 0) {
-                        focusMeteringHandler.triggered = true;
-                        focusMeteringHandler.converged = false;
-                        focusMeteringHandler.timedOut = false;
-                        currentTimestamp = camera2Control2.currentTimestamp();
-                        // Active is tested again here although it was checked on entry, so the
-                        // trigger request is built only while the camera is active.
-                        if (focusMeteringHandler.active) {
-                            CaptureConfigBuilder captureConfigBuilder = new CaptureConfigBuilder();
-                            captureConfigBuilder.templateType = focusMeteringHandler.templateType;
-                            captureConfigBuilder.repeating = true;
-                            CaptureRequestBuilder create = CaptureRequestBuilder.create();
-                            // 1 is CONTROL_AF_TRIGGER_START in the camera2 API.
-                            Integer afTrigger = 1;
-                            create.set(CaptureOption.optionFor(CaptureRequest.CONTROL_AF_TRIGGER), afTrigger);
-                            Integer aeMode = Camera2Control.resolveAeMode(focusMeteringHandler.control.characteristics, 1);
-                            Priority priority = Priority.HIGH_PRIORITY_REQUIRED;
-                            create.setWithPriority(CaptureOption.optionFor(CaptureRequest.CONTROL_AE_MODE), priority, aeMode);
-                            captureConfigBuilder.addOption(new CaptureOption(14, CaptureConfigFactory.create(create)));
-                            captureConfigBuilder.addCallback(new NoOpCaptureCallback());
-                            focusMeteringHandler.control.submit(Collections.singletonList(captureConfigBuilder.build()));
-                        }
-                    } else {
-                        focusMeteringHandler.triggered = false;
-                        focusMeteringHandler.converged = true;
-                        focusMeteringHandler.timedOut = false;
-                        currentTimestamp = camera2Control2.currentTimestamp();
-                    }
-                    // The attempt count restarts for every new request.
-                    focusMeteringHandler.attempts = 0;
-                    boolean z2 = camera2Control2.readControl(1) == 1;
-                    FocusCompletionCallback focusCompletionCallback = new FocusCompletionCallback(focusMeteringHandler, z2, currentTimestamp);
-                    focusMeteringHandler.callback = focusCompletionCallback;
-                    camera2Control2.addCaptureCallback(focusCompletionCallback);
-                    // Both scheduled tasks below carry this incremented id, which is what tells
-                    // one request's timers apart from a newer request's.
-                    long j = focusMeteringHandler.requestId + 1;
-                    focusMeteringHandler.requestId = j;
-                    // The 5000 ms check is scheduled for every request, whether or not AF regions
-                    // were given.
-                    focusMeteringHandler.pendingCheck = scheduledExecutor.schedule(new FocusTimeoutTask(focusMeteringHandler, j, 2), 5000L, TimeUnit.MILLISECONDS);
-                    long j2 = p8.c;
-                    // A caller timeout of zero or less schedules nothing; e.g. 3000 schedules a
-                    // second task 3000 ms after this point.
-                    if (j2 > 0) {
-                        focusMeteringHandler.pendingTimeout = scheduledExecutor.schedule(new FocusTimeoutTask(focusMeteringHandler, j, 3), j2, TimeUnit.MILLISECONDS);
-                        return;
-                    }
-                    return;
-                case 25:
-                    FocusController focusController = (FocusController) this.first;
-                    ResultCompleter completer5 = (ResultCompleter) this.second;
-                    ZoomResult zoomResult = (ZoomResult) this.third;
-                    // When inactive the zoom is reset to 1.0 and published before the caller is
-                    // failed; the snapshot is taken inside the lock, so it matches the reset.
-                    if (!focusController.active) {
-                        ZoomResult fromState;
-                        synchronized (((ZoomStateHolder) focusController.zoomState)) {
-                            ((ZoomStateHolder) focusController.zoomState).setZoomRatio(1.0f);
-                            fromState = ZoomResult.fromState((ZoomStateHolder) focusController.zoomState);
-                        }
-                        focusController.publish(fromState);
-                        completer5.setException(new CameraException("Camera is not active."));
-                        return;
-                    }
-                    ((ActiveArrayProvider) focusController.provider).applyZoom(zoomResult.value, completer5);
-                    ((Camera2Control) focusController.control).currentTimestamp();
-                    return;
                 case 26:
                     ImageSaveRequest imageSaveRequest = (ImageSaveRequest) this.first;
                     Bitmap bitmap2 = (Bitmap) this.second;
                     ImageSaveCallback imageSaveCallback = (ImageSaveCallback) this.third;
                     ((BitmapWriter) imageSaveRequest.writer).write(bitmap2, imageSaveCallback);
-                    return;
-                case 27:
-                    ImageCaptureSessionHolder imageCaptureSessionHolder = (ImageCaptureSessionHolder) this.first;
-                    ResultSource resultSource2 = (ResultSource) this.second;
-                    CaptureEvent captureEvent = (CaptureEvent) this.third;
-                    ImageSaveRequest imageSaveRequest2 = imageCaptureSessionHolder.request;
-                    ResultList results2 = resultSource2.getResults();
-                    ImageCaptureSession imageCaptureSession = (ImageCaptureSession) imageSaveRequest2.writer;
-                    NetworkStateTracker networkStateTracker = imageCaptureSession.tracker;
-                    // Only this event code in states 1 to 6 resets the session and submits the
-                    // pending request again; all other events are finished below.
-                    if (captureEvent.code == 7003) {
-                        int i4 = imageCaptureSession.state;
-                        if ((i4 == 5 || i4 == 6) || i4 == 1 || i4 == 2 || i4 == 3 || i4 == 4) {
-                            imageCaptureSession.pending = null;
-                            imageCaptureSession.current = null;
-                            networkStateTracker.clear();
-                            networkStateTracker.state = 6;
-                            imageCaptureSession.state = 0;
-                            CaptureRequestInfo captureRequestInfo = imageCaptureSession.info;
-                            captureRequestInfo.getClass();
-                            // pendingRequest must be non-null here, otherwise requireNonNull
-                            // throws before anything is submitted.
-                            imageCaptureSession.submitRequest(captureRequestInfo, new CaptureRequestSpec(Objects.requireNonNull(imageCaptureSession.pendingRequest), imageCaptureSession.format, imageCaptureSession.timeout, 0, null, imageCaptureSession.callbackExecutor), imageCaptureSession.timeout, 0L);
-                            return;
-                        }
-                    }
-                    ((ResultSource) networkStateTracker.source).accept(results2);
-                    imageCaptureSession.current = null;
-                    TaskScheduler taskScheduler = imageCaptureSession.scheduler;
-                    taskScheduler.schedule(-1, new SessionTask(imageCaptureSession, captureEvent, 14));
-                    taskScheduler.flush();
-                    imageCaptureSession.state = 0;
-                    return;
-                case 28:
-                    CaptureRequestTracker captureRequestTracker = (CaptureRequestTracker) this.first;
-                    RequestListener requestListener = (RequestListener) this.second;
-                    ListenableResult listenableResult = (ListenableResult) this.third;
-                    captureRequestTracker.getClass();
-                    Log.d("RequestMonitor", "RequestListener " + requestListener + " done " + captureRequestTracker);
-                    ((List) captureRequestTracker.state).remove(listenableResult);
-                    return;
-                default:
-                    ObserverHolder observerHolder = (ObserverHolder) this.first;
-                    StateChangeObserver stateChangeObserver = (StateChangeObserver) this.second;
-                    StateChangeObserver stateChangeObserver2 = (StateChangeObserver) this.third;
-                    y_2 liveData = (A_2) observerHolder.liveData;
-                    // The earlier observer, when given, is passed to g before the new one is
-                    // passed to d.
-                    if (stateChangeObserver != null) {
-                        liveData.g(stateChangeObserver);
-                    }
-                    liveData.d(stateChangeObserver2);
                     return;
             }
         }

@@ -3,22 +3,15 @@ package app.trips;
 import model.LogResponse;
 import model.Payload;
 
-import state.PendingResult;
-import state.ResultFactory;
-import state.StateHolder;
-
 import app.detect.CaptureMode;
 import app.detect.ClipMeta;
-import trips.GpsFix;
+import app.detect.GpsFix;
 import app.detect.SortKeyComparator;
 import app.detect.Trip;
 
 import scheduling.VideoInfo;
 
 import encoder.EncoderSession;
-
-import ready.ReadyCallback;
-import ready.ReadyResult;
 
 import eventstore.ContextRowMapper;
 import eventstore.DbContract;
@@ -37,8 +30,6 @@ import collections.ListCopies;
 import collections.MapUtils;
 
 import remote.RemoteCall;
-
-import recorder.VideoRecorder;
 
 import adapter.Completer;
 import adapter.OverlayRenderer;
@@ -81,8 +72,6 @@ import strings.StringSplitter;
 import primitive.LongList;
 
 import bounds.Argument;
-
-import loading.TaskRunner;
 
 import function.Transformer;
 
@@ -309,6 +298,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
     public TripDataStore(ContextWrapper wrapper) {
         // Kind 13 uses the "dash" preferences file with mode 0, which is Context.MODE_PRIVATE.
         this(13, wrapper.getSharedPreferences("dash", 0));
+        this.prefs = this.store;
     }
 
     public TripDataStore(int kind, boolean unused) {
@@ -449,17 +439,6 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
     @Override
     public void onFailure(Throwable th) {
         switch (kind) {
-            case 24: {
-                VideoRecorder recorder = (VideoRecorder) this.store;
-                Y7.e("In-progress recording shouldn't be null", recorder.inProgressRecording != null);
-                // A persistent recording is left running when the encodings fail.
-                if (recorder.inProgressRecording.persistent) {
-                    return;
-                }
-                DebugLog.debug("Recorder", "Encodings end with error: " + th);
-                recorder.finalizeRecording(recorder.muxer == null ? 8 : 6);
-                return;
-            }
             default:
                 DebugLog.error("VideoEncoderSession", "VideoEncoder configuration failed.", th);
                 ((EncoderSession) this.store).terminate();
@@ -470,12 +449,6 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
     @Override
     public void onSuccess(Object obj) {
         switch (kind) {
-            case 24: {
-                DebugLog.debug("Recorder", "Encodings end successfully.");
-                VideoRecorder recorder = (VideoRecorder) this.store;
-                recorder.finalizeRecording(recorder.stopError);
-                return;
-            }
             default:
                 // Kinds other than 24 ignore success.
                 return;
@@ -495,18 +468,6 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
             }
         }
         return arrayList;
-    }
-
-    public PendingResult readyState() {
-        TaskRunner runner = TaskRunner.getInstance();
-        // When the load state is already 1, an already-true result is returned and no callback is
-        // registered.
-        if (runner.getLoadState() == 1) {
-            return new ReadyResult(true);
-        }
-        StateHolder state = ResultFactory.create(Boolean.FALSE);
-        runner.register(new ReadyCallback(state, this));
-        return state;
     }
 
     public CaptureMode getMode() {
@@ -639,7 +600,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
             Iterator it = clips.iterator();
             while (it.hasNext()) {
                 ClipMeta t = (ClipMeta) it.next();
-                arr.put(new JSONObject().put("u", t.uri).put("n", t.name).put("s", t.start).put("e", t.end).put("l", t.flagged).put("z", t.cameraId).put("t", t.title).put("r", t.library).put("o", t.origin));
+                arr.put(new JSONObject().put("u", t.uri).put("n", t.name).put("s", t.start).put("e", t.end).put("l", t.locked).put("z", t.size).put("t", t.trip).put("r", t.reason).put("o", t.notes));
             }
             y7.c(file, arr.toString());
         } catch (Throwable e) {
@@ -709,5 +670,55 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The names MainActivity and its jobs use for the settings (kind 13) and data (kind 14) roles.
+
+    /** The "dash" SharedPreferences, set for the settings role (kind 13). */
+    public Object prefs;
+
+    public File subtitleFile(String clipName) {
+        return overlayFile(clipName);
+    }
+
+    /** The "dash" SharedPreferences (kind 13) or the Context (kind 14). */
+    public Object getHost() {
+        return this.store;
+    }
+
+    public Object getValue() {
+        return this.store;
+    }
+
+    public void putFlag(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public ArrayList contacts() {
+        return getContacts();
+    }
+
+    public CaptureMode mode() {
+        return getMode();
+    }
+
+    public void removeClip(String uri) {
+        deleteClip(uri);
+    }
+
+    public List clips() {
+        return loadClips();
+    }
+
+    public List trips() {
+        return loadTrips();
+    }
+
+    public List profiles() {
+        return loadTrips();
+    }
+
+    public File fileFor(String clipName) {
+        return overlayFile(clipName);
     }
 }

@@ -269,10 +269,10 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                 // the rest. The store entry is removed only after the delete call
                                 // returns.
                                 try {
-                                    dashService.getContentResolver().delete(Uri.parse(storedClip.uri), null, null);
+                                    dashService.getContentResolver().delete(Uri.parse(storedClip.id), null, null);
                                     TripDataStore tripDataStore5 = dashService.tripStore;
                                     if (tripDataStore5 != null) {
-                                        tripDataStore5.removeClip(storedClip.uri);
+                                        tripDataStore5.removeClip(storedClip.id);
                                     } else {
                                         NullChecks.failUninitialized("store");
                                         throw null;

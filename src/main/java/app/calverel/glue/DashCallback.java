@@ -4,7 +4,7 @@ import app.capture.TaskRunnable;
 
 import app.detect.AppSettings;
 import app.detect.ClipMeta;
-import app.detect.Detection;
+import app.detect.Detection2;
 import app.detect.VehicleInfo;
 
 import app.plate.CallbackAdapter;
@@ -170,7 +170,7 @@ public final class DashCallback implements IndexCallback {
             case 5:
                 {
                     DashService service = (DashService) label;
-                    Detection detection = (Detection) target;
+                    Detection2 detection = (Detection2) target;
                     IndexCallback callback = (IndexCallback) p1;
                     int unsetIndex = MainActivity.unsetIndex;
                     NullChecks.checkNotNullParameter("cb", callback);

@@ -70,7 +70,7 @@ public final class DisplayTask implements Producer {
                 FormState formState = (FormState) this.target;
                 RecordingListener recordingListener = (RecordingListener) this.argument;
                 // The selection is cleared before the listener is told about the dismissal.
-                formState.selection.setValue(null);
+                formState.selectedItem.setValue(null);
                 recordingListener.onDismissed();
                 return UnitValue.INSTANCE;
             case 5:

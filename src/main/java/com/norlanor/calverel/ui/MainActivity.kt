@@ -47,7 +47,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import ai.onnxruntime.OnnxTensor
-import boot.BootTask
+import app.dispatch.TaskRunner as BootTask
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.D5_2
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.H0_2
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.N0_2
@@ -64,58 +64,58 @@ import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognizer
 import com.norlanor.calverel.cam.DashService
 import control.ClipController
-import app.detect.Alert
+import app.detect.VehicleInfo as Alert
 import app.detect.AppSettings
-import core.ArgbImage
-import core.Clip
-import core.Comparators
-import core.CrashHandler
-import core.CrashScan
-import core.Detection
+import app.detect.PixelGrid as ArgbImage
+import app.detect.ClipMeta as Clip
+import app.detect.SortKeyComparator as Comparators
+import app.detect.CrashReporter as CrashHandler
+import app.detect.CrashTask as CrashScan
+import app.detect.Detection2 as Detection
 import app.detect.GrayImage
-import core.Mode
-import core.PipState
+import app.detect.CaptureMode as Mode
+import app.detect.PipKey as PipState
 import app.detect.PlateBox
-import core.PlateModel
-import core.PlateReading
-import core.PlateText
-import core.ScanWindow
-import core.ServiceCalls
-import core.Threat
-import core.Toolkit
+import app.detect.PlateRecognizer as PlateModel
+import app.detect.PlateRead as PlateReading
+import app.detect.PlateTextUtils as PlateText
+import app.detect.PlateCandidate as ScanWindow
+import app.calverel.glue.DashServiceCall as ServiceCalls
+import app.detect.Alert as Threat
+import app.detect.CrashLog as Toolkit
 import app.detect.Trip
 import helpers.AreaRecheckTask
-import helpers.ClipEdits
-import helpers.PipActionReceiver
-import helpers.StaticLazies
+import app.calverel.glue.DashCallback as ClipEdits
+import app.calverel.glue.DashReceiver as PipActionReceiver
+import app.calverel.glue.DashInitFactory as StaticLazies
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
-import screens.ActivityResults
-import screens.ActivityRunnables
-import screens.ClipMetaReader
-import screens.ClipOrder
+import app.plate.ResultHandler as ActivityResults
+import app.plate.ActivityActionRunnable as ActivityRunnables
+import app.plate.VideoMetadataReader as ClipMetaReader
+import app.plate.ReverseScoreComparator as ClipOrder
 import screens.DashApp
-import screens.DetectionStyle
-import screens.FeedAccount
-import screens.FeedPassthrough
-import screens.FeedProgress
-import screens.FeedTrim
-import screens.LazyParts
-import screens.ManualReadTask
-import screens.OrientationWatcher
+import app.plate.TagStyle as DetectionStyle
+import app.plate.ApiRequestTask as FeedAccount
+import app.plate.MediaCopyTask as FeedPassthrough
+import app.plate.LargeFileGuard as FeedProgress
+import app.plate.FrameTextScanner as FeedTrim
+import app.plate.ActivityProvider as LazyParts
+import app.plate.VideoFrameScanner as ManualReadTask
+import app.plate.OrientationTracker as OrientationWatcher
 import screens.Palette
-import screens.PipApi
-import app.detect.PlateRead
-import screens.PlateReadTask
-import screens.UiCallbacks
-import screens.UiState
-import screens.WorkerThreads
-import storage.Store
-import work.Jobs
+import app.plate.PlatformHelpers as PipApi
+import app.plate.PlateHit as PlateRead
+import app.plate.PlateScanTask as PlateReadTask
+import app.plate.Controller as UiCallbacks
+import app.plate.SettingsState as UiState
+import app.plate.DashIoThreadFactory as WorkerThreads
+import app.trips.TripDataStore as Store
+import app.capture.TaskRunnable as Jobs
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -136,15 +136,15 @@ import kotlin.math.roundToInt
 class MainActivity : ComponentActivity(), UiCallbacks {
 
     var pendingPlate: Detection? = null
-    var plateResult: Triple<String, String, Boolean>? = null
-    var exportPending = false
+    @JvmField var plateResult: Triple<String, String, Boolean>? = null
+    @JvmField var exportPending = false
     lateinit var st: Store
     lateinit var store: Store
     var lastPlatePendingFlag = 0L
-    var requestId = 0
+    @JvmField var requestId = 0
     var resumePending = false
 
-    val uiState = UiState()
+    @JvmField val uiState = UiState()
     val permissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(), ActivityResults(3, this)
     )
@@ -154,16 +154,17 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     val pipAction = "com.example.calverel.PIP"
     val actionReceiver = PipActionReceiver(1, this)
     var lastPipState: Any = ""
-    var appliedOrientation = -99
-    var pendingRotation = -1
+    @JvmField var lockedOrientation = -99
+    @JvmField var orientationIndex = -1
+    @JvmField var orientationChangedAt = 0L
     val orientationWatcher = lazy(LazyParts(3, this))
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Plate reads, area reads and exports share these two threads.
      */
     val worker: ExecutorService = Executors.newFixedThreadPool(2, WorkerThreads())
-    val httpClient = lazy(StaticLazies(4))
-    val textRecognizer = lazy(StaticLazies(5))
+    @JvmField val httpClient = lazy(StaticLazies(4))
+    @JvmField val textRecognizer = lazy(StaticLazies(5))
     val callPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(), ActivityResults(0, this)
     )
@@ -176,9 +177,11 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     private val readCache = HashMap<String, Long>()
     val plateModel = lazy(LazyParts(0, this))
     val startupTask = BootTask(4, this)
-    val feedPrefs = lazy(LazyParts(1, this))
-    val lazyExtras = lazy(StaticLazies(6))
+    @JvmField val feedPrefs = lazy(LazyParts(1, this))
+    @JvmField val lazyExtras = lazy(StaticLazies(6))
     val clipMetaReader = lazy(LazyParts(2, this))
+    @JvmField val metadataReader = clipMetaReader
+    val uiHandler get() = mainHandler
 
     /** Reads the text in [bitmap] and returns the best reading plus the boxes that look like plates. */
     fun recognizePlateText(bitmap: Bitmap): Pair<String, List<Rect>> {
@@ -569,7 +572,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     /** 0 = auto, 1 = landscape, 2 = portrait. */
     fun applyOrientation() {
         // -99 marks the orientation as not yet applied.
-        appliedOrientation = -99
+        lockedOrientation = -99
         requestedOrientation = when ((st.host as SharedPreferences).getInt("orient", 0)) {
             1 -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             2 -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -1471,8 +1474,23 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         worker.execute(PlateReadTask(svc, id, this, d, readWidth, readHeight, label))
     }
 
+    // The names the Java tasks and PlateNoteTask call.
+    fun saveImage(bitmap: Bitmap, name: String, minWidth: Int) = savePlateImage(bitmap, name, minWidth)
+    fun savePhoto(bitmap: Bitmap, name: String, minWidth: Int) = savePlateImage(bitmap, name, minWidth)
+    fun withPlateInfo(v: Alert): Alert = withPlatePhotos(v)
+    fun plateSuffix(): String = photoSuffix()
+    fun postJson(path: String, body: JSONObject): JSONObject = postFeed(path, body)
+    fun refreshPermissions() = refreshPermissionState()
+
     companion object {
         const val DEFAULT_REQUEST = 0
+        const val unsetIndex = DEFAULT_REQUEST
+
+        @JvmStatic
+        fun cropWithMargin(bitmap: Bitmap, r: RectF, pad: Float): Bitmap = cropAround(bitmap, r, pad)
+
+        @JvmStatic
+        fun describeDetection(d: Detection): String = detectionLabel(d)
 
         /** Variance-of-Laplacian style sharpness on a downscaled (max 400 px wide) greyscale copy. */
         @JvmStatic

@@ -1,0 +1,148 @@
+package app.plate;
+
+import android.graphics.RectF;
+
+import app.detect.CaptureMode;
+import app.detect.ClipMeta;
+import app.detect.Detection2;
+import app.detect.Trip;
+
+/**
+ * The UI callbacks under the names MainActivity implements them (MainActivity.kt calls this type
+ * UiCallbacks). It is also a RecordingListener: each RecordingListener name hands on to the
+ * callback it stands for, so the screens can hold MainActivity under either name.
+ *
+ * Pairings read from the callers: the clip panel's labelled buttons (ActionCallback kinds),
+ * the settings rows (SettingSink kinds), ActivityActionRunnable against MainActivity's
+ * ActivityRunnables, the PiP receiver, the permission result and the onboarding toggle. The
+ * no-argument names reached only through PlayerCommandAction have no labelled caller in this
+ * checkout; their pairing is marked "unverified".
+ */
+public interface Controller extends RecordingListener {
+    void selectClip(ClipMeta c);
+    void shareClip(ClipMeta c);
+    void deleteClip(ClipMeta c);
+    void openFeedComposer(ClipMeta c);
+    void exportOverlay(ClipMeta c);
+    void toggleLock(ClipMeta c);
+    void buildAccidentReport(ClipMeta c);
+    void readClipArea(ClipMeta c, long pos, RectF r);
+    void correctClipPlate(ClipMeta c, String t);
+    void deleteTrip(Trip t);
+    void exportGpx(Trip t);
+    void readPlate(Detection2 d);
+    void setMode(CaptureMode m);
+    void readArea(RectF r);
+    void setZoom(float f);
+    void setHoodLine(float f);
+    void setSensitivity(int i);
+    void setNightMode(int i);
+    void setClipMinutes(int i);
+    void setOrientation(int i);
+    void setCapGb(int i);
+    void setQuality(int i);
+    void setRecording(boolean z);
+    void setDirectCall(boolean z);
+    void setBurnIn(boolean z);
+    void setAudio(boolean z);
+    void setMph(boolean z);
+    void setAutoPip(boolean z);
+    void setScan(boolean z);
+    void setAlertPref(String k, boolean v);
+    void addContact(String n);
+    void removeContact(String n);
+    void correctPlate(String t);
+    void sendCrashReport();
+    void resetSos();
+    void startSos();
+    void dismissThreat();
+    void retryPlate();
+    void call911();
+    void finishOnboarding();
+    void saveClip();
+    void openFeed();
+    void postToFeed();
+    void dispatchSos();
+    void dismissPlate();
+    void refreshClips();
+    void enterPip();
+    void cancelSos();
+    void pickContact();
+    void refreshAccount();
+    void textContacts();
+    void requestPermissions();
+    void sendSignInEmail();
+
+    // Clip panel: Accident report and Report (kinds 0 and 6), Play, Post to Feed, Share, lock, Overlay, Delete.
+    @Override default void onItemSelected(ClipMeta clip) { buildAccidentReport(clip); }
+    @Override default void onItemDeleted(ClipMeta clip) { selectClip(clip); }
+    @Override default void onClipStarted(ClipMeta clip) { openFeedComposer(clip); }
+    @Override default void onItemRemoved(ClipMeta clip) { shareClip(clip); }
+    @Override default void onClipChanged(ClipMeta clip) { shareClip(clip); }
+    @Override default void onClipDeleted(ClipMeta clip) { toggleLock(clip); }
+    @Override default void onItemShared(ClipMeta clip) { exportOverlay(clip); }
+    @Override default void onItemOpened(ClipMeta clip) { deleteClip(clip); }
+    @Override default void onTitleEdited(ClipMeta clip, String text) { correctClipPlate(clip, text); }
+    @Override default void onRegionSelected(ClipMeta clip, long positionMs, RectF bounds) { readClipArea(clip, positionMs, bounds); }
+
+    // Trips: UiActionRunner 0 deletes and then clears the selection.
+    @Override default void onLayoutChanged(Trip trip) { deleteTrip(trip); }
+    @Override default void onStatusChanged(Trip trip) { exportGpx(trip); }
+    @Override default void onTripSelected(Trip trip) { exportGpx(trip); } // unverified
+
+    @Override default void onMapMarkerSelected(Detection2 marker) { readPlate(marker); }
+    @Override default void onFilterSelected(CaptureMode mode) { setMode(mode); }
+    @Override default void onBoundsChanged(RectF bounds) { readArea(bounds); }
+    @Override default void onZoomChanged(float zoom) { setZoom(zoom); }
+    @Override default void onBrightnessChanged(float line) { setHoodLine(line); }
+
+    // Choice rows (ModeDispatchAction codes 0 to 5) and the rotation row.
+    @Override default void onQualityChanged(int quality) { setQuality(quality); }
+    @Override default void onPageSelected(int minutes) { setClipMinutes(minutes); }
+    @Override default void onIndexChanged(int gigabytes) { setCapGb(gigabytes); }
+    @Override default void onCameraSelected(int level) { setSensitivity(level); }
+    @Override default void onOrientationChanged(int orientation) { setOrientation(orientation); }
+    @Override default void onTabSelected(int night) { setNightMode(night); }
+    /** Night mode rows are Off (0), Auto (1) and On (2). */
+    @Override default void setNightMode(boolean enabled) { setNightMode(enabled ? 2 : 0); }
+
+    // Switch rows (SettingSink kinds): scanning, burn-in, miles, small window, 911, audio; the record toggle.
+    @Override default void setGridVisible(boolean recording) { setRecording(recording); }
+    @Override default void setMuted(boolean scan) { setScan(scan); }
+    @Override default void setLocked(boolean burnIn) { setBurnIn(burnIn); }
+    @Override default void setRedactPlates(boolean miles) { setMph(miles); }
+    @Override default void setLoopEnabled(boolean autoPip) { setAutoPip(autoPip); }
+    @Override default void setFlashEnabled(boolean directCall) { setDirectCall(directCall); }
+    @Override default void setAudioEnabled(boolean audio) { setAudio(audio); }
+    @Override default void onNameConfirmed(String key, boolean on) { setAlertPref(key, on); }
+
+    // Contacts: a typed number (3 digits or more) and a picked contact are added.
+    @Override default void onMessageShown(String contact) { addContact(contact); }
+    @Override default void onContactPicked(String contact) { addContact(contact); }
+    @Override default void onSearchQueryChanged(String contact) { removeContact(contact); } // unverified
+    @Override default void onTitleChanged(String plate) { correctPlate(plate); } // unverified
+    @Override default void onTextEntered(String plate) { correctPlate(plate); } // unverified
+
+    // No-argument actions.
+    @Override default void onAccept() { textContacts(); }
+    @Override default void onPauseRecording() { startSos(); }
+    @Override default void onRefresh() { cancelSos(); }
+    @Override default void onDismiss() { refreshClips(); }
+    @Override default void onPreviewShown() { pickContact(); }
+    @Override default void onSwitchCamera() { finishOnboarding(); }
+    @Override default void onSkip() { requestPermissions(); }
+    @Override default void onRetry() { retryPlate(); }
+    @Override default void onTakePhoto() { saveClip(); } // unverified
+    @Override default void onFinish() { dispatchSos(); } // unverified
+    @Override default void onCancel() { dismissThreat(); } // unverified
+    @Override default void onCollapse() { dismissPlate(); } // unverified
+    @Override default void onDismissed() { dismissPlate(); } // unverified
+    @Override default void onExpand() { enterPip(); } // unverified
+    @Override default void onSettingsOpened() { openFeed(); } // unverified
+    @Override default void onLoadMore() { refreshAccount(); } // unverified
+    @Override default void onHelpRequested() { sendCrashReport(); } // unverified
+    @Override default void onStartRecording() { sendSignInEmail(); } // unverified
+    @Override default void onStopRecording() { resetSos(); } // unverified
+    @Override default void onResumeRecording() { postToFeed(); } // unverified
+    @Override default void onOverlayHidden() { call911(); } // unverified
+}

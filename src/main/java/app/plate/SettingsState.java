@@ -1,0 +1,127 @@
+package app.plate;
+
+import java.util.List;
+
+/**
+ * The main screen's state under the names the screens (SettingsState) and MainActivity use. It is
+ * the same object as MainViewModel: a name here either points at the MainViewModel holder it
+ * stands for, or is a holder MainViewModel lacks. MainActivity fills the holders from the "dash"
+ * prefs in onCreate.
+ */
+public class SettingsState extends MainViewModel {
+    /** Pairs of alert key and label, in list order (MainViewModel.ALERT_LABELS). */
+    public static final List ALERT_KEYS = ALERT_LABELS;
+    public static final List ALERT_OPTIONS = ALERT_LABELS;
+
+    public final F0.i0_2 captureMode = roadType;
+    public final F0.i0_2 mode = roadType;
+    public final F0.f0_2 clipMinutes = sampleCount;
+    public final F0.f0_2 capGb = frameCount;
+    public final F0.f0_2 storageLimitGb = frameCount;
+    public final F0.f0_2 loopLimitGb = frameCount;
+    public final F0.f0_2 quality = resolution;
+    public final F0.f0_2 videoResolution = resolution;
+    public final F0.e0_2 hoodLine = overlayOpacity;
+    public final F0.i0_2 alertPrefs = alertSettings;
+    public final F0.i0_2 alertToggles = alertSettings;
+    public final F0.i0_2 audio = audioEnabled;
+    public final F0.i0_2 recordAudio = audioEnabled;
+    public final F0.i0_2 manualRead = uploadResult;
+    public final F0.i0_2 openClip = selectedClip;
+    public final UploadViewModel feed = uploadState;
+    public final UploadViewModel clipForm = uploadState;
+
+    /** 0 = off, 1 = auto, 2 = on; an Int here, unlike MainViewModel's unused Boolean. */
+    public final F0.f0_2 nightMode = new F0.f0_2(1);
+    public final F0.f0_2 sensitivity = new F0.f0_2(1);
+    public final F0.f0_2 impactSensitivity = sensitivity;
+    public final F0.f0_2 orientation = new F0.f0_2(0);
+    public final F0.f0_2 rotationMode = orientation;
+    public final F0.i0_2 mph = F0.b_2.n(Boolean.TRUE);
+    public final F0.i0_2 useMiles = mph;
+    public final F0.i0_2 scan = F0.b_2.n(Boolean.TRUE);
+    public final F0.i0_2 burnIn = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 burnInStamp = burnIn;
+    public final F0.i0_2 autoPip = F0.b_2.n(Boolean.TRUE);
+    public final F0.i0_2 pipEnabled = autoPip;
+    public final F0.i0_2 directCall = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 directSosCall = directCall;
+    public final F0.i0_2 contactList = F0.b_2.n(J4.v_2.N);
+    public final F0.i0_2 clips = F0.b_2.n(J4.v_2.N);
+    public final F0.i0_2 trips = F0.b_2.n(J4.v_2.N);
+    public final F0.i0_2 selectedTrip = F0.b_2.n(null);
+    public final F0.g0_2 usedBytes = new F0.g0_2(0L);
+    public final F0.g0_2 usedStorage = usedBytes;
+    public final F0.g0_2 freeBytes = new F0.g0_2(0L);
+    public final F0.g0_2 freeStorage = freeBytes;
+    public final F0.i0_2 token = F0.b_2.n("");
+    public final F0.i0_2 cameraGranted = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 locationGranted = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 micGranted = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 inPip = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 expanded = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 panelOpen = expanded;
+    public final F0.i0_2 settingsOpen = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 settingsDialogVisible = settingsOpen;
+    public final F0.i0_2 settingsPromptVisible = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 overlayActive = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 orientationLocked = F0.b_2.n(Boolean.FALSE);
+
+    public final String currentScreen() {
+        return getScreen();
+    }
+
+    public final String screen() {
+        return getScreen();
+    }
+
+    public final void navigate(String screen) {
+        this.screen.setValue(screen);
+    }
+
+    public final boolean isSignedIn() {
+        return ((String) token.getValue()).length() > 0;
+    }
+
+    public final void showManualRead(app.detect.VehicleInfo value) {
+        setUploadResult(value);
+    }
+
+    public final boolean plateVisible() {
+        return uploadResult.getValue() != null;
+    }
+
+    public final boolean isScanning() {
+        return (Boolean) scan.getValue();
+    }
+
+    public final boolean isScanningEnabled() {
+        return isScanning();
+    }
+
+    /** Tapping a car on the preview needs scanning on. */
+    public final boolean overlayEnabled() {
+        return isScanning();
+    }
+
+    public final boolean hasPermissions() {
+        return (Boolean) cameraGranted.getValue() && (Boolean) locationGranted.getValue();
+    }
+
+    /** After a permission answer: onboarding may finish once camera and location are granted. */
+    public final boolean shouldRefresh() {
+        return hasPermissions();
+    }
+
+    public final List contacts() {
+        return (List) contactList.getValue();
+    }
+
+    public final List sosContacts() {
+        return contacts();
+    }
+
+    public final List getEmergencyContacts() {
+        return contacts();
+    }
+}

@@ -1,0 +1,134 @@
+package helpers;
+
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.os.Handler;
+
+import com.norlanor.calverel.cam.DashService;
+import com.norlanor.calverel.ui.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import app.calverel.glue.DashServiceTask;
+import app.detect.AppSettings;
+import app.detect.PlateCorrector;
+import app.detect.PlateResult;
+import app.detect.PlateVoting;
+import app.plate.ActivityActionRunnable;
+import app.plate.PlateHit;
+import app.plate.ViewCallbackRunnable;
+
+/**
+ * Reads the plate in an area the user drew on the live preview (readArea): pauses capture so the
+ * camera settles, reads up to 6 frames of that area, votes, saves the sharpest crop as plate_ and
+ * scan_ JPEGs and posts the "Selected area" result. The same path as the clip area read
+ * (VideoFrameScanner), with frames from the camera instead of a clip.
+ */
+public final class AreaRecheckTask implements Runnable {
+    public final RectF area;
+    public final DashService service;
+    public final MainActivity activity;
+    public final int requestId;
+    public final int minVotes;
+
+    public AreaRecheckTask(RectF area, DashService service, MainActivity activity, int requestId, int minVotes) {
+        this.area = area;
+        this.service = service;
+        this.activity = activity;
+        this.requestId = requestId;
+        this.minVotes = minVotes;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity activity = this.activity;
+        Handler mainHandler = activity.mainHandler;
+        DashService service = this.service;
+        boolean paused = service != null && service.pauseCapture(true);
+        try {
+            if (paused) {
+                Thread.sleep(900L);
+            }
+            // A newer request makes this read stale.
+            if (requestId != activity.requestId) {
+                return;
+            }
+            PlateVoting voting = new PlateVoting(minVotes);
+            Bitmap best = null;
+            double bestSharpness = -1.0;
+            for (int attempt = 0; attempt < 6; attempt++) {
+                Bitmap frame = activity.grabLatestFrame();
+                if (frame == null) {
+                    break;
+                }
+                // The area is in view pixels; the preview fills the view center-cropped, as in
+                // PlateScanTask.
+                float viewWidth = Math.max(1, AppSettings.readWidth.getIntValue());
+                float viewHeight = Math.max(1, AppSettings.readHeight.getIntValue());
+                float width = frame.getWidth();
+                float height = frame.getHeight();
+                float scale = Math.max(width / viewWidth, height / viewHeight);
+                float dx = (width - viewWidth * scale) / 2;
+                float dy = (height - viewHeight * scale) / 2;
+                RectF box = area;
+                Bitmap crop = MainActivity.cropWithMargin(frame, new RectF(box.left * scale + dx, box.top * scale + dy,
+                        box.right * scale + dx, box.bottom * scale + dy), 0.06F);
+                double sharpness = MainActivity.sharpnessOf(crop);
+                if (sharpness > bestSharpness) {
+                    bestSharpness = sharpness;
+                    best = crop;
+                }
+                PlateHit hit;
+                try {
+                    hit = activity.detectPlate(crop, true);
+                } catch (Throwable t) {
+                    hit = null;
+                }
+                if (hit != null) {
+                    voting.add(hit.read);
+                    if (voting.hasConsensus()) {
+                        break;
+                    }
+                }
+                Thread.sleep(120L);
+            }
+            if (requestId != activity.requestId) {
+                return;
+            }
+            if (best == null) {
+                // No frame at all: "Couldn't read that frame".
+                mainHandler.post(new ActivityActionRunnable(1, activity));
+                return;
+            }
+            PlateResult result = voting.best();
+            if (result != null && result.text.length() < 2) {
+                result = null;
+            }
+            if (result == null) {
+                // Falls back to plain text reading of the sharpest crop.
+                ArrayList<String> texts = new ArrayList<>();
+                try {
+                    texts.add(activity.readAllText(best));
+                } catch (Throwable t) {
+                    texts.add(null);
+                }
+                result = PlateCorrector.pickBest(texts);
+            }
+            String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+            String plateName = "plate_" + stamp + ".jpg";
+            activity.savePlateImage(best, plateName, 600);
+            String scanName = "scan_" + stamp + ".jpg";
+            activity.savePlateImage(best, scanName, 0);
+            mainHandler.post(new ViewCallbackRunnable(activity, result, plateName, scanName, 0));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            if (paused) {
+                mainHandler.post(new DashServiceTask(service, 8));
+            }
+        }
+    }
+}

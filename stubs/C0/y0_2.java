@@ -1,0 +1,30 @@
+// Stand-in for merged androidx.compose.material3 buttons and dialog: a = AlertDialog, b = Button, c = IconButton,
+// e = TextButton. Each records its onClick and calls its content.
+package C0;
+
+import compose.Ui;
+
+public final class y0_2 {
+    public static void a(Object onDismiss, Object confirmButton, Object modifier, Object dismissButton, Object title,
+            Object text, Object shape, long containerColor, long iconColor, long titleColor, long textColor,
+            float elevation, Object properties, Object composer, int changed) {
+        compose.UiNode dialog = Ui.group(composer, "dialog", null, title, text, confirmButton, dismissButton);
+        dialog.value = null;
+    }
+
+    public static void b(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Object content, Object composer, int changed,
+            int defaults) {
+        Ui.clickable(composer, "button", onClick, modifier, content, o0.P_2.INSTANCE);
+    }
+
+    public static void c(Object onClick, Object modifier, boolean enabled, Object colors, Object content,
+            Object composer, int changed, int defaults) {
+        Ui.clickable(composer, "button", onClick, modifier, content, null);
+    }
+
+    public static void e(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, Object composer, int changed) {
+        Ui.clickable(composer, "button", onClick, modifier, content, o0.P_2.INSTANCE);
+    }
+}

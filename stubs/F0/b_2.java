@@ -1,0 +1,29 @@
+// Stand-in for merged androidx.compose.runtime statics: r = Updater.set, t = updateChangedFlags, n = mutableStateOf,
+// c = DisposableEffect, d/e = LaunchedEffect (suspend blocks are not run).
+package F0;
+
+import androidx.compose.runtime.ComposerImpl;
+
+public final class b_2 {
+    public static void r(Object composer, Object setter, Object value) {
+        compose.Ui.set((ComposerImpl) composer, setter, value);
+    }
+
+    public static int t(int flags) {
+        return flags;
+    }
+
+    public static androidx.compose.runtime.SnapshotMutableStateImpl n(Object value) {
+        return new androidx.compose.runtime.SnapshotMutableStateImpl(value);
+    }
+
+    public static void c(Object key, Object effect, Object composer) {
+        ((ComposerImpl) composer).disposableEffect(key, effect);
+    }
+
+    public static void d(Object composer, Object block, Object key) {
+    }
+
+    public static void e(Object key1, Object key2, Object block, Object composer) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX TorchIsClosedAfterImageCapturingQuirk: a device quirk, which the stand-in camera never has.
+package androidx.camera.camera2.internal.compat.quirk;
+
+public final class TorchIsClosedAfterImageCapturingQuirk {
+}

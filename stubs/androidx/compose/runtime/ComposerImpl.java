@@ -1,0 +1,213 @@
+// Stand-in for androidx.compose.runtime.ComposerImpl: runs every body (never skips), keeps remembered
+// states by group position, and records what the screen shows into a compose.UiNode tree.
+package androidx.compose.runtime;
+
+import compose.ComposeHost;
+import compose.UiNode;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ComposerImpl implements Composer, runtime.Composer, compose.Composer {
+    private static final class Frame {
+        final String path;
+        final boolean node;
+        int slot;
+        final Map<Integer, Integer> seen = new HashMap<>();
+
+        Frame(String path, boolean node) {
+            this.path = path;
+            this.node = node;
+        }
+    }
+
+    public final ComposeHost host;
+    private final ArrayDeque<Frame> frames = new ArrayDeque<>();
+    private final ArrayDeque<UiNode> nodes = new ArrayDeque<>();
+    private final UiNode root = new UiNode("root", null);
+
+    public ComposerImpl(ComposeHost host) {
+        this.host = host != null ? host : new ComposeHost(null, null);
+        frames.push(new Frame("", false));
+        nodes.push(root);
+    }
+
+    public UiNode finish() {
+        return root;
+    }
+
+    // ---- recording ----
+
+    public UiNode current() {
+        return nodes.peek();
+    }
+
+    public UiNode open(UiNode node) {
+        current().add(node);
+        nodes.push(node);
+        return node;
+    }
+
+    public void close(UiNode node) {
+        if (nodes.size() > 1 && nodes.peek() == node) {
+            nodes.pop();
+        }
+    }
+
+    public UiNode leaf(UiNode node) {
+        return current().add(node);
+    }
+
+    // ---- groups ----
+
+    private void push(int key, boolean node) {
+        Frame parent = frames.peek();
+        int n = parent.seen.merge(key, 1, Integer::sum);
+        frames.push(new Frame(parent.path + "/" + key + "." + n, node));
+        if (node) {
+            open(new UiNode("box", null));
+        }
+    }
+
+    private void pop(boolean node) {
+        if (frames.size() > 1) {
+            frames.pop();
+        }
+        if (node && nodes.size() > 1) {
+            nodes.pop();
+        }
+    }
+
+    @Override
+    public boolean getSkipping() {
+        return false;
+    }
+
+    @Override
+    public void skipToGroupEnd() {
+    }
+
+    @Override
+    public void startReplaceGroup(int key) {
+        push(key, false);
+    }
+
+    @Override
+    public void startGroup(int key) {
+        push(key, false);
+    }
+
+    public void startRestartGroup(int key) {
+        push(key, false);
+    }
+
+    public F0.r0_2 endRestartGroup() {
+        pop(false);
+        return new F0.r0_2();
+    }
+
+    @Override
+    public void endGroup(boolean node) {
+        pop(node);
+    }
+
+    @Override
+    public void end(boolean node) {
+        pop(node);
+    }
+
+    @Override
+    public void startNode() {
+        push(125, true);
+    }
+
+    @Override
+    public void startReusableNode() {
+        push(125, true);
+    }
+
+    @Override
+    public void createNode(Object factory) {
+    }
+
+    @Override
+    public void useNode() {
+    }
+
+    // ---- slots ----
+
+    private String nextSlot() {
+        Frame f = frames.peek();
+        return f.path + "#" + (f.slot++);
+    }
+
+    /** Compares value with the one stored at this position, stores it, and says whether it differs. */
+    @Override
+    public boolean changed(Object value) {
+        String key = nextSlot();
+        boolean had = host.slots.containsKey(key);
+        Object old = host.slots.put(key, value);
+        return !had || !java.util.Objects.equals(old, value);
+    }
+
+    @Override
+    public boolean changedInstance(Object value) {
+        return changed(value);
+    }
+
+    private String pendingSlot;
+
+    /** Hands back a state remembered at this position; anything else reads as empty, so callbacks are rebuilt. */
+    @Override
+    public Object rememberedValue() {
+        pendingSlot = nextSlot();
+        Object value = host.slots.get(pendingSlot);
+        if (value instanceof State || value instanceof Remembered) {
+            return value;
+        }
+        return F0.k_2.a;
+    }
+
+    @Override
+    public void updateRememberedValue(Object value) {
+        String key = pendingSlot != null ? pendingSlot : nextSlot();
+        pendingSlot = null;
+        host.slots.put(key, value);
+    }
+
+    /** Marks a remembered value that must survive recompositions although it is not a state. */
+    public interface Remembered {
+    }
+
+    // ---- composition locals ----
+
+    private static final F0.m0_2 LOCALS = new LocalMapImpl();
+
+    @Override
+    public F0.m0_2 getCurrentCompositionLocalMap() {
+        return LOCALS;
+    }
+
+    @Override
+    public F0.m0_2 currentCompositionLocalMap() {
+        return LOCALS;
+    }
+
+    public Object consume(Object local) {
+        return host.locals.get(local);
+    }
+
+    /** DisposableEffect: runs the effect when its key is new or differs at this position. */
+    public void disposableEffect(Object key, Object effect) {
+        String slot = nextSlot();
+        Object[] held = (Object[]) host.slots.get(slot);
+        if (held != null && java.util.Objects.equals(held[0], key)) {
+            return;
+        }
+        if (held != null && held[1] instanceof F0.F_2) {
+            ((F0.F_2) held[1]).a();
+        }
+        Object result = ((kotlin.jvm.functions.Function1) effect).invoke(DisposableEffectScope.INSTANCE);
+        host.slots.put(slot, new Object[] {key, result});
+    }
+}

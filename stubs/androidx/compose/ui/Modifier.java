@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.ui.Modifier: a chain of elements; only a click handler is kept.
+package androidx.compose.ui;
+
+public interface Modifier {
+    /** The onClick of the last clickable element in the chain, or null. */
+    default Object clickHandler() {
+        return null;
+    }
+
+    static R0.p_2 of(Object modifier) {
+        return modifier instanceof R0.p_2 ? (R0.p_2) modifier : R0.m_2.a;
+    }
+
+    /** Chains a modifier and an element (then). */
+    static R0.p_2 chain(Object outer, Object click) {
+        return new CombinedModifier(of(outer), click);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for androidx.compose.ui.viewinterop.AndroidView (b): creates the view once (kept by position) and records it.
+package androidx.compose.ui.viewinterop;
+
+import androidx.compose.runtime.ComposerImpl;
+
+public final class a_2 {
+    private static final class Held implements ComposerImpl.Remembered {
+        final Object view;
+
+        Held(Object view) {
+            this.view = view;
+        }
+    }
+
+    public static void b(Object factory, Object modifier, Object update, Object composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object held = c.rememberedValue();
+        if (!(held instanceof Held)) {
+            held = new Held(((kotlin.jvm.functions.Function1) factory).invoke(c.consume(q1.N_2.b)));
+            c.updateRememberedValue(held);
+        }
+        Object view = ((Held) held).view;
+        if (update != null) {
+            ((kotlin.jvm.functions.Function1) update).invoke(view);
+        }
+        c.leaf(new compose.UiNode("view", view == null ? null : view.getClass().getSimpleName()));
+    }
+}

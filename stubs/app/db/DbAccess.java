@@ -1,0 +1,5 @@
+// Stand-in for datatransport's SynchronizationGuard interface (R8-renamed).
+package app.db;
+
+public interface DbAccess {
+}

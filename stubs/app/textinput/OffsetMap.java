@@ -1,0 +1,5 @@
+// Stand-in for Compose's OffsetMapping (R8-renamed).
+package app.textinput;
+
+public interface OffsetMap {
+}

@@ -1,0 +1,14 @@
+// Stand-in for CameraX FocusMeteringResult under its renamed name: value is isFocusSuccessful.
+package camera;
+
+public final class CaptureOutcome {
+    public final boolean value;
+
+    public CaptureOutcome(boolean value) {
+        this.value = value;
+    }
+
+    public boolean isFocusSuccessful() {
+        return value;
+    }
+}

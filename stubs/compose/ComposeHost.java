@@ -1,0 +1,114 @@
+// Stand-in for the Compose host (setContent / AndroidComposeView): runs the root content, keeps the recorded tree, taps and types.
+package compose;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ComposeHost {
+    public static volatile ComposeHost current;
+
+    private final Object content;
+    public final Map<String, Object> slots = new HashMap<>();
+    public final Map<CompositionLocal, Object> locals = new HashMap<>();
+    private UiNode root = new UiNode("root", null);
+
+    public ComposeHost(Object content, android.content.Context context) {
+        this.content = content;
+        locals.put(q1.N_2.b, context);
+    }
+
+    /** Runs the content lambda (a Function2 of composer and changed flags) and shows it. */
+    public static void setContent(android.app.Activity activity, Object content) {
+        ComposeHost host = new ComposeHost(content, activity);
+        current = host;
+        host.recompose();
+    }
+
+    /** Runs the root content again and returns the new tree. */
+    public synchronized UiNode recompose() {
+        ComposerImpl composer = new F0.p_2(this);
+        compose.Ui.content(content, null, composer);
+        root = composer.finish();
+        return root;
+    }
+
+    public synchronized UiNode root() {
+        return root;
+    }
+
+    public synchronized String print() {
+        return root.toString();
+    }
+
+    public synchronized List<UiNode> find(String text) {
+        List<UiNode> all = new ArrayList<>();
+        root.collect(all);
+        List<UiNode> out = new ArrayList<>();
+        for (UiNode node : all) {
+            if (node.text != null && node.text.contains(text)) {
+                out.add(node);
+            }
+        }
+        return out;
+    }
+
+    /** Taps the clickable item (or switch) labelled label: calls its callback and recomposes. */
+    public boolean tap(String label) {
+        UiNode target;
+        synchronized (this) {
+            target = pick(label, false);
+        }
+        if (target == null) {
+            return false;
+        }
+        if (target.onClick != null) {
+            ((kotlin.jvm.functions.Function0) target.onClick).invoke();
+        } else if (target.value instanceof Boolean) {
+            ((kotlin.jvm.functions.Function1) target.onChange).invoke(!(Boolean) target.value);
+        } else {
+            ((kotlin.jvm.functions.Function1) target.onChange).invoke(target.value);
+        }
+        recompose();
+        return true;
+    }
+
+    /** Types text into the field labelled label (replacing its value) and recomposes. */
+    public boolean type(String label, String text) {
+        UiNode target;
+        synchronized (this) {
+            target = pick(label, true);
+        }
+        if (target == null) {
+            return false;
+        }
+        ((kotlin.jvm.functions.Function1) target.onChange).invoke(text);
+        recompose();
+        return true;
+    }
+
+    private UiNode pick(String label, boolean field) {
+        List<UiNode> all = new ArrayList<>();
+        root.collect(all);
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = all.size() - 1; i >= 0; i--) {
+                UiNode node = all.get(i);
+                boolean fits = field ? "field".equals(node.kind) && node.onChange != null : node.isAction();
+                if (!fits) {
+                    continue;
+                }
+                String l = node.label();
+                if ((l.isEmpty() || "toggle".equals(node.kind)) && node.parent != null) {
+                    l = node.parent.label();
+                }
+                if (pass == 0 ? l.equalsIgnoreCase(label) : l.toLowerCase().contains(label.toLowerCase())) {
+                    return node;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in name for Guava's ListenableFuture (via concurrency.PendingResult, on the class path).
+package concurrent;
+
+public interface ListenableResult extends concurrency.PendingResult {
+}

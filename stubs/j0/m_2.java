@@ -1,0 +1,5 @@
+// Stand-in for an androidx.compose.foundation internal state type under its renamed name (opaque).
+package j0;
+
+public interface m_2 {
+}

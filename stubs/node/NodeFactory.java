@@ -1,0 +1,5 @@
+// Stand-in for the type of an androidx.compose.ui.node.ComposeUiNode setter/constructor under the name node.NodeFactory.
+package node;
+
+public interface NodeFactory {
+}

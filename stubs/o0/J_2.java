@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.layout.PaddingValues.
+package o0;
+
+public class J_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's SurfaceOutput (R8-renamed).
+package processing;
+
+public interface ProcessorOutput {
+    void close();
+}

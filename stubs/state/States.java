@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.SnapshotStateKt under the name state.States (stateOf = mutableStateOf).
+package state;
+
+public final class States {
+    public static androidx.compose.runtime.SnapshotMutableStateImpl stateOf(Object value) {
+        return F0.b_2.n(value);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's BackendRegistry: backends by name.
+package transport.backend;
+
+public interface BackendRegistry {
+    Backend get(String name);
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.ComposedModifierKt (materializeModifier) under the name ui.ModifierMaterializer.
+package ui;
+
+public final class ModifierMaterializer {
+    public static R0.p_2 materializeModifier(Object composer, Object modifier) {
+        return R0.a_2.c(composer, modifier);
+    }
+
+    public static R0.p_2 materialize(Object composer, Object modifier) {
+        return R0.a_2.c(composer, modifier);
+    }
+}
