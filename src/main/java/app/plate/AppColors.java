@@ -31,4 +31,45 @@ public abstract class AppColors {
         colorAppTeal = Colors.fromLong(4286331629L);
         colorAppAmber = Colors.fromLong(4292552567L);
     }
+
+    // The names the screens use, each pointing at the palette colour for its role.
+    /** Main text on the dark background. */
+    public static final long textPrimary = colorAppSnow;
+    public static final long colorSnow = colorAppSnow;
+    public static final long colorIvory = colorAppSnow;
+    public static final long colorText = colorAppSnow;
+    public static final long onAccent = colorAppSnow;
+    public static final long colorCloud = colorAppSnow;
+    /** Secondary text, labels and icons. */
+    public static final long textSecondary = colorAppFog;
+    public static final long colorFog = colorAppFog;
+    public static final long colorMuted = colorAppFog;
+    public static final long colorHint = colorAppFog;
+    public static final long colorMist = colorAppFog;
+    public static final long subtle = colorAppFog;
+    public static final long label = colorAppFog;
+    public static final long steel = colorAppFog;
+    public static final long colorSteel = colorAppFog;
+    public static final long iconColor = colorAppFog;
+    public static final long colorIcon = colorAppFog;
+    public static final long dialogIconColor = colorAppFog;
+    /** The accent (purple) and its lighter tone. */
+    public static final long accent = colorAppInkSub;
+    public static final long colorAccent = colorAppInkSub;
+    public static final long highlight = colorAppInkSub;
+    public static final long gradientStart = colorAppInkSub;
+    public static final long gradientEnd = colorAppWhite;
+    public static final long info = colorAppInkSoft;
+    public static final long colorSage = colorAppInkSoft;
+    public static final long colorPlate = colorAppSnow;
+    /** Alerts. */
+    public static final long danger = colorAppWarmPaper;
+    public static final long colorDanger = colorAppWarmPaper;
+    public static final long alert = colorAppWarmPaper;
+    public static final long warning = colorAppIce;
+    /** Surfaces and outlines. */
+    public static final long surface = colorAppSurface;
+    public static final long panel = colorAppSurface;
+    public static final long card = colorAppCard;
+    public static final long outline = colorAppVeil;
 }
