@@ -8,8 +8,7 @@ public final class y0_2 {
     public static void a(Object onDismiss, Object confirmButton, Object modifier, Object dismissButton, Object title,
             Object text, Object shape, long containerColor, long iconColor, long titleColor, long textColor,
             float elevation, Object properties, Object composer, int changed) {
-        compose.UiNode dialog = Ui.group(composer, "dialog", null, title, text, confirmButton, dismissButton);
-        dialog.value = null;
+        Ui.group(composer, "dialog", null, title, text, confirmButton, dismissButton);
     }
 
     public static void b(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,

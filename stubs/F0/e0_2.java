@@ -10,6 +10,10 @@ public class e0_2 extends androidx.compose.runtime.SnapshotMutableFloatStateImpl
         return getFloatValue();
     }
 
+    public void i(float value) {
+        setFloatValue(value);
+    }
+
     public float current() {
         return getFloatValue();
     }

@@ -1,7 +1,7 @@
 // Stand-in for CameraX CameraControl.OperationCanceledException under its renamed name.
 package cam;
 
-public final class CameraInactiveException extends Exception {
+public class CameraInactiveException extends Exception {
     public CameraInactiveException(String message) {
         super(message);
     }

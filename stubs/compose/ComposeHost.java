@@ -2,7 +2,6 @@
 package compose;
 
 import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.ComposerImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -21,17 +20,30 @@ public final class ComposeHost {
         locals.put(q1.N_2.b, context);
     }
 
-    /** Runs the content lambda (a Function2 of composer and changed flags) and shows it. */
+    /** Runs the content (a Function2 of composer and changed flags, or a () -> Unit that reads composer()) and shows it. */
     public static void setContent(android.app.Activity activity, Object content) {
         ComposeHost host = new ComposeHost(content, activity);
         current = host;
         host.recompose();
     }
 
+    private static final ThreadLocal<F0.p_2> RUNNING = new ThreadLocal<>();
+
+    /** The composer of the pass running on this thread, for root content given as a plain () -> Unit. */
+    public static F0.p_2 composer() {
+        return RUNNING.get();
+    }
+
     /** Runs the root content again and returns the new tree. */
     public synchronized UiNode recompose() {
-        ComposerImpl composer = new F0.p_2(this);
-        compose.Ui.content(content, null, composer);
+        F0.p_2 composer = new F0.p_2(this);
+        F0.p_2 outer = RUNNING.get();
+        RUNNING.set(composer);
+        try {
+            compose.Ui.content(content, null, composer);
+        } finally {
+            RUNNING.set(outer);
+        }
         root = composer.finish();
         return root;
     }
@@ -90,25 +102,44 @@ public final class ComposeHost {
         return true;
     }
 
+    /** Exact label first; otherwise the item with the shortest label that contains it. */
     private UiNode pick(String label, boolean field) {
         List<UiNode> all = new ArrayList<>();
         root.collect(all);
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = all.size() - 1; i >= 0; i--) {
-                UiNode node = all.get(i);
-                boolean fits = field ? "field".equals(node.kind) && node.onChange != null : node.isAction();
-                if (!fits) {
-                    continue;
-                }
-                String l = node.label();
-                if ((l.isEmpty() || "toggle".equals(node.kind)) && node.parent != null) {
-                    l = node.parent.label();
-                }
-                if (pass == 0 ? l.equalsIgnoreCase(label) : l.toLowerCase().contains(label.toLowerCase())) {
-                    return node;
+        UiNode best = null;
+        String bestLabel = null;
+        for (UiNode node : all) {
+            boolean fits = field ? "field".equals(node.kind) && node.onChange != null : node.isAction();
+            if (!fits) {
+                continue;
+            }
+            String l = labelOf(node);
+            if (l.equalsIgnoreCase(label)) {
+                return node;
+            }
+            if (l.toLowerCase().contains(label.toLowerCase()) && (best == null || l.length() < bestLabel.length())) {
+                best = node;
+                bestLabel = l;
+            }
+        }
+        return best;
+    }
+
+    /** A node's own label; a switch or an unlabelled item takes the texts of the plain items beside it. */
+    static String labelOf(UiNode node) {
+        String l = node.label();
+        if ((!l.isEmpty() && !"toggle".equals(node.kind)) || node.parent == null) {
+            return l;
+        }
+        StringBuilder sb = new StringBuilder(l);
+        for (UiNode sibling : node.parent.children) {
+            if (sibling != node && !sibling.isAction()) {
+                String s = sibling.label();
+                if (!s.isEmpty()) {
+                    sb.append(sb.length() > 0 ? " " : "").append(s);
                 }
             }
         }
-        return null;
+        return sb.toString();
     }
 }

@@ -13,9 +13,13 @@ public final class Ui {
         return (ComposerImpl) composer;
     }
 
-    /** Invokes a content slot: with a scope as Function3, without one as Function2. */
+    /** Invokes a content slot: with a scope as Function3, without one as Function2; a root () -> Unit as it is. */
     public static void content(Object fn, Object scope, Object composer) {
         if (fn == null) {
+            return;
+        }
+        if (fn instanceof kotlin.jvm.functions.Function0) {
+            ((kotlin.jvm.functions.Function0) fn).invoke();
             return;
         }
         if (scope != null && fn instanceof kotlin.jvm.functions.Function3) {
@@ -48,7 +52,7 @@ public final class Ui {
 
     public static UiNode icon(Object composer, Object image, Object description, Object modifier) {
         String name = description != null ? String.valueOf(description)
-                : image != null ? "icon " + image : null;
+                : image != null ? String.valueOf(image) : null;
         UiNode node = c(composer).leaf(new UiNode("icon", name));
         applyModifier(node, modifier);
         return node;

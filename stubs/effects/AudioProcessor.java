@@ -1,13 +1,5 @@
-// Stand-in for CameraX's effects processor wrapper (R8-renamed): a delegate run only while active.
+// Stand-in name for CameraX's DualSurfaceProcessor (see stream.AudioProcessor).
 package effects;
 
-import core.CameraRequest;
-
-public class AudioProcessor {
-    public boolean active;
-    public Delegate delegate;
-
-    public interface Delegate {
-        void apply(CameraRequest request);
-    }
+public class AudioProcessor extends stream.AudioProcessor {
 }

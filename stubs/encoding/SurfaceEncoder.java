@@ -1,15 +1,5 @@
-// Stand-in for CameraX's video EncoderImpl (R8-renamed): stop and its surface input.
+// Stand-in name for CameraX's video EncoderImpl (see encoder.VideoEncoder).
 package encoding;
 
-import android.view.Surface;
-
-public class SurfaceEncoder {
-    public SurfaceInput surfaceInput;
-
-    public void stop() {
-    }
-
-    public interface SurfaceInput {
-        void detach(Surface surface);
-    }
+public class SurfaceEncoder extends encoder.VideoEncoder {
 }

@@ -1,5 +1,7 @@
-// Stand-in for an androidx.compose.ui pointer-input modifier node under its renamed name (opaque).
+// Stand-in for an androidx.compose.ui pointer-input modifier node (SuspendingPointerInputModifierNodeImpl) under its
+// renamed name (l0 = the packed size).
 package j1;
 
-public interface H_2 {
+public class H_2 {
+    public long l0;
 }

@@ -1,12 +1,6 @@
-// Stand-in for Media3's Clock (renamed mediautil.Clock): DEFAULT reads the Android system clock.
+// Stand-in for Media3's Clock (renamed mediautil.Clock); the stand-ins keep no time of their own, so DEFAULT is all there is.
 package mediautil;
 
-import android.os.SystemClock;
-
-public class Clock {
+public final class Clock {
     public static final Clock DEFAULT = new Clock();
-
-    public long elapsedRealtime() {
-        return SystemClock.elapsedRealtime();
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Media3 Util.SDK_INT (R8-renamed).
+// Stand-in for Media3's Util.SDK_INT (renamed network.DeviceInfo).
 package network;
 
 import android.os.Build;

@@ -1,8 +1,9 @@
-// Stand-in for Media3 NetworkTypeObserver (R8-renamed): the last network type it was told.
+// Stand-in for Media3's NetworkTypeObserver (renamed network.NetworkStateTracker): keeps the last network type reported.
 package network;
 
-public class NetworkStateTracker {
-    public int networkType;
+public final class NetworkStateTracker {
+    /** C.NETWORK_TYPE_*: 0 unknown, 1 offline, 2 wifi, 5 4G, 10 5G NSA, ... */
+    private int networkType;
 
     public static void updateNetworkType(NetworkStateTracker tracker, int networkType) {
         synchronized (tracker) {

@@ -1,10 +1,10 @@
-// Stand-in for Media3 NetworkTypeObserver's TelephonyCallback (R8-renamed): 5G display info refines the type.
+// Stand-in for Media3's NetworkTypeObserver telephony callback (renamed network.TelephonyStateCallback): tells 4G from 5G NSA.
 package network;
 
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyDisplayInfo;
 
-public class TelephonyStateCallback extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
+public final class TelephonyStateCallback extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
     public final NetworkStateTracker tracker;
 
     public TelephonyStateCallback(NetworkStateTracker tracker) {
@@ -12,11 +12,9 @@ public class TelephonyStateCallback extends TelephonyCallback implements Telepho
     }
 
     @Override
-    public void onDisplayInfoChanged(TelephonyDisplayInfo info) {
-        int override = info.getOverrideNetworkType();
-        boolean is5g = override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_LTE_ADVANCED_PRO
-                || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
-                || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
-        NetworkStateTracker.updateNetworkType(tracker, is5g ? 10 : 5);
+    public void onDisplayInfoChanged(TelephonyDisplayInfo displayInfo) {
+        int override = displayInfo.getOverrideNetworkType();
+        boolean nsa = override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
+        NetworkStateTracker.updateNetworkType(tracker, nsa ? 10 : 5);
     }
 }

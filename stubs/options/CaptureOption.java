@@ -16,4 +16,9 @@ public final class CaptureOption {
     public static String keyOf(CaptureRequest.Key<?> key) {
         return "camera2.captureRequest.option." + key.getName();
     }
+
+    /** The option for a capture-request key (the same key keyOf gives). */
+    public static String optionFor(CaptureRequest.Key<?> key) {
+        return keyOf(key);
+    }
 }

@@ -1,13 +1,5 @@
-// Stand-in for CameraX's SurfaceProcessorWithExecutor (R8-renamed): a delegate run only while active.
+// Stand-in name for CameraX's DefaultSurfaceProcessor (see processing.PreviewProcessor).
 package preview;
 
-import core.CameraRequest;
-
-public class PreviewProcessor {
-    public boolean active;
-    public Delegate delegate;
-
-    public interface Delegate {
-        void apply(CameraRequest request);
-    }
+public class PreviewProcessor extends processing.PreviewProcessor {
 }

@@ -5,4 +5,8 @@ public class FloatStateHolder extends F0.e0_2 {
     public FloatStateHolder(float value) {
         super(value);
     }
+
+    public float value() {
+        return getFloatValue();
+    }
 }

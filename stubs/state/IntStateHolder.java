@@ -5,4 +5,12 @@ public class IntStateHolder extends F0.f0_2 {
     public IntStateHolder(int value) {
         super(value);
     }
+
+    public float floatValue() {
+        return getIntValue();
+    }
+
+    public void setInt(int value) {
+        setIntValue(value);
+    }
 }

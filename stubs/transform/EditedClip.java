@@ -5,14 +5,10 @@ import media.ClipItem;
 
 public final class EditedClip {
     public final ClipItem item;
-    public final boolean removeAudio;
-    public final boolean removeVideo;
     public final Effects effects;
 
     public EditedClip(ClipItem item, boolean removeAudio, boolean removeVideo, long durationUs, int frameRate, Effects effects) {
         this.item = item;
-        this.removeAudio = removeAudio;
-        this.removeVideo = removeVideo;
         this.effects = effects;
     }
 }

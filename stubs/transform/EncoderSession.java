@@ -78,20 +78,15 @@ public final class EncoderSession implements Runnable {
             long startUs = clipping.startUs;
             long endUs = clipping.endUs == Long.MIN_VALUE ? input.durationUs : Math.min(clipping.endUs, input.durationUs);
             for (int i = windows.get(c)[0]; i < windows.get(c)[1]; i++) {
-                if (released) {
-                    throw new IOException("Export cancelled");
-                }
                 // Times in the output, and the ones the effects see, count from the window's start.
                 long timeUs = Math.max(0, input.timesUs.get(i) - startUs);
                 Bitmap frame = input.frame(i);
                 if (frame == null) {
                     throw new IOException("Undecodable frame " + i + " in " + clip.item.source.uri);
                 }
-                if (!clip.removeVideo) {
-                    frame = transformer.frameProcessorFactory.process(frame, timeUs, clip.effects.videoEffects);
-                    frame = transformer.frameProcessorFactory.process(frame, timeUs, composition.effects.videoEffects);
-                    writer.writeFrame(offsetUs + timeUs, frame);
-                }
+                frame = transformer.frameProcessorFactory.process(frame, timeUs, clip.effects.videoEffects);
+                frame = transformer.frameProcessorFactory.process(frame, timeUs, composition.effects.videoEffects);
+                writer.writeFrame(offsetUs + timeUs, frame);
                 written++;
                 synchronized (progressLock) {
                     progressState = AVAILABLE;

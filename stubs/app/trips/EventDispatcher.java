@@ -39,11 +39,7 @@ public class EventDispatcher implements Supplier {
         return null;
     }
 
-    /** Hands one event to the entry's listener (a Runnable-style listener runs directly). */
+    /** Hands one event to a listener entry (TaskRunnable kind 9); the library's listener types are not known, so nothing is delivered. */
     public void dispatch(ViewEvent event, Map.Entry entry) {
-        Object listener = entry.getKey();
-        if (listener instanceof Runnable) {
-            ((Runnable) listener).run();
-        }
     }
 }

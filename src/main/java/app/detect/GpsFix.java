@@ -27,7 +27,13 @@ public final class GpsFix {
         this.speedMps = f;
         this.accuracy = f2;
         this.bearing = f3;
+        this.latitude = d;
+        this.longitude = d2;
     }
+
+    /** lat and lon under the names the map, the report and the location job use. */
+    public final double latitude;
+    public final double longitude;
 
 
     /**
@@ -76,14 +82,5 @@ public final class GpsFix {
         sb.append(this.bearing);
         sb.append(")");
         return sb.toString();
-    }
-
-    // The names the location job (TaskRunnable kind 9) uses.
-    public final double getLatitude() {
-        return this.lat;
-    }
-
-    public final double getLongitude() {
-        return this.lon;
     }
 }

@@ -3,6 +3,7 @@ package app.dispatch;
 import app.api.ApiClient;
 
 import app.capture.CaptureTask;
+import app.capture.RequestHolder;
 
 import app.compat.ViewSupport;
 import app.compat.ViewSupportImpl;
@@ -19,12 +20,42 @@ import app.detect.CountdownTimer;
 
 import app.dialog.DialogHost;
 
+import app.label.GroupList;
+import app.label.LabelAggregate;
+import app.label.LabelAggregateBuilder;
+import app.label.LabelEventName;
+import app.label.LabelGroupedListMap;
+import app.label.LabelGroupedMap;
+import app.label.LabelKey;
+import app.label.LabelKeyView;
+import app.label.LabelLatencyStats;
+import app.label.LabelLogger;
+import app.label.LabelModelType;
+import app.label.LabelRandomAccessList;
+import app.label.StatsBuilder;
+
 import app.lang.NullChecks;
 
 import app.media.MediaLoader;
 import app.media.MediaTrack;
 import app.media.api.ReleaseListener;
 import app.media.extract.Releasable;
+
+import app.objects.ObjectAggregate;
+import app.objects.ObjectAggregateBuilder;
+import app.objects.ObjectEventName;
+import app.objects.ObjectGroupedListMap;
+import app.objects.ObjectGroupedMap;
+import app.objects.ObjectKey;
+import app.objects.ObjectKeyView;
+import app.objects.ObjectLatencyStats;
+import app.objects.ObjectLogger;
+import app.objects.ObjectModelType;
+import app.objects.ObjectRandomAccessList;
+
+import app.plate.DispatchTask;
+
+import app.report.EventBuilder;
 
 import app.scheduler.ScheduledTask;
 import app.scheduler.TaskQueue;
@@ -63,8 +94,17 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.x8;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.mlkit.vision.label.defaults.internal.zzd;
 import com.norlanor.calverel.ui.MainActivity;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.RandomAccess;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
 
@@ -207,6 +247,67 @@ public final class TaskRunner implements Runnable {
                 ((LiveData) obj).setValue(pendingValue);
                 break;
             }
+            case 12: {
+                LabelLogger labelLogger = (LabelLogger) obj;
+                LabelEventName labelEvent = LabelEventName.AGGREGATED_ON_DEVICE_IMAGE_LABEL_DETECTION;
+                // When no samples were collected for this event, nothing is reported.
+                LabelGroupedMap groupedMap = (LabelGroupedMap) labelLogger.pendingStats.get(labelEvent);
+                if (groupedMap != null) {
+                    LabelGroupedListMap listMap = (LabelGroupedListMap) groupedMap;
+                    LabelKeyView keyView = listMap.keys;
+                    // The key view is built on first use and cached on the map.
+                    if (keyView == null) {
+                        LabelGroupedMap source = (LabelGroupedMap) listMap;
+                        keyView = new LabelKeyView(source, source.map);
+                        listMap.keys = keyView;
+                    }
+                    for (Object key : keyView) {
+                        Collection collection = (Collection) groupedMap.map.get(key);
+                        if (collection == null) {
+                            // A key with no collection yields an empty list.
+                            collection = new ArrayList(3);
+                        }
+                        List list = (List) collection;
+                        ArrayList latencies = new ArrayList(!(list instanceof RandomAccess) ? new GroupList(groupedMap, key, list, null) : new LabelRandomAccessList(groupedMap, key, list, null));
+                        // The percentiles read the sorted list, so sorting must come first.
+                        Collections.sort(latencies);
+                        StatsBuilder statsBuilder = new StatsBuilder();
+                        Iterator latencyIterator = latencies.iterator();
+                        long total = 0;
+                        while (latencyIterator.hasNext()) {
+                            total += ((Long) latencyIterator.next()).longValue();
+                        }
+                        // The mean uses integer division, e.g. 10, 20 and 31 ms give 61 / 3 = 20.
+                        // Masking with Long.MAX_VALUE clears the sign bit, so stored values are
+                        // never negative.
+                        statsBuilder.mean = (total / latencies.size()) & Long.MAX_VALUE;
+                        statsBuilder.max = LabelLogger.percentile(latencies, 100.0d) & Long.MAX_VALUE;
+                        statsBuilder.p75 = LabelLogger.percentile(latencies, 75.0d) & Long.MAX_VALUE;
+                        statsBuilder.p50 = LabelLogger.percentile(latencies, 50.0d) & Long.MAX_VALUE;
+                        statsBuilder.p25 = LabelLogger.percentile(latencies, 25.0d) & Long.MAX_VALUE;
+                        statsBuilder.min = LabelLogger.percentile(latencies, 0.0d) & Long.MAX_VALUE;
+                        LabelLatencyStats latencyStats = new LabelLatencyStats(statsBuilder);
+                        int size = latencies.size();
+                        LabelKey labelKey = (LabelKey) key;
+                        EventBuilder eventBuilder = new EventBuilder(10);
+                        eventBuilder.modelType = LabelModelType.TYPE_THICK;
+                        LabelAggregateBuilder aggregateBuilder = new LabelAggregateBuilder();
+                        aggregateBuilder.count = size & Integer.MAX_VALUE;
+                        aggregateBuilder.key = labelKey;
+                        aggregateBuilder.stats = latencyStats;
+                        eventBuilder.aggregate = new LabelAggregate(aggregateBuilder);
+                        RequestHolder requestHolder = new RequestHolder(eventBuilder, 0);
+                        String currentId = labelLogger.currentId();
+                        // One event per key, sent on the ML Kit worker thread with the current id.
+                        MLTaskExecutor.workerThreadExecutor().execute(new DispatchTask(labelLogger, requestHolder, labelEvent, currentId, 6));
+                    }
+                    // Removing the entry after the loop keeps these samples from being reported
+                    // twice.
+                    labelLogger.pendingStats.remove(labelEvent);
+                    break;
+                }
+                break;
+            }
             case 13: {
                 AutoScroller autoScroller = (AutoScroller) obj;
                 DropDownList target = autoScroller.target;
@@ -254,6 +355,60 @@ public final class TaskRunner implements Runnable {
                             target.postOnAnimation(this);
                         }
                     }
+                }
+                break;
+            }
+            case 14: {
+                ObjectLogger objectLogger = (ObjectLogger) obj;
+                ObjectEventName objectEvent = ObjectEventName.AGGREGATED_ON_DEVICE_OBJECT_INFERENCE;
+                // Same steps as kind 12, for object inference events.
+                ObjectGroupedMap groupedMap = (ObjectGroupedMap) objectLogger.pendingStats.get(objectEvent);
+                if (groupedMap != null) {
+                    ObjectGroupedListMap listMap = (ObjectGroupedListMap) groupedMap;
+                    ObjectKeyView keyView = listMap.keys;
+                    if (keyView == null) {
+                        ObjectGroupedMap source = (ObjectGroupedMap) listMap;
+                        keyView = new ObjectKeyView(source, source.map);
+                        listMap.keys = keyView;
+                    }
+                    for (Object key : keyView) {
+                        Collection collection = (Collection) groupedMap.map.get(key);
+                        if (collection == null) {
+                            collection = new ArrayList(3);
+                        }
+                        List list = (List) collection;
+                        ArrayList latencies = new ArrayList(!(list instanceof RandomAccess) ? new GroupList(groupedMap, key, list, null) : new ObjectRandomAccessList(groupedMap, key, list, null));
+                        Collections.sort(latencies);
+                        StatsBuilder statsBuilder = new StatsBuilder();
+                        Iterator latencyIterator = latencies.iterator();
+                        long total = 0;
+                        while (latencyIterator.hasNext()) {
+                            total += ((Long) latencyIterator.next()).longValue();
+                        }
+                        statsBuilder.mean = (total / latencies.size()) & Long.MAX_VALUE;
+                        statsBuilder.max = ObjectLogger.percentile(latencies, 100.0d) & Long.MAX_VALUE;
+                        statsBuilder.p75 = ObjectLogger.percentile(latencies, 75.0d) & Long.MAX_VALUE;
+                        statsBuilder.p50 = ObjectLogger.percentile(latencies, 50.0d) & Long.MAX_VALUE;
+                        statsBuilder.p25 = ObjectLogger.percentile(latencies, 25.0d) & Long.MAX_VALUE;
+                        statsBuilder.min = ObjectLogger.percentile(latencies, 0.0d) & Long.MAX_VALUE;
+                        ObjectLatencyStats latencyStats = new ObjectLatencyStats(statsBuilder);
+                        int size = latencies.size();
+                        ObjectKey objectKey = (ObjectKey) key;
+                        x8 objectEventBuilder = new x8(2);
+                        objectEventBuilder.Q = ObjectModelType.TYPE_THICK;
+                        ObjectAggregateBuilder aggregateBuilder = new ObjectAggregateBuilder();
+                        aggregateBuilder.count = size & Integer.MAX_VALUE;
+                        aggregateBuilder.key = objectKey;
+                        aggregateBuilder.stats = latencyStats;
+                        objectEventBuilder.U = new ObjectAggregate(aggregateBuilder);
+                        RequestHolder requestHolder = new RequestHolder(objectEventBuilder, 0);
+                        String currentId = objectLogger.currentId();
+                        MLTaskExecutor.workerThreadExecutor().execute(new DispatchTask(objectLogger, requestHolder, objectEvent, currentId, 7));
+                    }
+                    // Removing the entry after the loop keeps these samples from being reported
+                    // twice.
+                    objectLogger.pendingStats.remove(objectEvent);
+                    break;
                 }
                 break;
             }
@@ -414,5 +569,23 @@ public final class TaskRunner implements Runnable {
     public TaskRunner(ConnectionHost connectionHost, CaptureTask captureTask) {
         this.kind = 10;
         this.payload = captureTask;
+    }
+
+    /**
+     * Only the logger is kept; kind 12 reads its pending stats when run.
+     */
+    public TaskRunner(LabelLogger labelLogger, zzd zzd) {
+        this.kind = 12;
+        LabelEventName event = LabelEventName.UNKNOWN_EVENT;
+        this.payload = labelLogger;
+    }
+
+    /**
+     * Only the logger is kept; kind 14 reads its pending stats when run.
+     */
+    public TaskRunner(ObjectLogger objectLogger, com.google.mlkit.vision.objects.defaults.internal.zzd zzd) {
+        this.kind = 14;
+        ObjectEventName event = ObjectEventName.UNKNOWN_EVENT;
+        this.payload = objectLogger;
     }
 }

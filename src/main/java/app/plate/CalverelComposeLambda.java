@@ -19,10 +19,10 @@ public final class CalverelComposeLambda extends X4.k_2 implements W4.g_2 {
     public final Object owner;
 
     public CalverelComposeLambda(Object obj, Object obj2, int i2) {
+        super(4);
         this.kind = i2;
         this.items = obj;
         this.owner = obj2;
-        super(4);
     }
 
     @Override

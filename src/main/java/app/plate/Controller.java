@@ -103,6 +103,14 @@ public interface Controller extends RecordingListener {
     @Override default void onCameraSelected(int level) { setSensitivity(level); }
     @Override default void onOrientationChanged(int orientation) { setOrientation(orientation); }
     @Override default void onTabSelected(int night) { setNightMode(night); }
+    // ModeDispatchAction's names for the choice rows: 0 resolution, 1 clip minutes, 2 storage
+    // gigabytes, 3 impact level, 4 rotation, any other night mode.
+    default void select(int quality) { setQuality(quality); }
+    default void remove(int minutes) { setClipMinutes(minutes); }
+    default void share(int gigabytes) { setCapGb(gigabytes); }
+    default void lock(int level) { setSensitivity(level); }
+    default void open(int orientation) { setOrientation(orientation); }
+    default void export(int night) { setNightMode(night); }
     /** Night mode rows are Off (0), Auto (1) and On (2). */
     @Override default void setNightMode(boolean enabled) { setNightMode(enabled ? 2 : 0); }
 

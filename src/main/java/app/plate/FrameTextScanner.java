@@ -43,11 +43,11 @@ public final class FrameTextScanner implements NoArgFunction {
     public final Uri videoUri;
     public final long startMs;
     public final long endMs;
-    public final FormState progressReporter;
+    public final UploadViewModel progressReporter;
     public final VideoInfo sink;
     public final LargeFileGuard continuation;
 
-    public FrameTextScanner(boolean scanFrames, MainActivity activity, Uri videoUri, long startMs, long endMs, FormState progressReporter, VideoInfo sink, LargeFileGuard continuation) {
+    public FrameTextScanner(boolean scanFrames, MainActivity activity, Uri videoUri, long startMs, long endMs, UploadViewModel progressReporter, VideoInfo sink, LargeFileGuard continuation) {
         this.scanFrames = scanFrames;
         this.activity = activity;
         this.videoUri = videoUri;

@@ -5,10 +5,10 @@ package app.plate;
  */
 public final class Function0Wrapper implements functions.Function0 {
     public final int kind;
-    public final functions.Function0 delegate;
+    public final W4.a_2 delegate;
 
 
-    public Function0Wrapper(functions.Function0 delegate, int kind) {
+    public Function0Wrapper(W4.a_2 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -16,7 +16,7 @@ public final class Function0Wrapper implements functions.Function0 {
     @Override
     public final Object invoke() {
         int i2 = this.kind;
-        functions.Function0 function0 = this.delegate;
+        W4.a_2 function0 = this.delegate;
         switch (i2) {
             case 0:
                 function0.invoke();

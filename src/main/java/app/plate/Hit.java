@@ -3,7 +3,7 @@ package app.plate;
 /**
  * Value holder for a plate read, its box and the pixel grid; equality compares all three fields.
  */
-public final class Hit {
+public class Hit {
     public final app.detect.PlateRead read;
 
     public final app.detect.PlateBox box;

@@ -3,7 +3,7 @@ package app.plate;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import app.clips.ClipController;
+import control.ClipController;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.x6;
@@ -162,7 +162,7 @@ public final class IdentifyVehicleTask implements Runnable {
                 // confidence equal to "low".
                 if (plate != null) {
                     boolean serviceVisible = DashService.visible;
-                    ClipController.record(mainActivity, "note", "  " + ("≈ " + x6.c(vehicleWithPlateInfo.color, vehicleWithPlateInfo.make, vehicleWithPlateInfo.model, vehicleWithPlateInfo.yearFrom, vehicleWithPlateInfo.yearTo, vehicleWithPlateInfo.body, X4.j_2.a(vehicleWithPlateInfo.confidence, "low"))));
+                    ClipController.dispatch(mainActivity, "note", "  " + ("≈ " + x6.c(vehicleWithPlateInfo.color, vehicleWithPlateInfo.make, vehicleWithPlateInfo.model, vehicleWithPlateInfo.yearFrom, vehicleWithPlateInfo.yearTo, vehicleWithPlateInfo.body, X4.j_2.a(vehicleWithPlateInfo.confidence, "low"))));
                 }
             } else {
                 handler.post(new StateCheckRunnable(generation, mainActivity, fallbackVehicle, 0));

@@ -1,43 +1,40 @@
 package app.plate;
 
 /**
- * A choice button in the settings: passes value on to the setting that code names. 0 is the
- * video resolution, 1 the clip minutes, 2 the storage gigabytes, 3 the impact level, 4 the
- * rotation mode and 5 the night mode.
+ * kind picks which Controller method receives index: 0 select, 1 remove, 2 share, 3 lock, 4 open.
+ * Any other value exports.
  */
 public final class ModeDispatchAction implements W4.a_2 {
-    public final int value;
-    public final int code;
-    public final RecordingListener listener;
+    public final int kind;
+    public final Controller target;
+    public final int index;
 
-    public ModeDispatchAction(int value, int code, RecordingListener listener) {
-        this.value = value;
-        this.code = code;
-        this.listener = listener;
+    public ModeDispatchAction(int index, int kind, RecordingListener controller) {
+        this.kind = kind;
+        this.target = (Controller) controller;
+        this.index = index;
     }
 
     @Override
     public final Object d() {
-        int value = this.value;
-        RecordingListener listener = this.listener;
-        switch (this.code) {
+        switch (this.kind) {
             case 0:
-                listener.onQualityChanged(value);
+                this.target.select(this.index);
                 break;
             case 1:
-                listener.onPageSelected(value);
+                this.target.remove(this.index);
                 break;
             case 2:
-                listener.onIndexChanged(value);
+                this.target.share(this.index);
                 break;
             case 3:
-                listener.onCameraSelected(value);
+                this.target.lock(this.index);
                 break;
             case 4:
-                listener.onOrientationChanged(value);
+                this.target.open(this.index);
                 break;
             default:
-                listener.onTabSelected(value);
+                this.target.export(this.index);
                 break;
         }
         return I4.n_2.a;

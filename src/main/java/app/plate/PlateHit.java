@@ -5,17 +5,14 @@ import app.detect.PlateBox;
 import app.detect.PlateRead;
 
 /**
- * What MainActivity.detectPlate found: the reading, the plate box in the bitmap's pixels and the
- * 128x64 crop that was read (the one with the best mean confidence).
+ * What MainActivity.detectPlate returns (a Hit: the reading, the plate box in the bitmap's pixels
+ * and the crop that was read), with the box under the name the plate scans use.
  */
-public final class PlateHit {
-    public final PlateRead read;
+public final class PlateHit extends Hit {
     public final PlateBox bounds;
-    public final PixelGrid crop;
 
-    public PlateHit(PlateRead read, PlateBox bounds, PixelGrid crop) {
-        this.read = read;
-        this.bounds = bounds;
-        this.crop = crop;
+    public PlateHit(PlateRead read, PlateBox box, PixelGrid crop) {
+        super(read, box, crop);
+        this.bounds = box;
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.net.ConnectivityManager
-import app.clip.ClipController
+import control.ClipController
 import app.detect.AppSettings
 import app.detect.Detection2
 import app.detect.VehicleInfo
@@ -59,7 +59,7 @@ class PlateNoteTask(
         }
 
         plate?.let {
-            ClipController.recordEvent(activity, "note", "Plate " + it + activity.plateSuffix() + " (" + MainActivity.describeDetection(item).lowercase() + ") at " + SimpleDateFormat("h:mm:ss a", Locale.US).format(Date()))
+            ClipController.dispatch(activity, "note", "Plate " + it + activity.plateSuffix() + " (" + MainActivity.describeDetection(item).lowercase() + ") at " + SimpleDateFormat("h:mm:ss a", Locale.US).format(Date()))
         }
 
         // Centre crop of the frame; empty text if it fails.
@@ -94,7 +94,7 @@ class PlateNoteTask(
 
         if (!online) {
             AppSettings.showVehicle(placeholder)
-            plate?.let { ClipController.recordEvent(activity, "note", "  ≈ " + x6.c(ocrSensitive, "", "", 0, 0, MainActivity.describeDetection(item), false)) }
+            plate?.let { ClipController.dispatch(activity, "note", "  ≈ " + x6.c(ocrSensitive, "", "", 0, 0, MainActivity.describeDetection(item), false)) }
         } else {
             AppSettings.showVehicle(activity.withPlateInfo(VehicleInfo(
                 title = MainActivity.describeDetection(item),
@@ -110,7 +110,7 @@ class PlateNoteTask(
 
         // An unreadable plate is still noted, after the vehicle is shown.
         if (plate == null) {
-            ClipController.recordEvent(activity, "note", "Plate unreadable (" + statusText.lowercase() + ")" + activity.plateSuffix())
+            ClipController.dispatch(activity, "note", "Plate unreadable (" + statusText.lowercase() + ")" + activity.plateSuffix())
         }
     }
 

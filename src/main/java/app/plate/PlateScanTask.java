@@ -233,7 +233,7 @@ public final class PlateScanTask implements Runnable {
                 activity.saveImage(scanBitmap, scanFile, 0);
                 // The plate name stays "" when there is no plate crop; with no consensus the scan
                 // counts as unconfirmed.
-                activity.plateResult = new ValueTriple(plateName, scanFile, consensus != null ? consensus.isUnconfirmed() : true);
+                activity.plateResult = new ValueTriple(plateName, scanFile, consensus != null ? consensus.isUnconfirmed() : true).toTriple();
                 mainHandler.post(new PlateNoteTask(scanId, activity, detection, scanBitmap, plateText, boxes, label));
             } finally {
                 // Runs on every path, including stale returns, and resumes only what this task

@@ -33,8 +33,8 @@ import java.util.NoSuchElementException;
 
 import app.detect.AppSettings;
 import app.detect.ClipMeta;
-import recorder.GpsFix;
-import recorder.OverlayStamp;
+import app.detect.GpsFix;
+import app.detect.SrtFormat;
 import app.detect.Trip;
 import app.detect.VehicleInfo;
 
@@ -598,14 +598,14 @@ public abstract class RenderHelpers {
                     scanTint, composer, 0, 0);
             composer.q(true);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 4));
-            SimpleDateFormat stampFormat = OverlayStamp.dateFormat;
+            SimpleDateFormat stampFormat = SrtFormat.TIMESTAMP_FORMAT;
             F0.g0_2 now = AppSettings.now;
             // Clamped to at least 1 ms, so a zero or negative clock value is never passed to
             // OverlayStamp.text.
             long stampTime = Math.max(now.h(), 1L);
             GpsFix lastFix = (GpsFix) AppSettings.lastFix.getValue();
             ((Boolean) u.useMiles.getValue()).getClass();
-            String stamp = OverlayStamp.text(stampTime, lastFix);
+            String stamp = SrtFormat.formatStampLine(stampTime, lastFix);
             long white = Y0.n_2.c;
             // White at 72% alpha, on a pill clipped with radius 8 and padded by 8 and 3.
             long stampColor = Y0.n_2.b(white, 0.72F);
@@ -2116,5 +2116,37 @@ public abstract class RenderHelpers {
     /** A history row's status line; flag is the model's shared status flag. No row is built in this checkout. */
     public static final String statusLabel(app.model.HistoryEntry entry, boolean flag) {
         return flag ? "Saved" : dateFormat.format(new Date(entry.timestamp));
+    }
+
+    // The names the help panel and ResultScreen use (as GpsFix).
+    public static final long primaryText = AppColors.textPrimary;
+    public static final long secondaryText = AppColors.textSecondary;
+    public static final long iconTint = AppColors.iconColor;
+    public static final long warning = AppColors.warning;
+    public static final long accent = AppColors.accent;
+
+    public static final void sectionLabel(String t, int size, long color, E1.l_2 weight, int maxLines, F0.p_2 composer,
+            int changed, int defaults) {
+        sectionTitle(t, size, color, weight, maxLines, composer, changed, defaults);
+    }
+
+    public static final void actionRow(d1.f_2 icon, String label, long tint, boolean active, W4.a_2 onClick,
+            F0.p_2 composer, int changed, int defaults) {
+        actionButton(icon, label, tint, active, onClick, composer, changed, defaults);
+    }
+
+    // The names the panels use (as PlateWidgets).
+    public static final void label(String t, int size, long color, E1.l_2 weight, int maxLines, F0.p_2 composer,
+            int changed, int defaults) {
+        sectionTitle(t, size, color, weight, maxLines, composer, changed, defaults);
+    }
+
+    public static final void card(R0.p_2 modifier, N0.e_2 content, F0.p_2 composer, int changed, int defaults) {
+        iconCard(modifier, content, composer, changed, defaults);
+    }
+
+    public static final void labelText(String t, int size, long color, E1.l_2 weight, int maxLines, F0.p_2 composer,
+            int changed, int defaults) {
+        sectionTitle(t, size, color, weight, maxLines, composer, changed, defaults);
     }
 }

@@ -86,7 +86,7 @@ public final class SelectedAreaPanel implements W4.f_2 {
             // The click action is rebuilt only when onClose changed or nothing is stored yet.
             // Otherwise the same instance survives recomposition.
             if (closeChanged || remembered == F0.k_2.a) {
-                remembered = new InvokeAction(close, 1);
+                remembered = new Function0Wrapper(close, 1);
                 composer.d0(remembered);
             }
             W4.a_2 onCloseClick = (W4.a_2) remembered;

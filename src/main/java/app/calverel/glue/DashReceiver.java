@@ -57,10 +57,10 @@ public final class DashReceiver extends BroadcastReceiver {
                     if (hashCode != 114071) {
                         if (hashCode != 3522941) {
                             if (hashCode == 3540994 && command.equals("stop")) {
-                                ClipController.sendCommand(mainActivity, "stoprec", (String) null);
+                                ClipController.dispatch(mainActivity, "stoprec", (String) null);
                             }
                         } else if (command.equals("save")) {
-                            ClipController.sendCommand(mainActivity, "save", (String) null);
+                            ClipController.dispatch(mainActivity, "save", (String) null);
                         }
                     } else if (command.equals("sos")) {
                         // For "sos" the configured mode picks the action: "countdown" calls

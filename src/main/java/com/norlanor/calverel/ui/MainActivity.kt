@@ -1058,7 +1058,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         }
         DashService.visible = true
         DashService.instance?.setForeground(true, isInPictureInPictureMode)
-        DashService.previewTarget?.let { target ->
+        DashService.lifecycleOwner?.let { target ->
             DashService.instance?.let { svc -> svc.mainHandler.post(Jobs(svc, target, 8)) }
         }
         DashService.instance?.refreshOverlay()

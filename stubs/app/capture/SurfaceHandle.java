@@ -1,0 +1,5 @@
+// Stand-in for CameraX's surface-ready listener of a preview implementation (R8-renamed).
+package app.capture;
+
+public interface SurfaceHandle {
+}

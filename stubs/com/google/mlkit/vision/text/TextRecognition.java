@@ -1,0 +1,92 @@
+// Stand-in for ML Kit's com.google.mlkit.vision.text.TextRecognition: the recogniser hands on to Tesseract (tess4j, Debian tesseract-ocr + tesseract-ocr-eng).
+package com.google.mlkit.vision.text;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+
+import java.awt.Image;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.sourceforge.tess4j.ITessAPI;
+import net.sourceforge.tess4j.Tesseract;
+import net.sourceforge.tess4j.Word;
+
+/**
+ * Each process call reads the upright bitmap with Tesseract on the calling thread and returns a completed
+ * task. Images whose shorter side is under 300 px are enlarged (at most 4×) first, since Tesseract misses
+ * small glyphs; boxes are mapped back. Lines below confidence 30 are dropped as noise. A line joins the
+ * block above it when they overlap horizontally and the gap between them is under one line height.
+ * The language data is looked up in $TESSDATA_PREFIX, then /usr/share/tesseract-ocr/{5,4.00}/tessdata.
+ */
+public final class TextRecognition {
+    private static final String[] DATA_DIRS = {System.getenv("TESSDATA_PREFIX"),
+            "/usr/share/tesseract-ocr/5/tessdata", "/usr/share/tesseract-ocr/4.00/tessdata", "/usr/share/tessdata"};
+
+    private TextRecognition() {
+    }
+
+    public static TextRecognizer getClient(TextRecognizerOptions options) {
+        return new TextRecognizer() {
+            @Override
+            public Task<Text> process(InputImage image) {
+                return Task.run(() -> recognize(image.getBitmapInternal(), options.getLanguage()));
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+    }
+
+    static Text recognize(Bitmap bitmap, String language) throws Exception {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, w, h, pixels, 0, w);
+        int scale = Math.max(1, Math.min(4, (int) Math.ceil(300.0 / Math.max(1, Math.min(w, h)))));
+        if (scale > 1) {
+            BufferedImage big = new BufferedImage(w * scale, h * scale, BufferedImage.TYPE_INT_RGB);
+            big.createGraphics().drawImage(image.getScaledInstance(w * scale, h * scale, Image.SCALE_SMOOTH), 0, 0, null);
+            image = big;
+        }
+        Tesseract tesseract = new Tesseract();
+        tesseract.setDatapath(dataPath(language));
+        tesseract.setLanguage(language);
+        tesseract.setVariable("user_defined_dpi", "300");
+        List<Text.TextBlock> blocks = new ArrayList<>();
+        List<Text.Line> current = new ArrayList<>();
+        for (Word word : tesseract.getWords(image, ITessAPI.TessPageIteratorLevel.RIL_TEXTLINE)) {
+            String text = word.getText().trim();
+            if (text.isEmpty() || word.getConfidence() < 30) continue;
+            java.awt.Rectangle r = word.getBoundingBox();
+            Rect box = new Rect(r.x / scale, r.y / scale, (r.x + r.width) / scale, (r.y + r.height) / scale);
+            if (!current.isEmpty()) {
+                Rect last = current.get(current.size() - 1).getBoundingBox();
+                boolean joins = box.left < last.right && last.left < box.right
+                        && box.top - last.bottom < last.height();
+                if (!joins) {
+                    blocks.add(new Text.TextBlock(current));
+                    current = new ArrayList<>();
+                }
+            }
+            current.add(new Text.Line(text, box));
+        }
+        if (!current.isEmpty()) blocks.add(new Text.TextBlock(current));
+        return new Text(blocks);
+    }
+
+    private static String dataPath(String language) {
+        for (String dir : DATA_DIRS) {
+            if (dir != null && new File(dir, language + ".traineddata").isFile()) return dir;
+        }
+        throw new IllegalStateException("No Tesseract data for " + language + " (install tesseract-ocr-" + language + ")");
+    }
+}

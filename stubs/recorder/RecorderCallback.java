@@ -1,0 +1,5 @@
+// Stand-in for CameraX AudioSource's callback (R8-renamed).
+package recorder;
+
+public interface RecorderCallback {
+}
