@@ -12,8 +12,4 @@ public final class CameraSelector {
     public CameraSelector(int lensFacing) {
         this.lensFacing = lensFacing;
     }
-
-    public int getLensFacing() {
-        return lensFacing;
-    }
 }

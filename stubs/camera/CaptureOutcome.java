@@ -7,8 +7,4 @@ public final class CaptureOutcome {
     public CaptureOutcome(boolean value) {
         this.value = value;
     }
-
-    public boolean isFocusSuccessful() {
-        return value;
-    }
 }

@@ -14,8 +14,8 @@ import futures.ChainedFuture;
 /**
  * There is no lens to drive: every request is kept, reported through the getters (and the camera's
  * CameraInfo), and its future completes at once. A focus request succeeds, and is dropped again
- * when its auto-cancel delay has passed or another one replaces it. While the camera is not bound
- * every request fails with CameraInactiveException, as the library's does.
+ * when its auto-cancel delay has passed or another one replaces it. While the camera is not open
+ * (unbound, or its lifecycle stopped) every request fails with CameraInactiveException.
  */
 public final class ControlHandle {
     public static final float MIN_ZOOM = 1.0f;
@@ -38,13 +38,6 @@ public final class ControlHandle {
         return ChainedFuture.immediate(new CaptureOutcome(true));
     }
 
-    public ChainedFuture cancelFocus() {
-        if (!active) return inactive();
-        synchronized (this) {
-            focus = null;
-        }
-        return ChainedFuture.immediate(null);
-    }
 
     /** A ratio outside MIN_ZOOM..MAX_ZOOM fails and changes nothing. */
     public ChainedFuture setZoomRatio(float ratio) {
@@ -57,14 +50,6 @@ public final class ControlHandle {
             zoomRatio = ratio;
         }
         return ChainedFuture.immediate(null);
-    }
-
-    /** 0..1 across the zoom range. */
-    public ChainedFuture setLinearZoom(float linear) {
-        if (linear < 0f || linear > 1f) {
-            return failed(new IllegalArgumentException("Requested linearZoom " + linear + " is not within valid range [0..1]"));
-        }
-        return setZoomRatio(MIN_ZOOM + linear * (MAX_ZOOM - MIN_ZOOM));
     }
 
     public ChainedFuture enableTorch(boolean on) {

@@ -12,8 +12,4 @@ public final class StreamSpec {
         this.resolution = resolution;
         this.rotation = rotation;
     }
-
-    public Size getResolution() {
-        return resolution;
-    }
 }

@@ -21,7 +21,8 @@ public class CollectionUtils extends J4.o_2 {
         return i(iterable);
     }
 
-    public static List copyOf(Collection collection) {
-        return CollectionsKt.toMutableList(collection);
+    /** The size to presize a list mapped from this one (collectionSizeOrDefault). */
+    public static int copyOf(Iterable iterable) {
+        return i(iterable);
     }
 }

@@ -37,9 +37,6 @@ public final class OverlayEffect {
         drawListener = listener;
     }
 
-    public void clearOnDrawListener() {
-        drawListener = null;
-    }
 
     /** The frame with the overlay drawn on it (a copy), the frame itself, or null to drop it. */
     public synchronized Bitmap draw(Bitmap frame, long timestampNanos) {

@@ -16,7 +16,6 @@ import futures.ChainedFuture;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -52,9 +51,6 @@ public final class CameraProviderRef {
                 || selector.lensFacing == CameraSelector.LENS_FACING_FRONT;
     }
 
-    public synchronized List<CameraHandle> getBoundCameras() {
-        return new ArrayList<>(owners.keySet());
-    }
 
     public CameraHandle bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
         UseCaseGroup group = new UseCaseGroup();
@@ -96,9 +92,6 @@ public final class CameraProviderRef {
         }
     }
 
-    public synchronized boolean isBound(UseCase useCase) {
-        return useCase.getCamera() != null;
-    }
 
     public synchronized void unbind(UseCase... useCases) {
         for (UseCase u : useCases) {

@@ -14,20 +14,13 @@ import video.OutputOptions;
 import video.PendingRecording;
 
 /**
- * One recording at a time. There is no encoder here: a clip is this stand-in's own container,
- * written to the output the app gives (the MediaStore entry's file or the plain file):
- * <pre>
- *   header   the 16 ASCII bytes "CXSTANDIN-CLIP1\n"
- *   frames   repeated until the end of the file:
- *            int64 big-endian  time of the frame in microseconds from the first frame
- *            int32 big-endian  length n
- *            n bytes           the frame (with any overlay drawn on it) as a JPEG image
- * </pre>
+ * One recording at a time. There is no encoder here: a clip is written, frame by frame (with any
+ * overlay drawn on it), to the output the app gives (the MediaStore entry's file or the plain file)
+ * in the stand-ins' own container, mux.FrameContainer: a 16-byte ASCII header "CXSTANDIN-CLIP1\n",
+ * then per frame its time in microseconds (int64), a length (int32) and a JPEG image, big-endian.
  * There is no sound; withAudioEnabled is kept but records nothing.
  */
 public class VideoRecorder extends video.VideoRecorder {
-    public static final String MAGIC = "CXSTANDIN-CLIP1\n";
-
     private ActiveRecording active;
 
     public PendingRecording prepareRecording(Context context, OutputOptions output) {

@@ -1,19 +1,20 @@
-// Stand-in for CameraX Recording under its renamed name: one clip being written (format in recorder.VideoRecorder).
+// Stand-in for CameraX Recording under its renamed name: one clip being written (in mux.FrameContainer's layout).
 package video;
 
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import java.io.ByteArrayOutputStream;
+import com.google.common.io.CountingOutputStream;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+
+import mux.FrameContainer;
 
 import recorder.VideoRecorder;
 
@@ -31,7 +32,8 @@ public final class ActiveRecording implements RecordingHandle {
     private final Executor executor;
     private final ValueConsumer listener;
     private Uri uri = Uri.EMPTY;
-    private OutputStream out;
+    private CountingOutputStream counted;
+    private FrameContainer.Writer out;
     private long firstNanos = -1;
     private long lastNanos;
     private long bytes;
@@ -51,17 +53,16 @@ public final class ActiveRecording implements RecordingHandle {
             if (options.file != null) {
                 File parent = options.file.getAbsoluteFile().getParentFile();
                 if (parent != null) parent.mkdirs();
-                out = new FileOutputStream(options.file);
+                counted = new CountingOutputStream(new FileOutputStream(options.file));
                 uri = Uri.fromFile(options.file);
             } else {
                 Uri inserted = options.resolver.insert(options.collection, options.values);
                 if (inserted == null) throw new IOException("MediaStore insert failed: " + options.collection);
                 uri = inserted;
-                out = openEntry(inserted);
+                counted = new CountingOutputStream(openEntry(inserted));
             }
-            byte[] magic = VideoRecorder.MAGIC.getBytes(StandardCharsets.US_ASCII);
-            out.write(magic);
-            bytes = magic.length;
+            out = new FrameContainer.Writer(counted);
+            bytes = counted.getCount();
         } catch (Exception e) {
             finish(FinalizeEvent.ERROR_INVALID_OUTPUT_OPTIONS, e);
             return;
@@ -91,14 +92,9 @@ public final class ActiveRecording implements RecordingHandle {
     public synchronized void write(Bitmap frame, long timestampNanos) {
         if (done || out == null) return;
         try {
-            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-            frame.compress(Bitmap.CompressFormat.JPEG, 85, jpeg);
             if (firstNanos < 0) firstNanos = timestampNanos;
-            ByteBuffer head = ByteBuffer.allocate(12);
-            head.putLong((timestampNanos - firstNanos) / 1000L).putInt(jpeg.size());
-            out.write(head.array());
-            jpeg.writeTo(out);
-            bytes += 12 + jpeg.size();
+            out.writeFrame((timestampNanos - firstNanos) / 1000L, frame);
+            bytes = counted.getCount();
             frames++;
             lastNanos = timestampNanos;
         } catch (IOException e) {
@@ -125,9 +121,9 @@ public final class ActiveRecording implements RecordingHandle {
         if (done) return;
         done = true;
         int error = errorCode;
-        if (out != null) {
+        if (out != null || counted != null) {
             try {
-                out.close();
+                if (out != null) out.close(); else counted.close();
             } catch (IOException e) {
                 if (error == FinalizeEvent.ERROR_NONE) {
                     error = FinalizeEvent.ERROR_UNKNOWN;

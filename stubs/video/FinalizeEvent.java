@@ -20,8 +20,4 @@ public final class FinalizeEvent extends RecordEvent {
         this.errorCode = errorCode;
         this.cause = cause;
     }
-
-    public boolean hasError() {
-        return errorCode != ERROR_NONE;
-    }
 }

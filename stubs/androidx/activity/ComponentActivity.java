@@ -29,7 +29,7 @@ public class ComponentActivity extends Activity implements t_2 {
     /** The content setContent was last given; the Compose stand-in composes it. */
     public Function0<Unit> content;
 
-    public final ResultRegistry activityResultRegistry = new ResultRegistry() {
+    private final ResultRegistry activityResultRegistry = new ResultRegistry() {
         @Override
         public <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input) {
             ComponentActivity activity = ComponentActivity.this;

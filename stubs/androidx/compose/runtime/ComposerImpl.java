@@ -150,9 +150,12 @@ public class ComposerImpl implements Composer, runtime.Composer, compose.Compose
         return !had || !java.util.Objects.equals(old, value);
     }
 
+    /** As changed, but by identity. */
     @Override
     public boolean changedInstance(Object value) {
-        return changed(value);
+        String key = nextSlot();
+        boolean had = host.slots.containsKey(key);
+        return host.slots.put(key, value) != value || !had;
     }
 
     private String pendingSlot;

@@ -3,7 +3,7 @@ package app.plate;
 import com.norlanor.calverel.ui.MainActivity;
 
 /** Scales a progress fraction into the upload state's progress range. */
-public final class OverlayAlphaHandler implements W4.c_2 {
+public final class OverlayAlphaHandler implements StatusCallback {
     public final UploadViewModel state;
 
     public final boolean isNight;

@@ -17,6 +17,9 @@ public class ComposableLambdaImpl implements W4.e_2, W4.f_2, W4.g_2 {
 
     @Override
     public Object g(Object scope, Object composer, Object changed) {
+        if (!(block instanceof kotlin.jvm.functions.Function3)) {
+            return j(composer, changed);
+        }
         return ((kotlin.jvm.functions.Function3) block).invoke(scope, composer, changed);
     }
 

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The frame is sampled on a grid of at most 160 cells a side. Neighbouring cells join a region while
+ * The frame is sampled on a grid of at most 240 cells a side. Neighbouring cells join a region while
  * their colour stays within 60 (sum of |dR|+|dG|+|dB|) of the region's first cell. Regions covering over
- * 30% of the grid are background (sky, road, walls) and regions under 6 cells are noise.
+ * 30% of the grid are background (sky, road, walls) and regions under 4 cells are noise.
  * A region whose box lies inside a larger region's box is a part of it (a window, a plate, a glyph).
  */
 public final class FrameRegions {
@@ -51,7 +51,7 @@ public final class FrameRegions {
 
     public FrameRegions(Bitmap bitmap) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
-        int step = Math.max(1, (Math.max(w, h) + 159) / 160);
+        int step = Math.max(1, (Math.max(w, h) + 239) / 240);
         gridWidth = Math.max(1, w / step);
         gridHeight = Math.max(1, h / step);
         int[] pixels = new int[w * h];
@@ -99,7 +99,7 @@ public final class FrameRegions {
             found.add(new Region(box, share, fill, (int) (r / count), (int) (g / count), (int) (b / count)));
         }
         for (Region region : found) {
-            if (region.area > 0.3f || region.area * total < 5.5f) continue;
+            if (region.area > 0.3f || region.area * total < 3.5f) continue;
             boolean part = false;
             for (Region other : found) {
                 if (other.area > region.area && other.area <= 0.3f && other.box.contains(region.box)) {

@@ -16,15 +16,14 @@ import org.tensorflow.lite.support.label.Category;
 import org.tensorflow.lite.task.core.BaseOptions;
 
 /**
- * No model is run (the model file is not read): each region gets a COCO class name by these rules, first
- * match wins, and a region matching none is not reported.
- * - "traffic light": bright (150+), saturated (spread 100+), under 0.5% of the frame, width/height 0.5-2,
- *   and red (R over 180, G and B under 110), amber (R over 180, G 120-210, B under 100) or green (G over
- *   160, R under 140).
- * Smaller regions than 0.5% of the frame get no other name.
- * - "stop sign": red as above, width/height 0.75-1.33.
- * - "person": height at least 1.8× the width.
- * - "truck": width/height 1.2-3 and wider than half the frame; "car": width/height 1.2-3 otherwise.
+ * No model is run (the model file is not read): each region gets a COCO class name by these rules, and
+ * a region matching none is not reported.
+ * - Under 0.5% of the frame: "traffic light" when bright (150+), saturated (spread 100+), width/height
+ *   0.5-2 and red (R over 180, G and B under 110), amber (R over 180, G 120-210, B under 100) or green
+ *   (G over 160, R under 140); otherwise nothing.
+ * - Larger, first match wins: "stop sign" when red as above with width/height 0.75-1.33; "person" when
+ *   the height is at least 1.8× the width; with width/height 1.2-3, "truck" when wider than half the
+ *   frame, else "car".
  * The score is 0.4 + 0.55 × how fully the region fills its box; the results are those at or above the
  * score threshold, best first, at most maxResults.
  */
