@@ -23,8 +23,8 @@ public class ListCopies extends J4.n_2 {
     }
 
     /** plus(element): a new list with the element added at the end. */
-    public static List append(Collection collection, Object element) {
-        return CollectionsKt.plus(collection, element);
+    public static java.util.ArrayList append(Collection collection, Object element) {
+        return (java.util.ArrayList) CollectionsKt.plus(collection, element);
     }
 
     /** maxWithOrNull: null for an empty iterable. */

@@ -9,6 +9,7 @@ import java.util.Map;
 
 public final class ComposeHost {
     public static volatile ComposeHost current;
+    private static final ThreadLocal<F0.p_2> RUNNING = new ThreadLocal<>();
 
     private final Object content;
     public final Map<String, Object> slots = new HashMap<>();
@@ -26,8 +27,6 @@ public final class ComposeHost {
         current = host;
         host.recompose();
     }
-
-    private static final ThreadLocal<F0.p_2> RUNNING = new ThreadLocal<>();
 
     /** The composer of the pass running on this thread, for root content given as a plain () -> Unit. */
     public static F0.p_2 composer() {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.runtime.ComposerImpl: runs every body (never skips), keeps remembered
-// states by group position, and records what the screen shows into a compose.UiNode tree.
+// Stand-in for androidx.compose.runtime.ComposerImpl: runs every body (never skips), keeps remembered values
+// (not callbacks) by group position, and records what the screen shows into a compose.UiNode tree.
 package androidx.compose.runtime;
 
 import compose.ComposeHost;
@@ -160,15 +160,18 @@ public class ComposerImpl implements Composer, runtime.Composer, compose.Compose
 
     private String pendingSlot;
 
-    /** Hands back a state remembered at this position; anything else reads as empty, so callbacks are rebuilt. */
+    /**
+     * Hands back what was remembered at this position (a state, a view, ...); a callback reads as empty, so
+     * callbacks are rebuilt on every pass and see the current values.
+     */
     @Override
     public Object rememberedValue() {
         pendingSlot = nextSlot();
         Object value = host.slots.get(pendingSlot);
-        if (value instanceof State || value instanceof Remembered) {
-            return value;
+        if (value instanceof kotlin.Function || !host.slots.containsKey(pendingSlot)) {
+            return F0.k_2.a;
         }
-        return F0.k_2.a;
+        return value;
     }
 
     @Override
@@ -176,10 +179,6 @@ public class ComposerImpl implements Composer, runtime.Composer, compose.Compose
         String key = pendingSlot != null ? pendingSlot : nextSlot();
         pendingSlot = null;
         host.slots.put(key, value);
-    }
-
-    /** Marks a remembered value that must survive recompositions although it is not a state. */
-    public interface Remembered {
     }
 
     // ---- composition locals ----

@@ -83,7 +83,7 @@ class TaskRunnable(
                 val pending = service.activeOverlay
                 // activeOverlay is cleared only if it still holds this task, so an overlay set
                 // after this task stays in place. finish runs in both cases.
-                if ((if (pending != null) pending.first as PairAction? else null) === task) {
+                if ((if (pending != null) pending.second else null) === task) {
                     service.activeOverlay = null
                 }
                 task.finish(null, null)
@@ -143,8 +143,8 @@ class TaskRunnable(
             }
             8 -> {
                 val service = first as DashService
-                val frame = second as CapturedFrame
-                (service.analyzer.value as FrameAnalyzer).analyze(frame)
+                // Attaches the preview's surface provider, or detaches it when null.
+                (service.cameraControllerLazy.value as cam.FrameUseCase).setSurfaceProvider(second as x.d0_2?)
             }
             9 -> {
                 val sample = first as LocationSample

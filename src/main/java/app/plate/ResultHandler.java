@@ -20,7 +20,7 @@ import result.ActivityResult;
  * microphone for voice, 2 is a contact pick, 3 is a batch permission request, and any other value
  * is microphone for audio.
  */
-public final class ResultHandler {
+public final class ResultHandler implements androidx.activity.result.ActivityResultCallback<Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -28,6 +28,11 @@ public final class ResultHandler {
     public ResultHandler(int i2, MainActivity activity) {
         this.kind = i2;
         this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        handle(result);
     }
 
     public final void handle(Object obj) {

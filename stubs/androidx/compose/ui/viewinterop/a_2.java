@@ -4,7 +4,7 @@ package androidx.compose.ui.viewinterop;
 import androidx.compose.runtime.ComposerImpl;
 
 public final class a_2 {
-    private static final class Held implements ComposerImpl.Remembered {
+    private static final class Held {
         final Object view;
 
         Held(Object view) {

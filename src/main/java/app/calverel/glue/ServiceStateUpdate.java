@@ -49,7 +49,7 @@ public final class ServiceStateUpdate implements Runnable {
             dashService.getClass();
         }
         AppSettings.setDetections(list);
-        String label = detectionResult != null ? detectionResult.label : null;
+        String label = detectionResult != null ? detectionResult.sign : null;
         AppSettings.detectionLabel.setValue(label);
         // The pending detection is cleared on every run, even when the detections were emptied.
         AppSettings.pendingDetection.setValue(null);

@@ -125,7 +125,8 @@ public final class F6 {
      * The feed screen: the feed web page full size, signed in with the given token (FeedSetup
      * sets it as the page's cookie when it is not empty).
      */
-    public static final void e(String token, F0.p_2 composer, int changed) {
+    public static final void e(String token, androidx.compose.runtime.Composer composerArg, int changed) {
+        F0.p_2 composer = (F0.p_2) composerArg;
         composer.U(-1417093514);
         int dirty = (changed & 6) == 0 ? changed | (composer.h(token) ? 4 : 2) : changed;
         if ((dirty & 3) == 2 && composer.y()) {
