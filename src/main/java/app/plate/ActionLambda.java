@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
  * Recomposes one screen picked by mode: 0 to 5 map to fixed screens, and any other value goes to
  * E6.d.
  */
-public final class ActionLambda implements W4.e_2 {
+public class ActionLambda implements W4.e_2 {
     public final int mode;
     public final SettingsState viewModel;
     public final RecordingListener callbacks;

@@ -8,7 +8,7 @@ import functions.BitmapRenderer;
 import render.Renderer;
 import results.Unit;
 
-public final class ArgsInvoker implements BitmapRenderer {
+public class ArgsInvoker implements BitmapRenderer {
 
 	public final int kind;
 	public final RecordingListener owner;

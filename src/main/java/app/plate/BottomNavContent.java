@@ -49,7 +49,7 @@ import core.ClipNames;
  * screen for the current drive state, 1 and 2 are the two buttons, and any other value is the
  * bottom navigation bar.
  */
-public final class BottomNavContent implements functions.Function2 {
+public class BottomNavContent implements functions.Function2 {
     public final int kind;
     public final SettingsState state;
     public final RecordingListener actions;

@@ -63,4 +63,21 @@ public abstract class ComposableLambdas2 {
         DialogTextContent consentDialog = DialogTextContent.consentDialog;
         consentLambda = new N0.e_2(1621757767, consentDialog, false);
     }
+
+    // The names RenderHelpers and SettingsContent2 use for the same contents.
+    public static final N0.e_2 cameraContent = permissionPromptLambda;
+    public static final N0.e_2 content = permissionPromptLambda;
+    public static final N0.e_2 closeIcon = closeDialogLambda;
+    public static final N0.e_2 dialogTitle = twoCamerasLambda;
+    public static final N0.e_2 dialogText = twoCamerasWarningLambda;
+    public static final N0.e_2 promptTitle = recordAudioLambda;
+    public static final N0.e_2 promptText = consentLambda;
+    public static final N0.e_2 primaryButtonContent = phoneLabelLambda;
+    public static final N0.e_2 secondaryButtonContent = codeLabelLambda;
+    public static final N0.e_2 onboardingIntro = closeButtonLambda;
+    public static final N0.e_2 onboardingDetails = cameraPromptLambda;
+    public static final N0.e_2 recordLabel = recordingHintLambda;
+    public static final N0.e_2 saveLabel = plateLabelLambda;
+    public static final N0.e_2 noClipsCard = whereLabelLambda;
+    public static final N0.e_2 noTripsCard = new N0.e_2(-1429536915, ComposableLambdas.EmptyTripsPanel, false);
 }

@@ -1,6 +1,6 @@
 package app.plate;
 
-public final class ContextFoldFunction implements W4.e_2 {
+public class ContextFoldFunction implements W4.e_2 {
     public final int variant;
 
     public ContextFoldFunction(int variant) {

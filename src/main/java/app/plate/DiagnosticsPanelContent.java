@@ -10,7 +10,7 @@ import app.detect.Trip;
  * Mode 0 renders the help panel and expects a Controller in state. Any other mode renders the
  * score panel and expects a Trip.
  */
-public final class DiagnosticsPanelContent implements W4.f_2 {
+public class DiagnosticsPanelContent implements W4.f_2 {
     public final int mode;
     public final Object state;
 

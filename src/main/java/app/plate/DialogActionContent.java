@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
  * The renderer is chosen by variant: 0 uses RenderHelpers.dialogActions, 1 uses E6.m, and any
  * other value uses E6.l.
  */
-public final class DialogActionContent implements W4.e_2 {
+public class DialogActionContent implements W4.e_2 {
     public final int variant;
     public final RecordingListener listener;
     public final SettingsState dialogState;

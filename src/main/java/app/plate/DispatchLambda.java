@@ -10,7 +10,7 @@ import app.detect.Trip;
  * differ per case, so a mismatched constructor call fails with ClassCastException only when j
  * runs.
  */
-public final class DispatchLambda implements W4.e_2 {
+public class DispatchLambda implements W4.e_2 {
     public final Object first;
     public final Object second;
     public final Object third;

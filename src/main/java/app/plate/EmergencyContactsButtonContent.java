@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.w5_2;
  * Variant 0 draws the start button's label. Any other value draws the emergency-contacts icon and
  * label.
  */
-public final class EmergencyContactsButtonContent implements W4.f_2 {
+public class EmergencyContactsButtonContent implements W4.f_2 {
     public final int variant;
     public final MainViewModel model;
 

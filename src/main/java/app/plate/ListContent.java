@@ -10,7 +10,7 @@ import functions.IndexCallback;
 import intrinsics.NullChecks;
 import lazy.LazyListScope;
 
-public final class ListContent implements IndexCallback {
+public class ListContent implements IndexCallback {
     public final int kind;
     public final SettingsState viewModel;
     public final RecordingListener controller;

@@ -4,7 +4,7 @@ package app.plate;
  * Variant 0 is the primary button, wired to ViewModelAction kind 4. Any other value is the
  * secondary button, wired to kind 5.
  */
-public final class PermissionCardContent implements W4.e_2 {
+public class PermissionCardContent implements W4.e_2 {
     public final int variant;
     public final MainViewModel model;
 

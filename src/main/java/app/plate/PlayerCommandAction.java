@@ -6,7 +6,7 @@ import app.detect.AppSettings;
  * A single action class serves many controls. commandId selects the listener callback that runs.
  * Any id outside 0 to 17 falls through to onCollapse.
  */
-public final class PlayerCommandAction implements W4.a_2 {
+public class PlayerCommandAction implements W4.a_2 {
     public final int commandId;
     public final RecordingListener controller;
 

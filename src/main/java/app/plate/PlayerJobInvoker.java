@@ -4,7 +4,7 @@ package app.plate;
  * Captures the arguments for one actionButton call and replays them every time j runs. The second
  * argument to j is cast to Integer and then ignored.
  */
-public final class PlayerJobInvoker implements W4.e_2 {
+public class PlayerJobInvoker implements W4.e_2 {
     public final d1.f_2 owner;
     public final String label;
     public final long timeoutMillis;

@@ -1,6 +1,6 @@
 package app.plate;
 
-public final class RecordingTitleContent implements W4.e_2 {
+public class RecordingTitleContent implements W4.e_2 {
     public final String title;
     public final int iconRes;
     public final long clip;

@@ -59,7 +59,7 @@ import java.util.Locale;
  * compact row with a time label, Play and Share. The clip and listener are fixed at construction,
  * and each button's callback is remembered against them.
  */
-public final class ReportPanelContent implements PanelRenderer {
+public class ReportPanelContent implements PanelRenderer {
 
     public final int variant;
     public final ClipMeta clip;

@@ -9,7 +9,7 @@ import app.functions.ValueHandler;
  * Forwards a value to one RecordingListener setter chosen by kind. obj must match the type that
  * case casts to, or the cast throws.
  */
-public final class SettingSink implements ValueHandler {
+public class SettingSink implements ValueHandler {
     public final int kind;
     public final RecordingListener choicePanelController;
 

@@ -4,7 +4,7 @@ package app.plate;
  * Recomposes the bottom bar with the captured arguments. changedFlags has its lowest bit set
  * before being passed on, and defaultFlags go through unchanged.
  */
-public final class SettingsContent implements W4.e_2 {
+public class SettingsContent implements W4.e_2 {
     public final SettingsState viewModel;
     public final RecordingListener callbacks;
     public final boolean enabled;

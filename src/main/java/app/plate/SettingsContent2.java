@@ -27,7 +27,7 @@ import java.util.Map;
  * negatives included, draws the hood line drag panel. The state and handler are fixed at
  * construction and shared by every section.
  */
-public final class SettingsContent2 implements W4.f_2 {
+public class SettingsContent2 implements W4.f_2 {
     public final int index;
     public final SettingsState state;
     public final RecordingListener handler;

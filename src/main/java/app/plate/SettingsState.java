@@ -47,8 +47,10 @@ public class SettingsState extends MainViewModel {
     public final F0.i0_2 directCall = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 directSosCall = directCall;
     public final F0.i0_2 contactList = F0.b_2.n(J4.v_2.N);
-    public final F0.i0_2 clips = F0.b_2.n(J4.v_2.N);
-    public final F0.i0_2 trips = F0.b_2.n(J4.v_2.N);
+    /** The clip list the clips screen's LazyColumn reads (ListContent 0). */
+    public final F0.i0_2 clips = units;
+    /** The trip list the trips screen's LazyColumn reads (DispatchFunction 4). */
+    public final F0.i0_2 trips = speedUnits;
     public final F0.i0_2 selectedTrip = F0.b_2.n(null);
     public final F0.g0_2 usedBytes = new F0.g0_2(0L);
     public final F0.g0_2 usedStorage = usedBytes;
@@ -75,8 +77,9 @@ public class SettingsState extends MainViewModel {
         return getScreen();
     }
 
-    public final void navigate(String screen) {
-        this.screen.setValue(screen);
+    /** Picks a tab (drive, clips, trips, feed, settings) as the bottom bar does (UiActionRunner 2). */
+    public final void navigate(String tab) {
+        setDriveState(tab);
     }
 
     public final boolean isSignedIn() {

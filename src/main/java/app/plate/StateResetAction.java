@@ -4,7 +4,7 @@ package app.plate;
  * No-argument action that writes fixed values into the view model, chosen by mode. Modes 0 and 4
  * do the same, as do 1 and 5, and 11 and the default.
  */
-public final class StateResetAction implements W4.a_2 {
+public class StateResetAction implements W4.a_2 {
     public final int mode;
     public final SettingsState viewModel;
 

@@ -8,7 +8,7 @@ import java.util.Locale;
  * One-argument callback that writes into a single state holder. Mode decides the expected argument
  * type. Modes 0, 1 and 4 all store a fresh M1.l_2 holding the same packed value.
  */
-public final class StateUpdater implements W4.c_2 {
+public class StateUpdater implements W4.c_2 {
     public final int mode;
     public final F0.a0_2 state;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.capture.TaskRunnable;
 import com.norlanor.calverel.cam.DashService;
 
-public final class SurfaceProviderEffect implements W4.c_2 {
+public class SurfaceProviderEffect implements W4.c_2 {
     public final int variant;
     public final b0.i_2 surfaceHolder;
 

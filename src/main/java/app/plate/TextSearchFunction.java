@@ -16,7 +16,7 @@ import java.util.NoSuchElementException;
  * One function object whose behavior is chosen by variant. Captured holds the value each case
  * casts and uses, so variant and captured type must agree or the cast throws ClassCastException.
  */
-public final class TextSearchFunction implements W4.e_2 {
+public class TextSearchFunction implements W4.e_2 {
 
     public final int variant;
 

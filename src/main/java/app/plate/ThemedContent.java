@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
  * fields. Modes 0 and 1 need a FormState and a RecordingListener. Other modes need a W4.a_2 and an
  * N0.e_2.
  */
-public final class ThemedContent implements W4.e_2 {
+public class ThemedContent implements W4.e_2 {
     public final int mode;
     public final Object formState;
     public final Object callbacks;

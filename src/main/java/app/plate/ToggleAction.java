@@ -6,7 +6,7 @@ import app.detect.CaptureMode;
  * Mode 0 passes the inverse of the audio flag to setLocked. Modes 2 and above clear a view-model
  * flag before notifying the listener.
  */
-public final class ToggleAction implements W4.a_2 {
+public class ToggleAction implements W4.a_2 {
     public final int mode;
     public final SettingsState viewModel;
     public final RecordingListener callbacks;

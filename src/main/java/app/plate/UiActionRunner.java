@@ -17,7 +17,7 @@ import runtime.MutableStateHolder;
  * The mode picks the action. The three fields are cast per mode, so constructors and mode must
  * match.
  */
-public final class UiActionRunner implements NoArgFunction {
+public class UiActionRunner implements NoArgFunction {
     public final int mode;
     public final Object first;
     public final Object second;

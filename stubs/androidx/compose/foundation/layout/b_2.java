@@ -7,4 +7,9 @@ public final class b_2 {
     public R0.p_2 a(Object modifier, Object alignment) {
         return androidx.compose.ui.Modifier.of(modifier);
     }
+
+    /** Modifier.align(alignment) on the empty modifier. */
+    public R0.p_2 a(Object alignment) {
+        return a(R0.m_2.a, alignment);
+    }
 }
