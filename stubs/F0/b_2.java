@@ -13,8 +13,8 @@ public final class b_2 {
         return flags;
     }
 
-    public static androidx.compose.runtime.SnapshotMutableStateImpl n(Object value) {
-        return new androidx.compose.runtime.SnapshotMutableStateImpl(value);
+    public static <T> androidx.compose.runtime.SnapshotMutableStateImpl<T> n(T value) {
+        return new androidx.compose.runtime.SnapshotMutableStateImpl<>(value);
     }
 
     public static void c(Object key, Object effect, Object composer) {

@@ -13,6 +13,14 @@ public class g_2<A, B> implements Serializable {
         this.O = second;
     }
 
+    public final A getFirst() {
+        return N;
+    }
+
+    public final B getSecond() {
+        return O;
+    }
+
     public final kotlin.Pair<A, B> toPair() {
         return new kotlin.Pair<>(N, O);
     }

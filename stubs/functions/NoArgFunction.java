@@ -1,8 +1,13 @@
-// Stand-in for kotlin.jvm.functions.Function0 under the name functions.NoArgFunction; a subtype of W4.a_2.
+// Stand-in for kotlin.jvm.functions.Function0 under the name functions.NoArgFunction; a subtype of W4.a_2 (through NullaryAction).
 package functions;
 
-public interface NoArgFunction extends W4.a_2 {
+public interface NoArgFunction extends NullaryAction {
     Object invoke();
+
+    @Override
+    default Object call() {
+        return invoke();
+    }
 
     @Override
     default Object d() {

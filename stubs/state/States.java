@@ -2,7 +2,7 @@
 package state;
 
 public final class States {
-    public static androidx.compose.runtime.SnapshotMutableStateImpl stateOf(Object value) {
+    public static <T> androidx.compose.runtime.SnapshotMutableStateImpl<T> stateOf(T value) {
         return F0.b_2.n(value);
     }
 }

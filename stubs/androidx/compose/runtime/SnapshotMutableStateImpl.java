@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.SnapshotMutableStateImpl (mutableStateOf): really holds its value.
 package androidx.compose.runtime;
 
-public class SnapshotMutableStateImpl implements F0.i0_2 {
+public class SnapshotMutableStateImpl<T> implements F0.i0_2 {
     private volatile Object value;
 
     public SnapshotMutableStateImpl(Object value) {
@@ -9,8 +9,9 @@ public class SnapshotMutableStateImpl implements F0.i0_2 {
     }
 
     @Override
-    public Object getValue() {
-        return value;
+    @SuppressWarnings("unchecked")
+    public T getValue() {
+        return (T) value;
     }
 
     @Override

@@ -142,7 +142,7 @@ public abstract class AppSettings {
         controller$delegate.setValue(controller);
     }
 
-    public static void setDetections(List detection2s) {
+    public static void setDetections(List<Detection2> detection2s) {
         // Rejects null so that readers of detections always get a list.
         NullChecks.checkParameter("<set-?>", detection2s);
         detections$delegate.setValue(detection2s);
@@ -194,7 +194,7 @@ public abstract class AppSettings {
     public static final androidx.compose.runtime.SnapshotMutableStateImpl alertText = States.stateOf(null);
 
     /** The vehicle/plate card (a VehicleInfo; MainActivity calls it Alert). */
-    public static final androidx.compose.runtime.SnapshotMutableStateImpl alert = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl<VehicleInfo> alert = States.stateOf(null);
     public static final androidx.compose.runtime.SnapshotMutableStateImpl vehicle = alert;
     public static final androidx.compose.runtime.SnapshotMutableStateImpl statusState = alert;
     public static final androidx.compose.runtime.SnapshotMutableStateImpl state = alert;
@@ -212,8 +212,8 @@ public abstract class AppSettings {
     public static final CountdownTimer sos = testFrame$delegate;
     public static final CountdownTimer countdown = testFrame$delegate;
     public static final androidx.compose.runtime.SnapshotMutableStateImpl sosStageState = States.stateOf("");
-    public static final androidx.compose.runtime.SnapshotMutableStateImpl incident = States.stateOf(null);
-    public static final androidx.compose.runtime.SnapshotMutableStateImpl dispatchLink = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl<GpsFix> incident = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl<String> dispatchLink = States.stateOf(null);
     public static final androidx.compose.runtime.SnapshotMutableStateImpl activeLabel = dispatchLink;
 
     /** Camera frames: the latest road frame (also drawn as the preview), the cabin frame and the overlay. */

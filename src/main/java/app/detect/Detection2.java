@@ -125,6 +125,11 @@ public final class Detection2 {
         return this.label;
     }
 
+    /** The detected kind, as SceneAnalyzer names it. */
+    public final String getType() {
+        return this.kind;
+    }
+
     /** The traffic light colour, as MainActivity names it. */
     public final String getColor() {
         return this.note;

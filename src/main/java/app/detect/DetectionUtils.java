@@ -28,6 +28,11 @@ public abstract class DetectionUtils {
         return ((Pattern) BUILDING_PATTERN.pattern).matcher(lower).find();
     }
 
+    /** True when the two boxes share any area; boxes that only touch at an edge do not overlap. */
+    public static boolean overlaps(RectF a, RectF b) {
+        return a.left < b.right && b.left < a.right && a.top < b.bottom && b.top < a.bottom;
+    }
+
     /** Loose same-object test: is the tracked box still on our detection? */
     public static boolean matchesBox(RectF a, RectF b) {
         NullChecks.checkParameter("a", a);

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Single-argument callbacks; {@code kind} selects the body and {@code target} is the captured value. */
-public final class DispatchFunction implements IndexCallback {
+public class DispatchFunction implements IndexCallback {
     public final int kind;
     public final Object target;
 

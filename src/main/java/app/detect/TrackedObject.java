@@ -30,6 +30,11 @@ public final class TrackedObject {
         this.trackId = num;
     }
 
+    /** The constructor as a method, for the Kotlin factory that takes the arguments by name. */
+    public static TrackedObject of(RectF box, String label, float score, Integer trackId) {
+        return new TrackedObject(box, label, score, trackId);
+    }
+
 
     public final boolean equals(Object object) {
         if (this == object) {

@@ -21,7 +21,7 @@ public abstract class TrafficLabels {
      * Keys are the lower-case detector class names and may contain spaces. "bicycle" is shown as
      * "BIKE".
      */
-    public static final Object vehicleLabels = MapBuilders.mapOf(
+    public static final java.util.Map<String, String> vehicleLabels = MapBuilders.mapOf(
             new OcrResult("car", "CAR"),
             new OcrResult("truck", "TRUCK"),
             new OcrResult("bus", "BUS"),

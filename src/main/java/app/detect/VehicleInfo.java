@@ -114,6 +114,42 @@ public final class VehicleInfo {
         return new VehicleInfo(label2, state2, plate2, name2, make2, model2, yearFrom2, yearTo2, color2, confidence2, note2, body2, company2, bizSearch2, platePhoto2, carPhoto2, checkPhoto, edited2);
     }
 
+    // The names ResultScreen reads: details is the name line, statusNote the note, phase the
+    // state, colour the color, years the year range ("2015–2018", "" when unknown), trim the body
+    // style, needsCheck the check-photo flag and correctedByUser the edited flag.
+    public String getDetails() {
+        return name;
+    }
+
+    public String getStatusNote() {
+        return note;
+    }
+
+    public String getPhase() {
+        return state;
+    }
+
+    public String getColour() {
+        return color;
+    }
+
+    public String getYears() {
+        if (yearFrom <= 0) return "";
+        return yearTo <= 0 || yearTo == yearFrom ? String.valueOf(yearFrom) : yearFrom + "\u2013" + yearTo;
+    }
+
+    public String getTrim() {
+        return body;
+    }
+
+    public boolean getNeedsCheck() {
+        return checkPhoto;
+    }
+
+    public boolean getCorrectedByUser() {
+        return edited;
+    }
+
     /**
      * Compares all eighteen fields, edited included, so an edited copy is not equal to an unedited
      * original holding the same data. Keep hashCode on the same fields.

@@ -16,4 +16,16 @@ public abstract class ControlBindings {
     public static final N0.e_2 bindingNine = new N0.e_2(-1685346470, DialogTextContent.whereDialog, false);
     public static final N0.e_2 bindingTen = new N0.e_2(-1984627079, ComposableLambdas.PostButton, false);
     public static final N0.e_2 bindingEleven = new N0.e_2(-449230409, ComposableLambdas.OpenFeedButton, false);
+
+    // The names ResultScreen uses for the same bindings.
+    public static final N0.e_2 closeContent = bindingTwo;
+    public static final N0.e_2 emailLabel = bindingThree;
+    public static final N0.e_2 sendCodeLabel = bindingFour;
+    public static final N0.e_2 codeLabel = bindingFive;
+    public static final N0.e_2 handleLabel = bindingSix;
+    public static final N0.e_2 verifyLabel = bindingSeven;
+    public static final N0.e_2 titleLabel = bindingEight;
+    public static final N0.e_2 descriptionLabel = bindingNine;
+    public static final N0.e_2 postLabel = bindingTen;
+    public static final N0.e_2 doneLabel = bindingEleven;
 }

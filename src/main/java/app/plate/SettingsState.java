@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class SettingsState extends MainViewModel {
     /** Pairs of alert key and label, in list order (MainViewModel.ALERT_LABELS). */
-    public static final List ALERT_KEYS = ALERT_LABELS;
+    public static final List<I4.g_2<String, String>> ALERT_KEYS = ALERT_LABELS;
     public static final List ALERT_OPTIONS = ALERT_LABELS;
 
     public final F0.i0_2 captureMode = roadType;
@@ -22,11 +22,11 @@ public class SettingsState extends MainViewModel {
     public final F0.f0_2 quality = resolution;
     public final F0.f0_2 videoResolution = resolution;
     public final F0.e0_2 hoodLine = overlayOpacity;
-    public final F0.i0_2 alertPrefs = alertSettings;
+    public final androidx.compose.runtime.SnapshotMutableStateImpl<java.util.Map<String, Boolean>> alertPrefs = (androidx.compose.runtime.SnapshotMutableStateImpl) alertSettings;
     public final F0.i0_2 alertToggles = alertSettings;
     public final F0.i0_2 audio = audioEnabled;
     public final F0.i0_2 recordAudio = audioEnabled;
-    public final F0.i0_2 manualRead = uploadResult;
+    public final androidx.compose.runtime.SnapshotMutableStateImpl<app.detect.VehicleInfo> manualRead = (androidx.compose.runtime.SnapshotMutableStateImpl) uploadResult;
     public final F0.i0_2 openClip = selectedClip;
     public final UploadViewModel feed = uploadState;
     public final UploadViewModel clipForm = uploadState;
@@ -48,15 +48,16 @@ public class SettingsState extends MainViewModel {
     public final F0.i0_2 directSosCall = directCall;
     public final F0.i0_2 contactList = F0.b_2.n(J4.v_2.N);
     /** The clip list the clips screen's LazyColumn reads (ListContent 0). */
-    public final F0.i0_2 clips = units;
+    public final androidx.compose.runtime.SnapshotMutableStateImpl<List<app.detect.ClipMeta>> clips = (androidx.compose.runtime.SnapshotMutableStateImpl) units;
     /** The trip list the trips screen's LazyColumn reads (DispatchFunction 4). */
     public final F0.i0_2 trips = speedUnits;
-    public final F0.i0_2 selectedTrip = F0.b_2.n(null);
+    /** The trip a row tap opens (ConnectionReader); the trips tab shows it from selectedPlate. */
+    public final F0.i0_2 selectedTrip = selectedPlate;
     public final F0.g0_2 usedBytes = new F0.g0_2(0L);
     public final F0.g0_2 usedStorage = usedBytes;
     public final F0.g0_2 freeBytes = new F0.g0_2(0L);
     public final F0.g0_2 freeStorage = freeBytes;
-    public final F0.i0_2 token = F0.b_2.n("");
+    public final androidx.compose.runtime.SnapshotMutableStateImpl<String> token = F0.b_2.n("");
     public final F0.i0_2 cameraGranted = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 locationGranted = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 micGranted = F0.b_2.n(Boolean.FALSE);
@@ -116,7 +117,7 @@ public class SettingsState extends MainViewModel {
         return hasPermissions();
     }
 
-    public final List contacts() {
+    public final List<String> contacts() {
         return (List) contactList.getValue();
     }
 

@@ -17,6 +17,11 @@ public final class TagStyle {
         this.icon = vectorImage;
     }
 
+    /** The colour as a Compose Color (MainActivity.detectionLabel). */
+    public TagStyle(String str, androidx.compose.ui.graphics.Color color, VectorImage vectorImage) {
+        this(str, graphics.Colors.fromLong(color.value), vectorImage);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

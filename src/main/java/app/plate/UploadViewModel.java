@@ -11,7 +11,7 @@ public class UploadViewModel extends FormState {
     public final F0.i0_2 state = formName;
     public final F0.i0_2 status = formName;
     /** The sign-in email address; FormState.email holds the handle. */
-    public final F0.i0_2 email = firstName;
+    public final androidx.compose.runtime.SnapshotMutableStateImpl<String> email = (androidx.compose.runtime.SnapshotMutableStateImpl) firstName;
     public final F0.i0_2 code = lastName;
     public final F0.i0_2 handle = super.email;
     /** Set when the server wants a handle with the code. */
@@ -19,7 +19,7 @@ public class UploadViewModel extends FormState {
     public final F0.i0_2 title = phone;
     public final F0.i0_2 description = address;
     public final F0.i0_2 note = address;
-    public final F0.i0_2 blurPlates = isEnabled;
+    public final androidx.compose.runtime.SnapshotMutableStateImpl<Boolean> blurPlates = (androidx.compose.runtime.SnapshotMutableStateImpl) isEnabled;
     public final F0.i0_2 agreed = isVisible;
     public final F0.i0_2 anonymous = isVisible;
     /** The trim window start and the clip's duration, in ms. */
@@ -33,7 +33,7 @@ public class UploadViewModel extends FormState {
     /** The status line ("Finding plates…", "Uploading…"). */
     public final F0.i0_2 caption = titleText;
     /** The clip being posted. */
-    public final F0.i0_2 clip = selectedItem;
+    public final androidx.compose.runtime.SnapshotMutableStateImpl<app.detect.ClipMeta> clip = (androidx.compose.runtime.SnapshotMutableStateImpl) selectedItem;
     /** The error or hint shown under the form. */
     public final F0.i0_2 message = F0.b_2.n("");
     public final F0.i0_2 error = message;

@@ -706,7 +706,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
         deleteClip(uri);
     }
 
-    public List clips() {
+    public List<ClipMeta> clips() {
         return loadClips();
     }
 

@@ -16,6 +16,11 @@ public final class DetectionResult {
         this.sign = sign;
     }
 
+    /** The list as SceneAnalyzer builds it; copied only when it is not already an ArrayList. */
+    public DetectionResult(String sign, java.util.List detections) {
+        this(sign, detections instanceof ArrayList ? (ArrayList) detections : new ArrayList(detections));
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this != other) {

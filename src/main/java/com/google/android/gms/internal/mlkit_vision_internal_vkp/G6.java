@@ -73,8 +73,8 @@ public final class G6 {
     }
 
     /**
-     * The detection overlay over the preview, size the packed preview box: every detection as a
-     * box scaled from the analysed frame, tapping one hands it to onTap.
+     * The detection overlay over the preview, size the packed preview box: every detection's label
+     * placed at its box, mapped from the analysed frame; tapping one hands it to onTap.
      */
     public static final void d(SettingsState u, long size, W4.c_2 onTap, androidx.compose.runtime.Composer composerArg,
             int changed) {
@@ -85,17 +85,18 @@ public final class G6 {
             composer.O();
         } else {
             List detections = (List) AppSettings.detections$delegate.getValue();
-            int frameW = Math.max(1, AppSettings.analysisWidth.h());
-            int frameH = Math.max(1, AppSettings.analysisHeight.h());
-            float scaleX = (float) (int) (size >> 32) / frameW;
-            float scaleY = (float) (int) (size & 0xffffffffL) / frameH;
+            // The preview covers the box (the overflowing side cropped), so frame boxes are
+            // scaled and shifted the same way.
+            app.detect.FrameMap map = new app.detect.FrameMap((int) (size >> 32), (int) (size & 0xffffffffL),
+                    Math.max(1, AppSettings.analysisWidth.h()), Math.max(1, AppSettings.analysisHeight.h()));
             R0.m_2 modifier = R0.m_2.a;
             for (Object item : detections) {
                 Detection2 detection = (Detection2) item;
                 RectF box = detection.box;
                 composer.T(-1417260811);
                 R0.p_2 placed = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.a_2.k(
-                        modifier, box.left * scaleX, box.top * scaleY, 0.0F, 0.0F, 12), Math.max(box.width() * scaleX, 24));
+                        modifier, box.left * map.scale + map.offsetX, box.top * map.scale + map.offsetY, 0.0F, 0.0F, 12),
+                        Math.max(box.width() * map.scale, 24));
                 String label = detection.label != null && detection.label.length() > 0 ? detection.label
                         : detection.kind;
                 C0.o1_2.b(label, androidx.compose.foundation.a_2.e(placed, false, null, new Tap(onTap, detection), 7),
