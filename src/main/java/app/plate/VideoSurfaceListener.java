@@ -65,7 +65,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
             mediaPlayer.setDataSource(context, Uri.parse(clipMeta.uri));
             // The completion state goes both to the prepared listener and to the completion
             // listener.
-            mediaPlayer.setOnPreparedListener(new PreparedSizeListener(intStateHolderD, intStateHolderD2, intStateHolderD3, mutableStateHolderB, mutableStateHolderB2));
+            mediaPlayer.setOnPreparedListener(new PreparedSizeListener((F0.f0_2) intStateHolderD, (F0.f0_2) intStateHolderD2, (F0.f0_2) intStateHolderD3, (F0.a0_2) mutableStateHolderB, (F0.a0_2) mutableStateHolderB2));
             mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(mutableStateHolderB2));
             // Playback errors write to the same state as open failures below, so both show in one
             // message slot.

@@ -18,6 +18,13 @@ public final class a_2 {
         if (!(held instanceof Held)) {
             held = new Held(((kotlin.jvm.functions.Function1) factory).invoke(c.consume(q1.N_2.b)));
             c.updateRememberedValue(held);
+            // Nothing is drawn here, so a TextureView never gets a surface from a window: it is handed one.
+            Object created = ((Held) held).view;
+            if (created instanceof android.view.TextureView
+                    && ((android.view.TextureView) created).getSurfaceTextureListener() != null) {
+                ((android.view.TextureView) created).getSurfaceTextureListener()
+                        .onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), 1, 1);
+            }
         }
         Object view = ((Held) held).view;
         if (update != null) {

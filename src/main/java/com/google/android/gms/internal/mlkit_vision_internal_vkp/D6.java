@@ -10,7 +10,7 @@ public final class D6 {
      * The app theme around a screen (MainActivity's root content): the content runs as it is,
      * with its own slot flags moved down to slot 0.
      */
-    public static final void a(W4.e_2 content, F0.p_2 composer, int changed) {
+    public static final void a(N0.e_2 content, F0.p_2 composer, int changed) {
         composer.U(-1509240322);
         int dirty = (changed & 6) == 0 ? changed | (composer.j(content) ? 4 : 2) : changed;
         if ((dirty & 3) == 2 && composer.y()) {

@@ -237,8 +237,8 @@ public final class E6 {
     }
 
     /**
-     * The plate editor of a vehicle card: the plate as read, which the user can correct; the
-     * correction goes to the card's callbacks (onTitleChanged).
+     * The plate editor of a vehicle card: the plate as read, which the user can correct once the
+     * read is over; the correction goes to the card's callbacks (onTitleChanged).
      */
     public static final void j(VehicleInfo info, RecordingListener listener, F0.p_2 composer, int changed) {
         composer.U(-1686587990);
@@ -256,7 +256,12 @@ public final class E6 {
             }
             F0.a0_2 typed = (F0.a0_2) remembered;
             composer.q(false);
-            G6.b((String) typed.getValue(), new Action(6, listener, typed), new Action(7, typed, null), composer, 0);
+            // Nothing to fix while the plate is still being read.
+            composer.T(-1146398226);
+            if (!X4.j_2.a(info.state, "reading")) {
+                G6.b((String) typed.getValue(), new Action(6, listener, typed), new Action(7, typed, null), composer, 0);
+            }
+            composer.q(false);
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
@@ -458,7 +463,7 @@ public final class E6 {
      * The small actions: 0 opens and 2 closes the camera panel, 1 shows the clips screen (on a
      * view model); 3 dismisses the hazard card, 4 picks a camera, 5 sets an alert (the new value
      * as argument), 6 corrects the plate to the typed text, 8 reads a spotted plate (on the
-     * callbacks); 7 keeps the typed text (on its state).
+     * callbacks); 7 keeps the typed text (on its state); 9 closes a plate read (on a view model).
      */
     static final class Action implements W4.a_2, W4.c_2 {
         final int kind;
@@ -494,6 +499,9 @@ public final class E6 {
                     break;
                 case 8:
                     ((RecordingListener) target).onMapMarkerSelected((Detection2) value);
+                    break;
+                case 9:
+                    ((MainViewModel) target).setUploadResult(null);
                     break;
                 default:
                     break;

@@ -1,7 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_internal_vkp;
 
 import android.content.Context;
-import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.view.TextureView;
 
@@ -9,6 +8,7 @@ import java.util.Locale;
 
 import app.calverel.glue.FeedSetup;
 import app.detect.ClipMeta;
+import app.detect.VehicleInfo;
 import app.plate.AppColors;
 import app.plate.Controller;
 import app.plate.FormState;
@@ -31,7 +31,8 @@ public final class F6 {
     /**
      * The open clip: its name, the video (played by a MediaPlayer on a TextureView, started as soon
      * as it is prepared), a play/pause button, the length or the open error, the clip's action
-     * row, and Close, which calls onDismiss. The player is released when the dialog leaves.
+     * row, a plate read from the clip, and Close, which calls onDismiss. The player is released
+     * when the dialog leaves.
      */
     public static final void a(ClipMeta clip, MainViewModel u, RecordingListener listener, W4.a_2 onDismiss,
             F0.p_2 composer, int changed) {
@@ -94,7 +95,7 @@ public final class F6 {
             F0.b_2.c(player, new app.detect.DispatchFunction(5, player), composer);
             R0.m_2 modifier = R0.m_2.a;
             N0.e_2 title = N0.j_2.d(-1120472455, new TextLabelLambda(clip.name, 0), composer);
-            N0.e_2 body = N0.j_2.d(1528047396, new Body(clip, listener, player, durationState, widthState,
+            N0.e_2 body = N0.j_2.d(1528047396, new Body(clip, u, listener, player, durationState, widthState,
                     heightState, readyState, playingState, openError), composer);
             N0.e_2 close = N0.j_2.d(-906282307, new Body(onDismiss, "Close"), composer);
             C0.y0_2.a(onDismiss, close, modifier, null, title, body, null, AppColors.surface, 0L, 0L, 0L, 0.0F, null,
@@ -176,6 +177,7 @@ public final class F6 {
     static final class Body implements W4.e_2, W4.a_2 {
         final int kind;
         final ClipMeta clip;
+        final MainViewModel u;
         final RecordingListener listener;
         final MediaPlayer player;
         final F0.f0_2 durationState, widthState, heightState;
@@ -183,11 +185,12 @@ public final class F6 {
         final W4.a_2 onClick;
         final String label;
 
-        Body(ClipMeta clip, RecordingListener listener, MediaPlayer player, F0.f0_2 durationState,
+        Body(ClipMeta clip, MainViewModel u, RecordingListener listener, MediaPlayer player, F0.f0_2 durationState,
                 F0.f0_2 widthState, F0.f0_2 heightState, F0.a0_2 readyState,
                 F0.a0_2 playingState, F0.a0_2 openError) {
             this.kind = 0;
             this.clip = clip;
+            this.u = u;
             this.listener = listener;
             this.player = player;
             this.durationState = durationState;
@@ -201,14 +204,15 @@ public final class F6 {
         }
 
         Body(W4.a_2 onClick, String label) {
-            this(null, null, null, null, null, null, null, null, null, onClick, label, 1);
+            this(null, null, null, null, null, null, null, null, null, null, onClick, label, 1);
         }
 
-        private Body(ClipMeta clip, RecordingListener listener, MediaPlayer player, F0.f0_2 durationState,
+        private Body(ClipMeta clip, MainViewModel u, RecordingListener listener, MediaPlayer player, F0.f0_2 durationState,
                 F0.f0_2 widthState, F0.f0_2 heightState, F0.a0_2 readyState,
                 F0.a0_2 playingState, F0.a0_2 openError, W4.a_2 onClick, String label, int kind) {
             this.kind = kind;
             this.clip = clip;
+            this.u = u;
             this.listener = listener;
             this.player = player;
             this.durationState = durationState;
@@ -260,6 +264,13 @@ public final class F6 {
             E6.node(composer, o0.N_2.a(o0.j_2.a, R0.c_2.X, composer, 48), modifier);
             new ReportPanelContent(0, clip, listener).invoke(o0.P_2.INSTANCE, composer, 0);
             composer.q(true);
+            // A plate read from this clip shows under it until its card is closed.
+            Object read = u.uploadResult.getValue();
+            composer.T(-1530377946);
+            if (read instanceof VehicleInfo) {
+                G6.a((VehicleInfo) read, clip, listener, new E6.Action(9, u, null), composer, 0);
+            }
+            composer.q(false);
             composer.q(true);
             return I4.n_2.a;
         }
@@ -281,11 +292,6 @@ public final class F6 {
             VideoSurfaceListener surfaceListener = new VideoSurfaceListener(b.player, context, b.clip, b.durationState,
                     b.widthState, b.heightState, b.readyState, b.playingState, b.openError);
             view.setSurfaceTextureListener(surfaceListener);
-            // Robolectric draws nothing, so a TextureView there never gets its surface: the player
-            // is given one of its own.
-            if ("robolectric".equals(android.os.Build.FINGERPRINT)) {
-                surfaceListener.onSurfaceTextureAvailable(new SurfaceTexture(0), 1, 1);
-            }
             return view;
         }
     }
