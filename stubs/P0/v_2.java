@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.runtime.snapshots.SnapshotStateMap (mutableStateMapOf): a plain map.
+// Stand-in for androidx.compose.runtime.snapshots.SnapshotStateMap (mutableStateMapOf): a plain map, a subtype of snapshot.TileSet.
 package P0;
 
-public class v_2 extends java.util.LinkedHashMap<Object, Object> {
+public class v_2 extends snapshot.TileSet {
 }

@@ -1,10 +1,11 @@
-// Stand-in for androidx.compose.ui.graphics.ColorFilter under the name graphics.ColorFilterPaint (matrix = the platform filter).
+// Stand-in for androidx.compose.ui.graphics.ColorMatrixColorFilter under the name graphics.ColorFilterPaint (filter = the platform filter, matrix = its colour matrix).
 package graphics;
 
 public class ColorFilterPaint {
-    public final android.graphics.ColorFilter matrix;
+    public final android.graphics.ColorFilter filter;
+    public float[] matrix;
 
-    public ColorFilterPaint(android.graphics.ColorFilter matrix) {
-        this.matrix = matrix;
+    public ColorFilterPaint(android.graphics.ColorFilter filter) {
+        this.filter = filter;
     }
 }

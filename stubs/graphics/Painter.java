@@ -1,10 +1,5 @@
-// Stand-in for androidx.compose.ui.graphics.painter.Painter (a map tile's image).
+// Stand-in for androidx.compose.ui.graphics.ImageBitmap under the name graphics.Painter (a map tile's image); the ImageBitmap stand-in implements it.
 package graphics;
 
-public class Painter {
-    public final androidx.compose.ui.graphics.ImageBitmap image;
-
-    public Painter(androidx.compose.ui.graphics.ImageBitmap image) {
-        this.image = image;
-    }
+public interface Painter {
 }

@@ -22,7 +22,7 @@ public final class JsonWriter {
         this.ignoreNullValues = ignoreNullValues;
     }
 
-    public JsonWriter add(Object value) throws IOException {
+    public JsonWriter add(Object value) throws IOException, encoding.TransportException {
         writer.write(JSONObject.quote(String.valueOf(value)));
         return this;
     }

@@ -4,5 +4,7 @@ package ktcollections;
 import java.util.List;
 
 public interface EmptyList extends List<Object> {
-    EmptyList INSTANCE = J4.v_2.N;
+    /** Raw, as Kotlin's emptyList() is typed to whatever list the caller wants. */
+    @SuppressWarnings("rawtypes")
+    List INSTANCE = J4.v_2.N;
 }

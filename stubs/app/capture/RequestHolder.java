@@ -10,4 +10,9 @@ public final class RequestHolder {
         this.request = request;
         this.kind = kind;
     }
+
+    /** The same R8 name also stands for Compose's text-selection clicks counter, built from the view configuration. */
+    public RequestHolder(q1.M0_2 viewConfiguration) {
+        this(viewConfiguration, 0);
+    }
 }

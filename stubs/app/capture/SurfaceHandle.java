@@ -2,4 +2,6 @@
 package app.capture;
 
 public interface SurfaceHandle {
+    /** Tells the listener the surface is no longer in use. */
+    void release();
 }

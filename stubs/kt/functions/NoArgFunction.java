@@ -1,11 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function0 under the name kt.functions.NoArgFunction; a subtype of W4.a_2.
+// Stand-in for kotlin.jvm.functions.Function0 under the name kt.functions.NoArgFunction; a subtype of functions.NoArgFunction.
 package kt.functions;
 
-public interface NoArgFunction extends W4.a_2 {
-    Object invoke();
-
-    @Override
-    default Object d() {
-        return invoke();
-    }
+public interface NoArgFunction extends functions.NoArgFunction {
 }

@@ -274,8 +274,9 @@ public abstract class AppSettings {
         setAlert(vehicleInfo);
     }
 
-    public static void setSelection(Object vehicleInfo) {
-        setAlert(vehicleInfo);
+    /** The toast's text under the name DashInitFactory (kind 7, the toast's close action) writes. */
+    public static void setSelection(Object text) {
+        statusMessage.setValue(text);
     }
 
     public static void setThreat(Object alert) {

@@ -54,6 +54,11 @@ public final class FrameMap {
         return ocrResult;
     }
 
+    /** viewToFrame under the name TapSelectCar calls. */
+    public final I4.g_2 mapPoint(float x, float y) {
+        return viewToFrame(x, y);
+    }
+
     /**
      * Compares only the four inputs, since scale and the offsets are derived from them.
      */

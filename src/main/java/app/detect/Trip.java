@@ -14,6 +14,9 @@ public final class Trip {
 
     public final double meters;
 
+    /** meters under the name RenderHelpers reads. */
+    public final double distance;
+
     public final ArrayList points;
 
     public final int score;
@@ -33,6 +36,7 @@ public final class Trip {
         this.startMs = startMs;
         this.endMs = endMs;
         this.meters = meters;
+        this.distance = meters;
         this.points = points;
         this.score = score;
         this.hardBrakes = hardBrakes;

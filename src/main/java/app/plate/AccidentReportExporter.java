@@ -344,14 +344,14 @@ public abstract class AccidentReportExporter {
                 throw new IndexOutOfBoundsException(message);
             }
             // Photo files referenced from the notes as [photo name.jpg]
-            ExtractorFunction firstMatch = new ExtractorFunction(photoRegex, notes, 6);
+            DisplayTask firstMatch = new DisplayTask(photoRegex, notes, 6);
             MatchSteps nextMatch = MatchSteps.NEXT;
             SequenceStage matchSequence = new SequenceStage(1, nextMatch, firstMatch);
             DispatchFunction toFile = new DispatchFunction(2, context);
             SequenceStage mappedSequence = new SequenceStage(2, toFile, matchSequence);
-            DisplayTask firstStep = new DisplayTask(9);
+            ExtractorFunction firstStep = new ExtractorFunction(9);
             SequenceStage filteredSequence = new SequenceStage(0, firstStep, mappedSequence);
-            DisplayTask secondStep = new DisplayTask(14);
+            ExtractorFunction secondStep = new ExtractorFunction(14);
             StageIterator stageIterator = new StageIterator(filteredSequence);
             Iterator photoIterator = new StageIterator(stageIterator, secondStep);
             List photos;

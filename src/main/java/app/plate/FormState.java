@@ -6,6 +6,8 @@ package app.plate;
  */
 public class FormState {
     public final F0.i0_2 selectedItem = F0.b_2.n(null);
+    /** The clip the form is open for: selectedItem under the name RenderHelpers reads. */
+    public final F0.i0_2 clip = selectedItem;
     public final F0.i0_2 formName = F0.b_2.n("form");
     public final F0.i0_2 titleText = F0.b_2.n("");
     public final F0.e0_2 cornerRadius = new F0.e0_2(0.0f);

@@ -143,4 +143,13 @@ public class MainViewModel {
         X4.j_2.e("<set-?>", str);
         this.driveState.setValue(str);
     }
+
+    // The names EmergencyContactsButtonContent reads; the holders are SettingsState's, the object this always is.
+    public boolean hasPermissions() {
+        return ((SettingsState) this).hasPermissions();
+    }
+
+    public List getEmergencyContacts() {
+        return ((SettingsState) this).getEmergencyContacts();
+    }
 }

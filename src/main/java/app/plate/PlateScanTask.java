@@ -20,7 +20,7 @@ import kt.ValuePair;
 import kt.ValueTriple;
 import kt.collections.CollectionChecks;
 import kt.collections.EmptyList;
-import kt.jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -2149,4 +2149,13 @@ public abstract class RenderHelpers {
             int changed, int defaults) {
         sectionTitle(t, size, color, weight, maxLines, composer, changed, defaults);
     }
+
+    // The names the restart blocks use (as ArgsInvoker and DialogActionContent).
+    public static final void draw(RecordingListener listener, render.Renderer m, compose.Composer composer, int changed) {
+        buttonRow(listener, (R0.p_2) m, (F0.p_2) composer, changed);
+    }
+
+    public static final void dialogActions(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
+        aboutHeader(changed, composer, listener, u);
+    }
 }

@@ -16,6 +16,8 @@ import java.io.FileOutputStream;
 /** Loads one OpenStreetMap tile through an on-disk cache and returns its Bitmap, or null if unavailable. */
 public abstract class TileLoader {
     public static final I4.k_2 httpClient = K6.b(new DashInitFactory(8));
+    /** httpClient under the name WidgetLoadCoroutine reads. */
+    public static final base.LazyValue lazyValue = (base.LazyValue) httpClient;
 
     public static Bitmap loadTile(Context ctx, int z, int x, int y) {
         X4.j_2.e("ctx", ctx);

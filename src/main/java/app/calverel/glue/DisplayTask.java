@@ -7,7 +7,7 @@ import app.detect.Trip;
 
 import functions.Producer;
 
-import runtime.AuthRequest;
+import app.runtime.TextPattern;
 import runtime.NullChecks;
 
 import state.MutableStateHolder;
@@ -80,7 +80,7 @@ public final class DisplayTask implements Producer {
             // Searches from index 0. Returns null when there is no match, otherwise the matcher
             // together with its input.
             default:
-                AuthRequest authRequest = (AuthRequest) this.target;
+                TextPattern authRequest = (TextPattern) this.target;
                 CharSequence charSequence = (CharSequence) this.argument;
                 NullChecks.checkParam("input", charSequence);
                 Matcher matcher = ((Pattern) authRequest.pattern).matcher(charSequence);

@@ -601,7 +601,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         uiState.navigate("feed")
     }
 
-    fun runInBackground(task: () -> Unit) {
+    fun runInBackground(task: () -> Any?) {
         Thread(Jobs(task, this, 11)).start()
     }
 
