@@ -158,7 +158,11 @@ public final class FrameTextScanner implements NoArgFunction {
                     this.activity.runOnUiThread(new ProgressTask(this.progressReporter, progress));
                 }
             } finally {
-                mediaMetadataRetriever.release();
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
             }
         } else {
             trackData = null;
