@@ -1,0 +1,51 @@
+package com.norlanor.calverel.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import compose.ComposeHost;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app as the program joins it: MainActivity with its Compose screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    /** Answers the pending permission request as the system's permission screen does. */
+    static void answerPermissions(Activity activity, int grant) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (grant == PackageManager.PERMISSION_GRANTED) shadowOf(activity.getApplication()).grantPermissions(names);
+        int[] results = new int[names.length];
+        Arrays.fill(results, grant);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void onboardingAsksForCameraAndLocationAndThenOffersStart() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHost ui = ComposeHost.current;
+        assertTrue(ui.print().contains("PERMISSIONS"));
+        assertTrue(ui.tap("Allow camera & location"));
+        answerPermissions(activity, PackageManager.PERMISSION_GRANTED);
+        ui.recompose();
+        String screen = ui.print();
+        assertFalse(screen, screen.contains("Allow camera & location"));
+        assertTrue("the drive screen shows", screen.contains("Record") && screen.contains("Zoom in"));
+        assertTrue("with the bottom bar", screen.contains("Trips") && screen.contains("Settings"));
+    }
+}
