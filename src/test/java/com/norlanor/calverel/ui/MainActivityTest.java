@@ -1,5 +1,6 @@
 package com.norlanor.calverel.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,5 +48,19 @@ public class MainActivityTest {
         assertFalse(screen, screen.contains("Allow camera & location"));
         assertTrue("the drive screen shows", screen.contains("Record") && screen.contains("Zoom in"));
         assertTrue("with the bottom bar", screen.contains("Trips") && screen.contains("Settings"));
+    }
+
+    @Test
+    public void clipLengthChosenInSettingsIsStoredAndShown() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHost ui = ComposeHost.current;
+        ui.tap("Allow camera & location");
+        answerPermissions(activity, PackageManager.PERMISSION_GRANTED);
+        ui.recompose();
+        assertTrue(ui.tap("Settings"));
+        assertTrue(ui.print().contains("Clip length"));
+        assertTrue(ui.tap("3 min"));
+        assertEquals(3, activity.getSharedPreferences("dash", 0).getInt("clipMin", 0));
+        assertEquals(3, activity.uiState.clipMinutes.getIntValue());
     }
 }
