@@ -240,8 +240,9 @@ public abstract class AppSettings {
         return isRecording();
     }
 
+    /** The record button's state: PlayerCommandAction 0 flips it through setAudioEnabled (= setRecording). */
     public static boolean isAudioEnabled() {
-        return (Boolean) audioEnabled.getValue();
+        return isRecording();
     }
 
     public static void setStatus(String text) {

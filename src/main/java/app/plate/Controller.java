@@ -115,13 +115,13 @@ public interface Controller extends RecordingListener {
     @Override default void setNightMode(boolean enabled) { setNightMode(enabled ? 2 : 0); }
 
     // Switch rows (SettingSink kinds): scanning, burn-in, miles, small window, 911, audio; the record toggle.
-    @Override default void setGridVisible(boolean recording) { setRecording(recording); }
+    @Override default void setGridVisible(boolean audio) { setAudio(audio); }
     @Override default void setMuted(boolean scan) { setScan(scan); }
     @Override default void setLocked(boolean burnIn) { setBurnIn(burnIn); }
     @Override default void setRedactPlates(boolean miles) { setMph(miles); }
     @Override default void setLoopEnabled(boolean autoPip) { setAutoPip(autoPip); }
     @Override default void setFlashEnabled(boolean directCall) { setDirectCall(directCall); }
-    @Override default void setAudioEnabled(boolean audio) { setAudio(audio); }
+    @Override default void setAudioEnabled(boolean recording) { setRecording(recording); }
     @Override default void onNameConfirmed(String key, boolean on) { setAlertPref(key, on); }
 
     // Contacts: a typed number (3 digits or more) and a picked contact are added.
@@ -141,7 +141,7 @@ public interface Controller extends RecordingListener {
     @Override default void onSkip() { requestPermissions(); }
     @Override default void onRetry() { retryPlate(); }
     @Override default void onTakePhoto() { saveClip(); } // unverified
-    @Override default void onFinish() { dispatchSos(); } // unverified
+    @Override default void onFinish() { saveClip(); }
     @Override default void onCancel() { dismissThreat(); } // unverified
     @Override default void onCollapse() { dismissPlate(); } // unverified
     @Override default void onDismissed() { dismissPlate(); } // unverified

@@ -63,4 +63,22 @@ public class MainActivityTest {
         assertEquals(3, activity.getSharedPreferences("dash", 0).getInt("clipMin", 0));
         assertEquals(3, activity.uiState.clipMinutes.getIntValue());
     }
+
+    @Test
+    public void recordStartsTheServiceRecording() {
+        org.robolectric.Robolectric.setupContentProvider(mediastore.MediaStoreProvider.class, "media");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHost ui = ComposeHost.current;
+        ui.tap("Allow camera & location");
+        answerPermissions(activity, PackageManager.PERMISSION_GRANTED);
+        ui.recompose();
+        assertTrue(ui.tap("Record"));
+        android.app.Application application = activity.getApplication();
+        Intent command = shadowOf(application).getNextStartedService();
+        while (command != null && !"rec".equals(command.getStringExtra("cmd"))) command = shadowOf(application).getNextStartedService();
+        assertEquals("rec", command.getStringExtra("cmd"));
+        Robolectric.buildService(com.norlanor.calverel.cam.DashService.class, command).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app.detect.AppSettings.isRecording());
+    }
 }
