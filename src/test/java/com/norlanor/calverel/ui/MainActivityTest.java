@@ -65,7 +65,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void recordStartsTheServiceRecording() {
+    public void recordSaveAndStopLeaveALockedClipWithItsSubtitles() {
         org.robolectric.Robolectric.setupContentProvider(mediastore.MediaStoreProvider.class, "media");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeHost ui = ComposeHost.current;
@@ -77,8 +77,31 @@ public class MainActivityTest {
         Intent command = shadowOf(application).getNextStartedService();
         while (command != null && !"rec".equals(command.getStringExtra("cmd"))) command = shadowOf(application).getNextStartedService();
         assertEquals("rec", command.getStringExtra("cmd"));
-        Robolectric.buildService(com.norlanor.calverel.cam.DashService.class, command).create().startCommand(0, 1);
+        org.robolectric.android.controller.ServiceController<com.norlanor.calverel.cam.DashService> service =
+                Robolectric.buildService(com.norlanor.calverel.cam.DashService.class, command).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(app.detect.AppSettings.isRecording());
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        activity.saveClip();
+        Intent save = shadowOf(application).getNextStartedService();
+        while (save != null && !"save".equals(save.getStringExtra("cmd"))) save = shadowOf(application).getNextStartedService();
+        service.withIntent(save).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.setRecording(false);
+        Intent stop = shadowOf(application).getNextStartedService();
+        while (stop != null && !"stoprec".equals(stop.getStringExtra("cmd"))) stop = shadowOf(application).getNextStartedService();
+        service.withIntent(stop).startCommand(0, 3);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        activity.refreshClips();
+        java.util.List<app.detect.ClipMeta> clips = activity.uiState.clips.getValue();
+        assertEquals(1, clips.size());
+        assertTrue("a saved clip is locked", clips.get(0).locked);
+        assertTrue(activity.store.subtitleFile(clips.get(0).name).exists());
     }
 }
