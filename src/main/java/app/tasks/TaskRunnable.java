@@ -31,7 +31,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -68,10 +67,6 @@ import encoder.PostTask;
 import encoder.SurfaceEncoderInput;
 import encoder.VideoEncoder;
 import app.dispatch.ScheduledExecutor;
-import fontload.FontLoader;
-import fontload.LoaderCallback;
-import fontload.ProviderHolder;
-import fonts.FontInitTask;
 import app.plate.FormState;
 import app.calverel.glue.DashCallback;
 import imagecapture.BitmapWriter;
@@ -97,8 +92,6 @@ import results.ResultCallback;
 import results.ResultReceiver;
 import state.StateHolder;
 import support.DebugLog;
-import support.FontLoadCallback;
-import support.FontProviderHelper;
 import timing.TimestampSource;
 import view.ListenerRegistry;
 import view.SurfaceViewController;
@@ -410,30 +403,6 @@ public final class TaskRunnable implements Runnable {
                     DebugLog.debug("SurfaceViewImpl", "Wait for new Surface creation.");
                     surfaceViewState.host.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                     return;
-                case 22:
-                    FontInitTask fontInitTask = (FontInitTask) this.first;
-                    FontLoadCallback fontLoadCallback = (FontLoadCallback) this.second;
-                    ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
-                    // Every Throwable, including the missing-provider exception, goes to onError,
-                    // and the pool is then shut down; on success the pool stays live for the
-                    // loader.
-                    try {
-                        ProviderHolder fetchProvider = FontProviderHelper.fetchProvider(fontInitTask.context);
-                        if (fetchProvider == null) {
-                            throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                        }
-                        FontLoader fontLoader = (FontLoader) fetchProvider.loader;
-                        // The executor is set under the loader's lock before loading begins.
-                        synchronized (fontLoader.lock) {
-                            fontLoader.executor = threadPoolExecutor;
-                        }
-                        fetchProvider.loader.load(new LoaderCallback(fontLoadCallback, threadPoolExecutor));
-                        return;
-                    } catch (Throwable th2) {
-                        fontLoadCallback.onError(th2);
-                        threadPoolExecutor.shutdown();
-                        return;
-                    }
                 case 23:
                     Camera2Control camera2Control = (Camera2Control) this.first;
                     Executor executor4 = (Executor) this.second;
