@@ -13,7 +13,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.calverel.glue.DashServiceTask;
-import app.detect.AppSettings;
 import app.detect.PlateCorrector;
 import app.detect.PlateResult;
 import app.detect.PlateVoting;
@@ -64,18 +63,9 @@ public final class AreaRecheckTask implements Runnable {
                 if (frame == null) {
                     break;
                 }
-                // The area is in view pixels; the preview fills the view center-cropped, as in
-                // PlateScanTask.
-                float viewWidth = Math.max(1, AppSettings.readWidth.getIntValue());
-                float viewHeight = Math.max(1, AppSettings.readHeight.getIntValue());
-                float width = frame.getWidth();
-                float height = frame.getHeight();
-                float scale = Math.max(width / viewWidth, height / viewHeight);
-                float dx = (width - viewWidth * scale) / 2;
-                float dy = (height - viewHeight * scale) / 2;
-                RectF box = area;
-                Bitmap crop = MainActivity.cropWithMargin(frame, new RectF(box.left * scale + dx, box.top * scale + dy,
-                        box.right * scale + dx, box.bottom * scale + dy), 0.06F);
+                // The area is in frame pixels already: SelectionRectCallback maps the drawn view
+                // rectangle through FrameMap before readArea.
+                Bitmap crop = MainActivity.cropWithMargin(frame, area, 0.06F);
                 double sharpness = MainActivity.sharpnessOf(crop);
                 if (sharpness > bestSharpness) {
                     bestSharpness = sharpness;

@@ -26,9 +26,20 @@ import java.util.List;
  * entries holds whatever the called methods add, either path nodes or alternating name and value
  * strings.
  */
-public final class PathBuilder {
+public final class PathBuilder implements kotlin.collections.Grouping {
     public final int kind;
     public ArrayList entries;
+
+    /** Kinds 0-3 are the groupings the plate votes count (R6): kind 0 by length, the others by the entry itself. */
+    @Override
+    public Iterator sourceIterator() {
+        return entries.iterator();
+    }
+
+    @Override
+    public Object keyOf(Object element) {
+        return kind == 0 ? (Object) ((String) element).length() : element;
+    }
 
     public void removeHeader(String name) {
         ArrayList arrayList = this.entries;

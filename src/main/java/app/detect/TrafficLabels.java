@@ -27,7 +27,7 @@ public abstract class TrafficLabels {
             new OcrResult("bus", "BUS"),
             new OcrResult("motorcycle", "MOTORCYCLE"),
             new OcrResult("bicycle", "BIKE"),
-            new OcrResult("person", "PERSON"),
+            new OcrResult("person", "PEDESTRIAN"),
             new OcrResult("traffic light", "TRAFFIC LIGHT"),
             new OcrResult("stop sign", "STOP SIGN"),
             new OcrResult("dog", "DOG"));

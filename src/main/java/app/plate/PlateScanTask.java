@@ -192,7 +192,8 @@ public final class PlateScanTask implements Runnable {
                 if (text == null) {
                     Object read;
                     try {
-                        read = activity.recognizePlateText(scanBitmap);
+                        kotlin.Pair pair = activity.recognizePlateText(scanBitmap);
+                        read = new ValuePair(pair.getFirst(), pair.getSecond());
                     } catch (Throwable t) {
                         read = L6.a(t);
                     }
