@@ -57,7 +57,8 @@ public class SettingsState extends MainViewModel {
     public final F0.g0_2 usedStorage = usedBytes;
     public final F0.g0_2 freeBytes = new F0.g0_2(0L);
     public final F0.g0_2 freeStorage = freeBytes;
-    public final androidx.compose.runtime.SnapshotMutableStateImpl<String> token = F0.b_2.n("");
+    /** The feed sign-in token: the holder the feed screen (BottomNavContent) and UploadResultHandler read as lastMessage. */
+    public final androidx.compose.runtime.SnapshotMutableStateImpl<String> token = (androidx.compose.runtime.SnapshotMutableStateImpl) lastMessage;
     public final F0.i0_2 cameraGranted = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 locationGranted = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 micGranted = F0.b_2.n(Boolean.FALSE);

@@ -34,7 +34,7 @@ public class UploadViewModel extends FormState {
     public final F0.i0_2 caption = titleText;
     /** The clip being posted. */
     public final androidx.compose.runtime.SnapshotMutableStateImpl<app.detect.ClipMeta> clip = (androidx.compose.runtime.SnapshotMutableStateImpl) selectedItem;
-    /** The error or hint shown under the form. */
-    public final F0.i0_2 message = F0.b_2.n("");
+    /** The error or hint shown under the form, and the status line of the "working" step: one holder. */
+    public final F0.i0_2 message = titleText;
     public final F0.i0_2 error = message;
 }

@@ -30,6 +30,8 @@ public final class a_2 {
         if (update != null) {
             ((kotlin.jvm.functions.Function1) update).invoke(view);
         }
-        c.leaf(new compose.UiNode("view", view == null ? null : view.getClass().getSimpleName()));
+        // A web page is drawn by no one here: the view shows the address it loaded.
+        String shown = view instanceof android.webkit.WebView ? " " + ((android.webkit.WebView) view).getUrl() : "";
+        c.leaf(new compose.UiNode("view", view == null ? null : view.getClass().getSimpleName() + shown));
     }
 }

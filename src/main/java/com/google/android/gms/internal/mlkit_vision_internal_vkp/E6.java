@@ -14,7 +14,6 @@ import app.plate.AppColors;
 import app.plate.ArgsInvoker;
 import app.plate.ComposeStep;
 import app.plate.Controller;
-import app.plate.DiagnosticsPanelContent;
 import app.plate.DialogActionContent;
 import app.plate.DispatchFunction;
 import app.plate.DispatchLambda;
@@ -115,15 +114,20 @@ public final class E6 {
         }
     }
 
-    /** The settings screen's help card (crash report). */
+    /**
+     * The settings cards between the audio and scanning cards: SettingsContent2 sections 8 to 14 (driver
+     * assist, small window, rotation, hood line, night mode, voice, SOS), which nothing else builds.
+     */
     public static final void d(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
         composer.U(-1516113374);
         int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.j(listener) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
             composer.O();
         } else {
-            RenderHelpers.iconCard(null, N0.j_2.d(-1885064651, new DiagnosticsPanelContent(0, listener), composer),
-                    composer, 48, 1);
+            for (int section = 8; section <= 14; section++) {
+                RenderHelpers.iconCard(null, N0.j_2.d(-1885064651 + section,
+                        new app.plate.SettingsContent2(section, listener, u), composer), composer, 48, 1);
+            }
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
