@@ -1,0 +1,217 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.norlanor.calverel.ui.MainActivity;
+
+import compose.ComposeHost;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import localservers.LocalServers;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The start: MainActivity under Robolectric with the stand-ins, driven by a user's commands, one a line
+ * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, quit), printing the
+ * screen after each. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
+ * Usage: Start [framesDir] (else the setting calverel.frames).
+ * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    public static void main(String[] args) {
+        if (args.length > 0) System.setProperty("calverel.frames", new File(args[0]).getAbsolutePath());
+        if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        }
+        Result result = new JUnitCore().run(Start.class);
+        for (Failure failure : result.getFailures()) failure.getException().printStackTrace();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void session() throws Exception {
+        Session session = new Session(System.out);
+        try {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+                try {
+                    session.step(line);
+                } catch (RuntimeException e) {
+                    e.printStackTrace(System.out);
+                }
+            }
+        } finally {
+            session.close();
+        }
+    }
+
+    /** One running app: the local servers, the media provider, MainActivity and the services it starts. */
+    public static class Session {
+        private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+        public final LocalServers servers;
+        public final MainActivity activity;
+        private final PrintStream out;
+        private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+        private ShadowActivity.IntentForResult permissionRequest;
+        private int startId;
+
+        public Session(PrintStream out) throws Exception {
+            this.out = out;
+            servers = LocalServers.start(Files.createTempDirectory("localservers").toFile());
+            servers.useInThisJvm();
+            Robolectric.setupContentProvider(mediastore.MediaStoreProvider.class, "media");
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle();
+        }
+
+        /** Runs one command and returns (and prints) what the screen then shows. */
+        public String step(String line) throws Exception {
+            String[] words = line.trim().split("\\s+", 2);
+            String rest = words.length > 1 ? words[1] : "";
+            out.println("> " + line.trim());
+            ComposeHost ui = ComposeHost.current;
+            switch (words[0]) {
+                case "":
+                    break;
+                case "tap":
+                    if (!ui.tap(rest)) out.println("no item labelled " + rest);
+                    break;
+                case "type": {
+                    // The field's label is the longest start of the rest that names a field; the text follows it.
+                    boolean typed = false;
+                    for (int i = rest.length(); !typed && (i = rest.lastIndexOf(' ', i - 1)) > 0; ) {
+                        typed = ui.type(rest.substring(0, i), fromMailbox(rest.substring(i + 1)));
+                    }
+                    if (!typed) out.println("no field for " + rest);
+                    break;
+                }
+                case "back":
+                    activity.onBackPressed();
+                    break;
+                case "wait": {
+                    // The main looper's clock and the real one move together, so timers and the
+                    // service's threads both run; "wait SECONDS TEXT" stops early once the screen shows TEXT.
+                    String[] time = rest.split(" ", 2);
+                    long end = System.nanoTime() + (long) (Double.parseDouble(time[0]) * 1e9);
+                    while (System.nanoTime() < end && (time.length < 2 || ui.find(time[1]).isEmpty())) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        startServices();
+                        Thread.sleep(100);
+                        ui.recompose();
+                    }
+                    break;
+                }
+                case "allow":
+                case "deny":
+                    answerPermissions(words[0].equals("allow"));
+                    break;
+                default:
+                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | quit");
+            }
+            settle();
+            String screen = ComposeHost.current.recompose().toString();
+            out.println(screen);
+            return screen;
+        }
+
+        /** Typed text "{mail ADDRESS}" is the last sign-in code the local servers mailed to ADDRESS. */
+        private String fromMailbox(String text) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{mail (\\S+)}").matcher(text);
+            return m.replaceAll(r -> String.valueOf(servers.mailbox(r.group(1))));
+        }
+
+        /** Runs what is due on the main looper, hands started services their intents, shows asked permissions. */
+        private void settle() {
+            for (int i = 0; i < 3; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                startServices();
+            }
+            ShadowActivity shadow = shadowOf(activity);
+            for (ShadowActivity.IntentForResult started; (started = shadow.getNextStartedActivityForResult()) != null; ) {
+                String[] names = started.intent.getStringArrayExtra(PERMISSION_NAMES);
+                if (names != null) {
+                    permissionRequest = started;
+                    out.println("permission request " + Arrays.toString(names) + ": answer allow or deny");
+                }
+            }
+            for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
+                if (!started.hasExtra(PERMISSION_NAMES)) out.println("started: " + started);
+            }
+        }
+
+        /** Robolectric starts no service itself: each started service intent goes to that service's controller. */
+        @SuppressWarnings("unchecked")
+        private void startServices() {
+            Application application = activity.getApplication();
+            for (Intent intent; (intent = shadowOf(application).getNextStartedService()) != null; ) {
+                String name = intent.getComponent().getClassName();
+                ServiceController<? extends Service> controller = services.get(name);
+                if (controller != null && shadowOf(controller.get()).isStoppedBySelf()) {
+                    controller.destroy();
+                    controller = null;
+                }
+                try {
+                    if (controller == null) {
+                        Class<? extends Service> type = (Class<? extends Service>) Class.forName(name);
+                        controller = Robolectric.buildService(type, intent).create();
+                        services.put(name, controller);
+                    } else {
+                        controller.withIntent(intent);
+                    }
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                controller.startCommand(0, ++startId);
+            }
+        }
+
+        /** The user's answer on the system's permission screen. */
+        private void answerPermissions(boolean grant) {
+            if (permissionRequest == null) {
+                out.println("no permission request is open");
+                return;
+            }
+            Intent request = permissionRequest.intent;
+            String[] names = request.getStringArrayExtra(PERMISSION_NAMES);
+            if (grant) shadowOf(activity.getApplication()).grantPermissions(names);
+            int[] results = new int[names.length];
+            Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            permissionRequest = null;
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra(PERMISSION_NAMES, names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        }
+
+        public void close() {
+            for (ServiceController<? extends Service> controller : services.values()) controller.destroy();
+            servers.stop();
+        }
+    }
+}
