@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -60,7 +61,7 @@ public class Start {
         Session session = new Session(System.out);
         try {
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-            for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+            for (String line; !session.finished && (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
                 try {
                     session.step(line);
                 } catch (RuntimeException e) {
@@ -77,6 +78,9 @@ public class Start {
         private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
         public final LocalServers servers;
         public final MainActivity activity;
+        private final ActivityController<MainActivity> controller;
+        /** Set once back has closed the activity. */
+        public boolean finished;
         private final PrintStream out;
         private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
         private ShadowActivity.IntentForResult permissionRequest;
@@ -87,8 +91,10 @@ public class Start {
             servers = LocalServers.start(Files.createTempDirectory("localservers").toFile());
             servers.useInThisJvm();
             Robolectric.setupContentProvider(mediastore.MediaStoreProvider.class, "media");
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = controller.get();
             settle();
+            out.println(ComposeHost.current.recompose());
         }
 
         /** Runs one command and returns (and prints) what the screen then shows. */
@@ -114,6 +120,13 @@ public class Start {
                 }
                 case "back":
                     activity.onBackPressed();
+                    if (activity.isFinishing()) {
+                        controller.pause().stop().destroy();
+                        settle();
+                        finished = true;
+                        out.println("MainActivity has finished");
+                        return "";
+                    }
                     break;
                 case "wait": {
                     // The main looper's clock and the real one move together, so timers and the
