@@ -23,6 +23,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import localservers.LocalServers;
 
@@ -76,6 +78,7 @@ public class Start {
     /** One running app: the local servers, the media provider, MainActivity and the services it starts. */
     public static class Session {
         private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+        private static final Pattern MAIL = Pattern.compile("\\{mail (\\S+)}");
         public final LocalServers servers;
         public final MainActivity activity;
         private final ActivityController<MainActivity> controller;
@@ -156,7 +159,7 @@ public class Start {
 
         /** Typed text "{mail ADDRESS}" is the last sign-in code the local servers mailed to ADDRESS. */
         private String fromMailbox(String text) {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{mail (\\S+)}").matcher(text);
+            Matcher m = MAIL.matcher(text);
             return m.replaceAll(r -> String.valueOf(servers.mailbox(r.group(1))));
         }
 
@@ -185,23 +188,23 @@ public class Start {
             Application application = activity.getApplication();
             for (Intent intent; (intent = shadowOf(application).getNextStartedService()) != null; ) {
                 String name = intent.getComponent().getClassName();
-                ServiceController<? extends Service> controller = services.get(name);
-                if (controller != null && shadowOf(controller.get()).isStoppedBySelf()) {
-                    controller.destroy();
-                    controller = null;
+                ServiceController<? extends Service> service = services.get(name);
+                if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+                    service.destroy();
+                    service = null;
                 }
                 try {
-                    if (controller == null) {
+                    if (service == null) {
                         Class<? extends Service> type = (Class<? extends Service>) Class.forName(name);
-                        controller = Robolectric.buildService(type, intent).create();
-                        services.put(name, controller);
+                        service = Robolectric.buildService(type, intent).create();
+                        services.put(name, service);
                     } else {
-                        controller.withIntent(intent);
+                        service.withIntent(intent);
                     }
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
-                controller.startCommand(0, ++startId);
+                service.startCommand(0, ++startId);
             }
         }
 
@@ -223,7 +226,7 @@ public class Start {
         }
 
         public void close() {
-            for (ServiceController<? extends Service> controller : services.values()) controller.destroy();
+            for (ServiceController<? extends Service> service : services.values()) service.destroy();
             servers.stop();
         }
     }
