@@ -212,7 +212,8 @@ public abstract class AppSettings {
     public static final CountdownTimer sos = testFrame$delegate;
     public static final CountdownTimer countdown = testFrame$delegate;
     public static final androidx.compose.runtime.SnapshotMutableStateImpl sosStageState = States.stateOf("");
-    public static final androidx.compose.runtime.SnapshotMutableStateImpl<GpsFix> incident = States.stateOf(null);
+    /** The position an SOS reports: the last fix, which the service keeps. */
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl<GpsFix> incident = lastFix;
     public static final androidx.compose.runtime.SnapshotMutableStateImpl<String> dispatchLink = States.stateOf(null);
     public static final androidx.compose.runtime.SnapshotMutableStateImpl activeLabel = dispatchLink;
 
