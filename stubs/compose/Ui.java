@@ -54,6 +54,10 @@ public final class Ui {
         String name = description != null ? String.valueOf(description)
                 : image != null ? String.valueOf(image) : null;
         UiNode node = c(composer).leaf(new UiNode("icon", name));
+        // A described icon also shows which glyph it is (e.g. "Play or pause = Filled.Pause").
+        if (description != null && image instanceof androidx.compose.ui.graphics.vector.ImageVector) {
+            node.value = String.valueOf(image);
+        }
         applyModifier(node, modifier);
         return node;
     }

@@ -57,6 +57,8 @@ public final class LocalServers {
     public static final List<String> HOSTS = List.of("feed.example", "api.example", "roadeye.example",
             "vehicle-api.example", "nominatim.openstreetmap.org", "tile.openstreetmap.org");
     public static final String PASSWORD = "changeit";
+    /** One certificate a JVM: clients keep the trust store they first read, so later servers reuse it. */
+    private static File firstDir;
 
     /** Places for reverse geocoding: road, city, state, latitude, longitude. */
     static final String[][] PLACES = {
@@ -97,8 +99,14 @@ public final class LocalServers {
         File keyStore = new File(dir, "server.p12");
         this.trustStore = new File(dir, "truststore.p12");
         if (!keyStore.exists() || !trustStore.exists()) {
-            makeCertificate(keyStore);
+            if (firstDir != null) {
+                java.nio.file.Files.copy(new File(firstDir, "server.p12").toPath(), keyStore.toPath());
+                java.nio.file.Files.copy(new File(firstDir, "truststore.p12").toPath(), trustStore.toPath());
+            } else {
+                makeCertificate(keyStore);
+            }
         }
+        if (firstDir == null) firstDir = dir;
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStore)) {
             ks.load(in, PASSWORD.toCharArray());
