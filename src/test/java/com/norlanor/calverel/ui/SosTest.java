@@ -66,8 +66,8 @@ public class SosTest {
             shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
             return AppSettings.incident.getValue() != null;
         });
-        // What the countdown does after 10 s (the panel's "Call 911 now" saves a clip instead).
-        activity.dispatchSos();
+        ui.recompose();
+        assertTrue(ui.tap("Call 911 now"));
         FeedAccountTest.await(() -> AppSettings.locationLabel.getValue() != null);
         ui.recompose();
         assertTrue(ui.print(), ui.print().contains("Near Market Street, San Francisco, California"));

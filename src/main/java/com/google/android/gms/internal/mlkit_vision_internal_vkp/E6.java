@@ -445,7 +445,7 @@ public final class E6 {
                     C0.o1_2.b(sos.reason, null, AppColors.textSecondary, e7.b(13), null, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 3072, 0, 131058);
                 }
-                button(composer, new PlayerCommandAction(listener, 1), "Call 911 now", true);
+                button(composer, () -> { ((Controller) listener).dispatchSos(); return I4.n_2.a; }, "Call 911 now", true);
                 text(composer, new PlayerCommandAction(listener, 14), "Cancel SOS");
                 composer.q(false);
             } else {
