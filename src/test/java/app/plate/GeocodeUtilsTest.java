@@ -1,6 +1,5 @@
 package app.plate;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.nio.file.Files;
@@ -11,7 +10,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Reverse geocoding (the SOS and accident-report place label) over HTTPS against the local servers. */
+/** Reverse geocoding (the SOS and accident-report place label) when the server finds no place; SosTest has the found place. */
 public class GeocodeUtilsTest {
     static LocalServers servers;
 
@@ -27,8 +26,7 @@ public class GeocodeUtilsTest {
     }
 
     @Test
-    public void namesTheNearestPlaceAndNothingFarFromAnyPlace() {
-        assertEquals("Market Street, San Francisco, California", GeocodeUtils.reverseGeocode(37.7795, -122.4195));
+    public void aPositionFarFromAnyPlaceHasNoLabel() {
         assertNull(GeocodeUtils.reverseGeocode(0.0, -160.0));
     }
 }
