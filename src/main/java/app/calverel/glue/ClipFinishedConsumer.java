@@ -227,7 +227,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                         }
                         // Collect every clip of the app on the device; a clip is locked by its metadata or its file name.
                         ArrayList arrayList = new ArrayList();
-                        Cursor query2 = dashService.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_size", "date_added", "_display_name"}, "relative_path LIKE ?", new String[]{"Movies/Roadeye Recorder%"}, null);
+                        Cursor query2 = dashService.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_size", "date_added", "_display_name"}, "relative_path LIKE ?", new String[]{"Movies/Sample Calverel%"}, null);
                         if (query2 != null) {
                             try {
                                 while (query2.moveToNext()) {
