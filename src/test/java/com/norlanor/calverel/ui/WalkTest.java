@@ -26,13 +26,13 @@ public class WalkTest {
                 {"tap Clips", "1 clips"},
                 {"tap Post to Feed", "Sign in with your email"},
                 {"type Email me@example.org", "me@example.org"},
-                {"tap Email me a code", "Sending"},
+                {"tap Email me a code", "Sending|Enter the code we sent"},
                 {"wait 20 Enter the code", "Enter the code we sent to me@example.org"},
                 {"type Code {mail me@example.org}", "Enter the code"},
-                {"tap Sign in", "Checking"},
+                {"tap Sign in", "Checking|Enter the name to show"},
                 {"wait 20 Display name", "Enter the name to show with your posts"},
                 {"type Display name Me", "Display name"},
-                {"tap Sign in", "Checking"},
+                {"tap Sign in", "Checking|I recorded this clip"},
                 {"wait 20 Blur plates", "I recorded this clip"},
                 {"tap Close", "CLIPS"},
                 {"tap Trips", "TRIP LOG"},
@@ -43,7 +43,10 @@ public class WalkTest {
         try {
             for (String[] step : walk) {
                 String screen = app.step(step[0]);
-                assertTrue(step[0] + " shows " + step[1] + ":\n" + screen, screen.contains(step[1]));
+                // A local server may answer before the tap's idle ends: either side of the wait passes.
+                boolean shown = false;
+                for (String text : step[1].split("\\|")) shown |= screen.contains(text);
+                assertTrue(step[0] + " shows " + step[1] + ":\n" + screen, shown);
             }
             assertTrue("signed in", app.activity.uiState.isSignedIn());
         } finally {
