@@ -364,8 +364,9 @@ public final class E6 {
         if ((dirty & 0x13) == 18 && composer.y()) {
             composer.O();
         } else {
-            C0.y0_2.b(new PlayerCommandAction(listener, 0), modifier, false, null, null, null, null, null,
-                    N0.j_2.d(-585446511, new TextLabelLambda(AppSettings.isAudioEnabled() ? "Audio on" : "Audio off",
+            boolean audio = (Boolean) AppSettings.audioEnabled.getValue();
+            C0.y0_2.b(new Action(5, listener, !audio), modifier, false, null, null, null, null, null,
+                    N0.j_2.d(-585446511, new TextLabelLambda(audio ? "Audio on" : "Audio off",
                     1), composer), composer, 805306368, 508);
         }
         F0.r0_2 scope = composer.s();
@@ -497,6 +498,9 @@ public final class E6 {
                     break;
                 case 4:
                     ((RecordingListener) target).onFilterSelected((CaptureMode) value);
+                    break;
+                case 5:
+                    ((RecordingListener) target).setGridVisible((Boolean) value);
                     break;
                 case 6:
                     ((RecordingListener) target).onTitleChanged((String) ((F0.a0_2) value).getValue());
