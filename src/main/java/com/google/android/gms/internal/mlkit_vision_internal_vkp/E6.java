@@ -365,7 +365,7 @@ public final class E6 {
             composer.O();
         } else {
             boolean audio = (Boolean) AppSettings.audioEnabled.getValue();
-            C0.y0_2.b(new Action(5, listener, !audio), modifier, false, null, null, null, null, null,
+            C0.y0_2.b(new Action(10, listener, !audio), modifier, false, null, null, null, null, null,
                     N0.j_2.d(-585446511, new TextLabelLambda(audio ? "Audio on" : "Audio off",
                     1), composer), composer, 805306368, 508);
         }
@@ -499,9 +499,6 @@ public final class E6 {
                 case 4:
                     ((RecordingListener) target).onFilterSelected((CaptureMode) value);
                     break;
-                case 5:
-                    ((RecordingListener) target).setGridVisible((Boolean) value);
-                    break;
                 case 6:
                     ((RecordingListener) target).onTitleChanged((String) ((F0.a0_2) value).getValue());
                     break;
@@ -510,6 +507,9 @@ public final class E6 {
                     break;
                 case 9:
                     ((MainViewModel) target).setUploadResult(null);
+                    break;
+                case 10:
+                    ((RecordingListener) target).setGridVisible((Boolean) value);
                     break;
                 default:
                     break;
