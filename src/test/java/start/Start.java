@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.norlanor.calverel.ui.MainActivity;
 
@@ -41,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start: MainActivity under Robolectric with the stand-ins, driven by a user's commands, one a line
- * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, quit), printing the
+ * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, gps LAT LON [SPEED], quit), printing the
  * screen after each. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
  * Usage: Start [framesDir] (else the setting calverel.frames).
  * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android.
@@ -144,12 +148,25 @@ public class Start {
                     }
                     break;
                 }
+                case "gps": {
+                    // One fix from the phone's GPS, delivered through the location manager as a receiver would.
+                    String[] fix = rest.split("\\s+");
+                    Location location = new Location(LocationManager.GPS_PROVIDER);
+                    location.setLatitude(Double.parseDouble(fix[0]));
+                    location.setLongitude(Double.parseDouble(fix[1]));
+                    if (fix.length > 2) location.setSpeed(Float.parseFloat(fix[2]));
+                    location.setAccuracy(5f);
+                    location.setTime(System.currentTimeMillis());
+                    location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                    shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+                    break;
+                }
                 case "allow":
                 case "deny":
                     answerPermissions(words[0].equals("allow"));
                     break;
                 default:
-                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | quit");
+                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | quit");
             }
             settle();
             String screen = ComposeHost.current.recompose().toString();
