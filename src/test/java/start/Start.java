@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.PictureInPictureParams;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -39,13 +40,15 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start: MainActivity under Robolectric with the stand-ins, driven by a user's commands, one a line
- * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, gps LAT LON [SPEED], quit), printing the
+ * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, gps LAT LON [SPEED], home, return, quit), printing the
  * screen after each. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
  * Usage: Start [framesDir] (else the setting calverel.frames).
  * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android.
@@ -92,12 +95,16 @@ public class Start {
         private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
         private ShadowActivity.IntentForResult permissionRequest;
         private int startId;
+        /** The activity's lifecycle as the start has driven it, and the window mode last told to it. */
+        private boolean resumed = true, stopped, inPip;
 
         public Session(PrintStream out) throws Exception {
             this.out = out;
             servers = LocalServers.start(Files.createTempDirectory("localservers").toFile());
             servers.useInThisJvm();
             Robolectric.setupContentProvider(mediastore.MediaStoreProvider.class, "media");
+            // A phone that offers small windows (picture-in-picture), as most do.
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             activity = controller.get();
             settle();
@@ -161,12 +168,36 @@ public class Start {
                     shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
                     break;
                 }
+                case "home":
+                    // The user leaves for the home screen: the leave hint, then picture-in-picture where the
+                    // app's params ask for auto-enter, else the activity stops.
+                    controller.userLeaving();
+                    PictureInPictureParams params = activity.buildPipParams();
+                    if (params.isAutoEnterEnabled()) activity.enterPictureInPictureMode(params);
+                    settle();
+                    if (resumed) controller.pause();
+                    resumed = false;
+                    if (!activity.isInPictureInPictureMode()) {
+                        controller.stop();
+                        stopped = true;
+                        out.println("the app is in the background");
+                    }
+                    break;
+                case "return":
+                    // Back to the app: a small window expands to full screen, a stopped activity restarts.
+                    if (activity.isInPictureInPictureMode()) ReflectionHelpers.setField(shadowOf(activity), "isInPictureInPictureMode", false);
+                    settle();
+                    if (stopped) controller.restart().start();
+                    stopped = false;
+                    if (!resumed) controller.resume().visible().topActivityResumed(true);
+                    resumed = true;
+                    break;
                 case "allow":
                 case "deny":
                     answerPermissions(words[0].equals("allow"));
                     break;
                 default:
-                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | quit");
+                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | home | return | quit");
             }
             settle();
             String screen = ComposeHost.current.recompose().toString();
@@ -185,6 +216,7 @@ public class Start {
             for (int i = 0; i < 3; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 startServices();
+                deliverPipMode();
             }
             ShadowActivity shadow = shadowOf(activity);
             for (ShadowActivity.IntentForResult started; (started = shadow.getNextStartedActivityForResult()) != null; ) {
@@ -197,6 +229,19 @@ public class Start {
             for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
                 if (!started.hasExtra(PERMISSION_NAMES)) out.println("started: " + started);
             }
+        }
+
+        /** Robolectric records a picture-in-picture entry but tells the activity nothing; the system would tell it. */
+        private void deliverPipMode() {
+            if (activity.isInPictureInPictureMode() == inPip) return;
+            inPip = activity.isInPictureInPictureMode();
+            if (inPip && resumed) {
+                controller.pause();
+                resumed = false;
+            }
+            out.println(inPip ? "the app is in a small window (picture-in-picture)" : "the app is full screen again");
+            activity.onPictureInPictureModeChanged(inPip, activity.getResources().getConfiguration());
+            shadowOf(Looper.getMainLooper()).idle();
         }
 
         /** Robolectric starts no service itself: each started service intent goes to that service's controller. */
