@@ -4,15 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
 import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 
 import com.norlanor.calverel.ui.MainActivity;
 
@@ -25,8 +36,10 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -44,12 +57,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start: MainActivity under Robolectric with the stand-ins, driven by a user's commands, one a line
- * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, gps LAT LON [SPEED], home, return, quit), printing the
- * screen after each. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
+ * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, gps LAT LON [SPEED], home, return,
+ * pick NAME|NUMBER, pick cancel, say TEXT, tap-notification LABEL, quit), printing the screen after each and the notifications
+ * when they change. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
  * Usage: Start [framesDir] (else the setting calverel.frames).
  * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android.
  */
@@ -93,7 +108,9 @@ public class Start {
         public boolean finished;
         private final PrintStream out;
         private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-        private ShadowActivity.IntentForResult permissionRequest;
+        private ShadowActivity.IntentForResult permissionRequest, contactPick;
+        /** The notifications as last printed. */
+        private String notifications = "";
         private int startId;
         /** The activity's lifecycle as the start has driven it, and the window mode last told to it. */
         private boolean resumed = true, stopped, inPip;
@@ -105,13 +122,18 @@ public class Start {
             Robolectric.setupContentProvider(mediastore.MediaStoreProvider.class, "media");
             // A phone that offers small windows (picture-in-picture), as most do.
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+            // The phone's contacts, and a speech recognition service (SpeechRecognizer is Robolectric's shadow).
+            Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+            ComponentName speech = new ComponentName("android.speech.service", "android.speech.service.Recognizer");
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(speech);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(speech, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             activity = controller.get();
             settle();
             out.println(ComposeHost.current.recompose());
         }
 
-        /** Runs one command and returns (and prints) what the screen then shows. */
+        /** Runs one command and returns (and prints) what the screen then shows, and the notifications. */
         public String step(String line) throws Exception {
             String[] words = line.trim().split("\\s+", 2);
             String rest = words.length > 1 ? words[1] : "";
@@ -192,17 +214,53 @@ public class Start {
                     if (!resumed) controller.resume().visible().topActivityResumed(true);
                     resumed = true;
                     break;
+                case "pick":
+                    // The system's contact picker hands back the contact chosen (a phone row of the contacts), or nothing.
+                    if (contactPick == null) {
+                        out.println("no contact pick is open");
+                        break;
+                    }
+                    Intent picked = null;
+                    if (!rest.equals("cancel")) {
+                        String[] contact = rest.split("\\|", 2);
+                        ContentValues row = new ContentValues();
+                        row.put(ContactsContract.Contacts.DISPLAY_NAME, contact[0].trim());
+                        row.put(ContactsContract.CommonDataKinds.Phone.NUMBER, contact.length > 1 ? contact[1].trim() : "");
+                        Uri uri = activity.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, row);
+                        picked = new Intent().setData(uri);
+                    }
+                    shadowOf(activity).receiveResult(contactPick.intent, picked != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, picked);
+                    contactPick = null;
+                    break;
+                case "say": {
+                    // The user speaks: the speech service's result goes to the listener of the recognizer the app made.
+                    SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+                    if (recognizer == null || shadowOf(recognizer).isDestroyed()) {
+                        out.println("nothing is listening");
+                        break;
+                    }
+                    Bundle heard = new Bundle();
+                    heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(rest)));
+                    shadowOf(recognizer).triggerOnResults(heard);
+                    break;
+                }
+                case "tap-notification":
+                    tapNotification(rest);
+                    break;
                 case "allow":
                 case "deny":
                     answerPermissions(words[0].equals("allow"));
                     break;
                 default:
-                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | home | return | quit");
+                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | home | return | pick NAME|NUMBER | pick cancel | say TEXT | tap-notification LABEL | quit");
             }
             settle();
             String screen = ComposeHost.current.recompose().toString();
             out.println(screen);
-            return screen;
+            String shown = describeNotifications();
+            if (!shown.equals(notifications)) out.println(shown.isEmpty() ? "no notification" : shown);
+            notifications = shown;
+            return shown.isEmpty() ? screen : screen + "\n" + shown;
         }
 
         /** Typed text "{mail ADDRESS}" is the last sign-in code the local servers mailed to ADDRESS. */
@@ -224,10 +282,15 @@ public class Start {
                 if (names != null) {
                     permissionRequest = started;
                     out.println("permission request " + Arrays.toString(names) + ": answer allow or deny");
+                } else if (Intent.ACTION_PICK.equals(started.intent.getAction())) {
+                    contactPick = started;
+                    out.println("contact pick: answer pick NAME|NUMBER or pick cancel");
                 }
             }
             for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
                 if (!started.hasExtra(PERMISSION_NAMES)) out.println("started: " + started);
+                // An intent for the running (single-top) activity, from a notification, comes to its onNewIntent.
+                if (activity.getComponentName().equals(started.getComponent())) controller.newIntent(started);
             }
         }
 
@@ -285,6 +348,37 @@ public class Start {
             shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
                     .putExtra(PERMISSION_NAMES, names)
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        }
+
+        /** The notifications the app shows: title, text and [actions]. */
+        private String describeNotifications() {
+            StringBuilder shown = new StringBuilder();
+            for (Notification n : notificationManager().getAllNotifications()) {
+                shown.append("notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                        .append(" · ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                for (Notification.Action action : n.actions == null ? new Notification.Action[0] : n.actions) {
+                    shown.append(" [").append(action.title).append(']');
+                }
+                shown.append('\n');
+            }
+            return shown.toString().trim();
+        }
+
+        /** The user taps a notification's action: its PendingIntent is sent, as the system does. */
+        private void tapNotification(String label) throws PendingIntent.CanceledException {
+            for (Notification n : notificationManager().getAllNotifications()) {
+                for (Notification.Action action : n.actions == null ? new Notification.Action[0] : n.actions) {
+                    if (action.title.toString().equalsIgnoreCase(label)) {
+                        action.actionIntent.send();
+                        return;
+                    }
+                }
+            }
+            out.println("no notification action labelled " + label);
+        }
+
+        private org.robolectric.shadows.ShadowNotificationManager notificationManager() {
+            return shadowOf((NotificationManager) activity.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
         }
 
         public void close() {
