@@ -109,8 +109,8 @@ public class Start {
         private final PrintStream out;
         private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
         private ShadowActivity.IntentForResult permissionRequest, contactPick;
-        /** The notifications as last printed. */
-        private String notifications = "";
+        /** The notifications (title · text [actions]) as last printed. */
+        public String notifications = "";
         private int startId;
         /** The activity's lifecycle as the start has driven it, and the window mode last told to it. */
         private boolean resumed = true, stopped, inPip;
@@ -133,7 +133,7 @@ public class Start {
             out.println(ComposeHost.current.recompose());
         }
 
-        /** Runs one command and returns (and prints) what the screen then shows, and the notifications. */
+        /** Runs one command and returns (and prints) what the screen then shows. */
         public String step(String line) throws Exception {
             String[] words = line.trim().split("\\s+", 2);
             String rest = words.length > 1 ? words[1] : "";
@@ -260,7 +260,7 @@ public class Start {
             String shown = describeNotifications();
             if (!shown.equals(notifications)) out.println(shown.isEmpty() ? "no notification" : shown);
             notifications = shown;
-            return shown.isEmpty() ? screen : screen + "\n" + shown;
+            return screen;
         }
 
         /** Typed text "{mail ADDRESS}" is the last sign-in code the local servers mailed to ADDRESS. */

@@ -14,14 +14,14 @@ import start.Start;
 /** What the phone hands the app through the start: a picked contact, a spoken command, a notification action. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneInputTest {
-    /** Runs the steps {command, text the screen then shows} from onboarding's permissions on. */
+    /** Runs the steps {command, text the screen or the notification then shows} from onboarding's permissions on. */
     static void walk(String[]... steps) throws Exception {
         Start.Session app = new Start.Session(new PrintStream(OutputStream.nullOutputStream()));
         try {
             app.step("tap Allow camera & location");
             app.step("allow");
             for (String[] step : steps) {
-                String screen = app.step(step[0]);
+                String screen = app.step(step[0]) + app.notifications;
                 assertTrue(step[0] + " shows " + step[1] + ":\n" + screen, screen.contains(step[1]));
             }
         } finally {
