@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -198,7 +199,7 @@ public class Start {
                 }
             }
             for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
-                if (!started.hasExtra(PERMISSION_NAMES)) out.println("started: " + started);
+                if (!started.hasExtra(PERMISSION_NAMES)) out.println("started: " + started + shared(started));
             }
         }
 
@@ -248,6 +249,15 @@ public class Start {
         public void close() {
             for (ServiceController<? extends Service> service : services.values()) service.destroy();
             servers.stop();
+        }
+
+        /** What a share chooser offers: the shared type, stream and the first line of the text. */
+        private static String shared(Intent started) {
+            Intent send = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            if (send == null) return "";
+            String text = send.getStringExtra(Intent.EXTRA_TEXT);
+            Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+            return " sharing " + send.getType() + (stream == null ? "" : " " + stream) + (text == null ? "" : " \"" + text.split("\n", 2)[0] + "\"");
         }
     }
 }
