@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.util.ReflectionHelpers;
@@ -67,8 +68,10 @@ import org.robolectric.util.ReflectionHelpers;
  * when they change. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
  * Usage: Start [framesDir] (else the setting calverel.frames).
  * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android.
+ * Bitmaps hold real pixels (frames, the accident report's pages), as on a phone.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("calverel.frames", new File(args[0]).getAbsolutePath());
@@ -288,7 +291,7 @@ public class Start {
                 }
             }
             for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
-                if (!started.hasExtra(PERMISSION_NAMES)) out.println("started: " + started);
+                if (!started.hasExtra(PERMISSION_NAMES)) out.println("started: " + started + shared(started));
                 // An intent for the running (single-top) activity, from a notification, comes to its onNewIntent.
                 if (activity.getComponentName().equals(started.getComponent())) controller.newIntent(started);
             }
@@ -384,6 +387,15 @@ public class Start {
         public void close() {
             for (ServiceController<? extends Service> service : services.values()) service.destroy();
             servers.stop();
+        }
+
+        /** What a share chooser offers: the shared type, stream and the first line of the text. */
+        private static String shared(Intent started) {
+            Intent send = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            if (send == null) return "";
+            String text = send.getStringExtra(Intent.EXTRA_TEXT);
+            Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+            return " sharing " + send.getType() + (stream == null ? "" : " " + stream) + (text == null ? "" : " \"" + text.split("\n", 2)[0] + "\"");
         }
     }
 }
