@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -48,9 +49,11 @@ import org.robolectric.shadows.ShadowActivity;
  * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, gps LAT LON [SPEED], quit), printing the
  * screen after each. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
  * Usage: Start [framesDir] (else the setting calverel.frames).
- * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android.
+ * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android,
+ * in native graphics, so drawing on a bitmap (the burned-in stamp, the feed's plate covers) draws as on a phone.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("calverel.frames", new File(args[0]).getAbsolutePath());
