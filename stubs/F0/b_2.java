@@ -1,5 +1,5 @@
 // Stand-in for merged androidx.compose.runtime statics: r = Updater.set, t = updateChangedFlags, n = mutableStateOf,
-// c = DisposableEffect, d/e = LaunchedEffect (suspend blocks are not run).
+// c = DisposableEffect, d/e = LaunchedEffect (with one key / two keys).
 package F0;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -22,8 +22,10 @@ public final class b_2 {
     }
 
     public static void d(Object composer, Object block, Object key) {
+        ((ComposerImpl) composer).launchedEffect(java.util.Arrays.asList(key), block);
     }
 
     public static void e(Object key1, Object key2, Object block, Object composer) {
+        ((ComposerImpl) composer).launchedEffect(java.util.Arrays.asList(key1, key2), block);
     }
 }

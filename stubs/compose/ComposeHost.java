@@ -15,6 +15,8 @@ public final class ComposeHost {
     public final Map<String, Object> slots = new HashMap<>();
     public final Map<CompositionLocal, Object> locals = new HashMap<>();
     private UiNode root = new UiNode("root", null);
+    private final kotlinx.coroutines.CoroutineScope effects = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+            kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
 
     public ComposeHost(Object content, android.content.Context context) {
         this.content = content;
@@ -44,7 +46,22 @@ public final class ComposeHost {
             RUNNING.set(outer);
         }
         root = composer.finish();
+        // A LaunchedEffect this pass did not reach has left the tree: its coroutine is cancelled.
+        slots.entrySet().removeIf(slot -> slot.getValue() instanceof Object[] held && held.length == 2
+                && held[1] instanceof kotlinx.coroutines.Job job && !composer.launched.contains(slot.getKey())
+                && cancel(job));
         return root;
+    }
+
+    /** Starts an effect's block as a coroutine on the main thread (Dispatchers.Main: the main looper and its clock). */
+    public kotlinx.coroutines.Job launch(Object block) {
+        return kotlinx.coroutines.BuildersKt.launch(effects, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
+    }
+
+    private static boolean cancel(kotlinx.coroutines.Job job) {
+        job.cancel(null);
+        return true;
     }
 
     public synchronized UiNode root() {

@@ -6,7 +6,7 @@ public final class q4_2 {
         androidx.compose.ui.graphics.drawscope.DrawScopeImpl scope = new androidx.compose.ui.graphics.drawscope.DrawScopeImpl();
         ((kotlin.jvm.functions.Function1) onDraw).invoke(scope);
         compose.UiNode node = compose.Ui.c(composer).leaf(new compose.UiNode("canvas", null));
-        node.value = scope.operations + " draw calls";
+        node.value = scope.operations + " draw calls" + (scope.images > 0 ? ", " + scope.images + " images" : "");
         compose.Ui.applyModifier(node, modifier);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.ComposerImpl: runs every body (never skips), keeps remembered values
-// (not callbacks) by group position, and records what the screen shows into a compose.UiNode tree.
+// (not callbacks) by group position, runs LaunchedEffects as coroutines on the main thread, and records what the screen shows into a compose.UiNode tree.
 package androidx.compose.runtime;
 
 import compose.ComposeHost;
@@ -25,6 +25,8 @@ public class ComposerImpl implements Composer, runtime.Composer, compose.Compose
     private final ArrayDeque<Frame> frames = new ArrayDeque<>();
     private final ArrayDeque<UiNode> nodes = new ArrayDeque<>();
     private final UiNode root = new UiNode("root", null);
+    /** The positions of the LaunchedEffects this pass reached. */
+    public final java.util.Set<String> launched = new java.util.HashSet<>();
 
     public ComposerImpl(ComposeHost host) {
         this.host = host != null ? host : new ComposeHost(null, null);
@@ -211,5 +213,22 @@ public class ComposerImpl implements Composer, runtime.Composer, compose.Compose
         }
         Object result = ((kotlin.jvm.functions.Function1) effect).invoke(DisposableEffectScope.INSTANCE);
         host.slots.put(slot, new Object[] {key, result});
+    }
+
+    /**
+     * LaunchedEffect: starts block (a suspend lambda taking the scope) as a coroutine on the main thread when its
+     * keys are new at this position; keys that differ cancel the running one and start it again.
+     */
+    public void launchedEffect(Object keys, Object block) {
+        String slot = nextSlot();
+        launched.add(slot);
+        Object[] held = (Object[]) host.slots.get(slot);
+        if (held != null && java.util.Objects.equals(held[0], keys)) {
+            return;
+        }
+        if (held != null) {
+            ((kotlinx.coroutines.Job) held[1]).cancel(null);
+        }
+        host.slots.put(slot, new Object[] {keys, host.launch(block)});
     }
 }

@@ -5,7 +5,7 @@ import app.detect.ClipMeta;
 /**
  * Binds one clip to one listener action, and kind chooses the action.
  */
-public class ActionCallback implements functions.Function0 {
+public class ActionCallback implements functions.NoArgFunction {
     public final int kind;
     public final ClipMeta item;
     public final RecordingListener actions;
