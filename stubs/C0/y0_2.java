@@ -1,5 +1,5 @@
 // Stand-in for merged androidx.compose.material3 buttons and dialog: a = AlertDialog, b = Button, c = IconButton,
-// e = TextButton. Each records its onClick and calls its content.
+// e = TextButton. Each records its onClick (a dialog its onDismissRequest) and calls its content.
 package C0;
 
 import compose.Ui;
@@ -8,7 +8,7 @@ public final class y0_2 {
     public static void a(Object onDismiss, Object confirmButton, Object modifier, Object dismissButton, Object title,
             Object text, Object shape, long containerColor, long iconColor, long titleColor, long textColor,
             float elevation, Object properties, Object composer, int changed) {
-        Ui.group(composer, "dialog", null, title, text, confirmButton, dismissButton);
+        Ui.group(composer, "dialog", null, title, text, confirmButton, dismissButton).onDismiss = onDismiss;
     }
 
     public static void b(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,

@@ -118,6 +118,26 @@ public final class ComposeHost {
         return true;
     }
 
+    /** The back key: the last dialog shown gets its onDismissRequest, as Compose's dialog window does; false if none shows. */
+    public boolean back() {
+        UiNode dialog = null;
+        synchronized (this) {
+            List<UiNode> all = new ArrayList<>();
+            root.collect(all);
+            for (UiNode node : all) {
+                if (node.onDismiss != null) {
+                    dialog = node;
+                }
+            }
+        }
+        if (dialog == null) {
+            return false;
+        }
+        ((kotlin.jvm.functions.Function0) dialog.onDismiss).invoke();
+        recompose();
+        return true;
+    }
+
     /** Exact label first; otherwise the item with the shortest label that contains it. */
     private UiNode pick(String label, boolean field) {
         List<UiNode> all = new ArrayList<>();

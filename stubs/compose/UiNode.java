@@ -10,6 +10,8 @@ public final class UiNode {
     public Object value;
     public Object onClick;
     public Object onChange;
+    /** A dialog's onDismissRequest (the back key). */
+    public Object onDismiss;
     public UiNode parent;
     public final List<UiNode> children = new ArrayList<>();
 

@@ -129,6 +129,8 @@ public class Start {
                     break;
                 }
                 case "back":
+                    // With a dialog open, back dismisses the dialog; otherwise it goes to the activity.
+                    if (ui.back()) break;
                     activity.onBackPressed();
                     if (activity.isFinishing()) {
                         controller.pause().stop().destroy();
