@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Start;
 
-/** The start's walk: onboarding, recording, sign-in through the local servers, then every screen. */
+/** The start's walk: onboarding, recording, a clip played (back closes it), sign-in through the local servers, then every screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkTest {
     @Test
@@ -24,6 +24,8 @@ public class WalkTest {
                 {"tap Stop", "Ready"},
                 {"wait 2", "Record"},
                 {"tap Clips", "1 clips"},
+                {"tap Play", "Close"},
+                {"back", "1 clips"},
                 {"tap Post to Feed", "Sign in with your email"},
                 {"type Email me@example.org", "me@example.org"},
                 {"tap Email me a code", "Sending|Enter the code we sent"},
