@@ -67,8 +67,9 @@ import org.robolectric.util.ReflectionHelpers;
  * pick NAME|NUMBER, pick cancel, say TEXT, tap-notification LABEL, quit), printing the screen after each and the notifications
  * when they change. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
  * Usage: Start [framesDir] (else the setting calverel.frames).
- * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android.
- * Bitmaps hold real pixels (frames, the accident report's pages), as on a phone.
+ * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android,
+ * in native graphics, so drawing on a bitmap (the burned-in stamp, the feed's plate covers, the accident
+ * report's pages) draws as on a phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,6 +159,8 @@ public class Start {
                     break;
                 }
                 case "back":
+                    // With a dialog open, back dismisses the dialog; otherwise it goes to the activity.
+                    if (ui.back()) break;
                     activity.onBackPressed();
                     if (activity.isFinishing()) {
                         controller.pause().stop().destroy();
