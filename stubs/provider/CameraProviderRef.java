@@ -52,6 +52,16 @@ public final class CameraProviderRef {
     }
 
 
+    /** The cameras that can run at the same time: here the road and cabin cameras, as one pair. */
+    public synchronized java.util.List<java.util.List<cam.CameraInfo>> getAvailableConcurrentCameraInfos() {
+        java.util.List<cam.CameraInfo> pair = new ArrayList<>();
+        for (CameraSelector selector : new CameraSelector[]{CameraSelector.DEFAULT_BACK_CAMERA, CameraSelector.DEFAULT_FRONT_CAMERA}) {
+            CameraHandle camera = cameras.get(selector.lensFacing);
+            pair.add((camera != null ? camera : new CameraHandle(selector)).getCameraInfo());
+        }
+        return java.util.Collections.singletonList(pair);
+    }
+
     public CameraHandle bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
         UseCaseGroup group = new UseCaseGroup();
         for (UseCase u : useCases) group.addUseCase(u);

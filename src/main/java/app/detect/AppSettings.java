@@ -177,7 +177,7 @@ public abstract class AppSettings {
     public static final LongStateHolder now = new LongStateHolder(0L);
     public static final LongStateHolder clockMillis = now;
     public static final LongStateHolder lastTick = now;
-    /** Sound recording on: the Audio switch and MainViewModel.audioEnabled; MainActivity.setAudio sets it. */
+    /** Sound recording on: the Audio switch and SettingsState.audio; MainActivity.setAudio sets it. */
     public static final androidx.compose.runtime.SnapshotMutableStateImpl audioEnabled = States.stateOf(Boolean.FALSE);
     public static final androidx.compose.runtime.SnapshotMutableStateImpl nightMode = States.stateOf(Boolean.FALSE);
     public static final androidx.compose.runtime.SnapshotMutableStateImpl voiceListening = States.stateOf(Boolean.FALSE);
@@ -204,7 +204,7 @@ public abstract class AppSettings {
     public static final androidx.compose.runtime.SnapshotMutableStateImpl plateCandidate = States.stateOf(null);
     public static final androidx.compose.runtime.SnapshotMutableStateImpl pendingDetection = States.stateOf(null);
     public static final androidx.compose.runtime.SnapshotMutableStateImpl detectionIdle = States.stateOf(Boolean.FALSE);
-    public static final androidx.compose.runtime.SnapshotMutableStateImpl detectionLabel = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl detectionLabel = alertText;
     public static final androidx.compose.runtime.SnapshotMutableStateImpl lastFix = States.stateOf(null);
     public static final androidx.compose.runtime.SnapshotMutableStateImpl locationLabel = States.stateOf(null);
     public static final androidx.compose.runtime.SnapshotMutableStateImpl holder = locationLabel;
@@ -215,7 +215,7 @@ public abstract class AppSettings {
     public static final androidx.compose.runtime.SnapshotMutableStateImpl sosStageState = States.stateOf("");
     /** The position an SOS reports: the last fix, which the service keeps. */
     public static final androidx.compose.runtime.SnapshotMutableStateImpl<GpsFix> incident = lastFix;
-    public static final androidx.compose.runtime.SnapshotMutableStateImpl<String> dispatchLink = States.stateOf(null);
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl<String> dispatchLink = locationLabel;
     public static final androidx.compose.runtime.SnapshotMutableStateImpl activeLabel = dispatchLink;
 
     /** Camera frames: the latest road frame (also drawn as the preview), the cabin frame and the overlay. */

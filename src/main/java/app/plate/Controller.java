@@ -127,9 +127,9 @@ public interface Controller extends RecordingListener {
     // Contacts: a typed number (3 digits or more) and a picked contact are added.
     @Override default void onMessageShown(String contact) { addContact(contact); }
     @Override default void onContactPicked(String contact) { addContact(contact); }
-    @Override default void onSearchQueryChanged(String contact) { removeContact(contact); } // unverified
+    @Override default void onSearchQueryChanged(String plate) { correctPlate(plate); } // no caller
     @Override default void onTitleChanged(String plate) { correctPlate(plate); } // unverified
-    @Override default void onTextEntered(String plate) { correctPlate(plate); } // unverified
+    @Override default void onTextEntered(String contact) { removeContact(contact); }
 
     // No-argument actions.
     @Override default void onAccept() { textContacts(); }

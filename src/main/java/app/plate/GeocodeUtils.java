@@ -89,6 +89,8 @@ public abstract class GeocodeUtils {
             strOptAddressPart2 = optAddressPart("suburb", jSONObjectOptJSONObject);
         }
         strOptAddressPart3 = optAddressPart("state", jSONObjectOptJSONObject);
+        // The state gives the audio rule (AudioPolicy's gate) for where the phone is.
+        app.detect.AppSettings.warningState$delegate.setValue(app.detect.AudioPolicy.gateForState(strOptAddressPart3));
         String strU3 = ListCopies.joinToString(ArrayUtils.filterNotNull(new String[]{str, strOptAddressPart2, strOptAddressPart3}), ", ", null, null, null, 62);
         // If every part is empty, display_name is used, or null when that is empty too.
         if (strU3.length() != 0) {

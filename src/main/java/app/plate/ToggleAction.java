@@ -3,10 +3,10 @@ package app.plate;
 import app.detect.CaptureMode;
 
 /**
- * Mode 0 passes the inverse of the audio flag to setLocked. Modes 2 and above clear a view-model
+ * Mode 0 passes the inverse of the scanning flag to setMuted. Modes 2 and above clear a view-model
  * flag before notifying the listener.
  */
-public class ToggleAction implements W4.a_2 {
+public class ToggleAction implements functions.Function0 {
     public final int mode;
     public final SettingsState viewModel;
     public final RecordingListener callbacks;
@@ -26,11 +26,17 @@ public class ToggleAction implements W4.a_2 {
         this.viewModel = settingsState;
     }
 
+    /** The dialogs' buttons (BottomNavContent) hold it as functions.Function0. */
+    @Override
+    public final Object invoke() {
+        return d();
+    }
+
     @Override
     public final Object d() {
         switch (this.mode) {
             case 0:
-                this.callbacks.setLocked(!this.viewModel.getAudioEnabled());
+                this.callbacks.setMuted(!this.viewModel.getAudioEnabled());
                 break;
             case 1:
                 // The lane-warning flag picks between switching camera and skipping. Exactly one
