@@ -227,7 +227,7 @@ public class Start {
                 }
             }
             for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
-                if (!started.hasExtra(PERMISSION_NAMES)) out.println("started: " + started);
+                if (!started.hasExtra(PERMISSION_NAMES)) out.println("started: " + started + (started.getExtras() != null ? " " + started.getExtras() : ""));
             }
         }
 
