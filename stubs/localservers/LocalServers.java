@@ -152,24 +152,35 @@ public final class LocalServers {
      * and the trust store (the JDK's CAs plus this certificate) becomes the default one.
      */
     public void useInThisJvm() {
-        ProxySelector previous = ProxySelector.getDefault();
-        Proxy tunnel = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), proxyPort()));
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                if (HOSTS.contains(uri.getHost())) {
-                    return List.of(tunnel);
-                }
-                return previous != null ? previous.select(uri) : List.of(Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
+        // One selector a JVM, pointed at the latest servers: clients keep the selector they were built
+        // with (the app's shared geocoding client), so they reach later instances too.
+        tunnel = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), proxyPort()));
+        if (!(ProxySelector.getDefault() instanceof TunnelSelector)) ProxySelector.setDefault(new TunnelSelector(ProxySelector.getDefault()));
         System.setProperty("javax.net.ssl.trustStore", trustStore.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+    }
+
+    private static volatile Proxy tunnel;
+
+    private static final class TunnelSelector extends ProxySelector {
+        private final ProxySelector previous;
+
+        TunnelSelector(ProxySelector previous) {
+            this.previous = previous;
+        }
+
+        @Override
+        public List<Proxy> select(URI uri) {
+            if (HOSTS.contains(uri.getHost())) {
+                return List.of(tunnel);
+            }
+            return previous != null ? previous.select(uri) : List.of(Proxy.NO_PROXY);
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
     }
 
     /** The last sign-in code mailed to this address, or null; the code is also printed. */
