@@ -209,7 +209,7 @@ public abstract class AppSettings {
     public static final androidx.compose.runtime.SnapshotMutableStateImpl locationLabel = States.stateOf(null);
     public static final androidx.compose.runtime.SnapshotMutableStateImpl holder = locationLabel;
 
-    /** SOS: the countdown, its stage ("", "countdown", "dispatcher"), the incident and the share link. */
+    /** SOS: the countdown, its stage ("", "countdown", "dispatcher"), the incident and its place (dispatchLink: the reverse-geocoded locationLabel the SOS text names). */
     public static final CountdownTimer sos = testFrame$delegate;
     public static final CountdownTimer countdown = testFrame$delegate;
     public static final androidx.compose.runtime.SnapshotMutableStateImpl sosStageState = States.stateOf("");
@@ -223,15 +223,15 @@ public abstract class AppSettings {
     public static final androidx.compose.runtime.SnapshotMutableStateImpl previewFrame = latestFrame;
     public static final androidx.compose.runtime.SnapshotMutableStateImpl cabinFrame = States.stateOf(null);
     public static final androidx.compose.runtime.SnapshotMutableStateImpl latestOverlay = States.stateOf(null);
-    /** Analysis frame size (detection boxes are in these pixels) and the preview view size. */
+    /** Analysis frame size (detection boxes are in these pixels; a plate read maps a tapped box from it, readWidth/readHeight). */
     public static final IntStateHolder previewWidth = previewW$delegate;
     public static final IntStateHolder previewHeight = previewH$delegate;
     public static final IntStateHolder analysisWidth = previewW$delegate;
     public static final IntStateHolder analysisHeight = previewH$delegate;
     public static final IntStateHolder widthState = previewW$delegate;
     public static final IntStateHolder heightState = previewH$delegate;
-    public static final IntStateHolder readWidth = new IntStateHolder(0);
-    public static final IntStateHolder readHeight = new IntStateHolder(0);
+    public static final IntStateHolder readWidth = previewW$delegate;
+    public static final IntStateHolder readHeight = previewH$delegate;
     public static final FloatStateHolder zoom = zoom$delegate;
 
     public static boolean isRecording() {

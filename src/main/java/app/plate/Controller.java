@@ -14,9 +14,9 @@ import app.detect.Trip;
  *
  * Pairings read from the callers: the clip panel's labelled buttons (ActionCallback kinds),
  * the settings rows (SettingSink kinds), ActivityActionRunnable against MainActivity's
- * ActivityRunnables, the PiP receiver, the permission result and the onboarding toggle. The
- * no-argument names reached only through PlayerCommandAction have no labelled caller in this
- * checkout; their pairing is marked "unverified".
+ * ActivityRunnables, the PiP receiver, the permission result and the onboarding toggle. Names
+ * that nothing calls (PlayerCommandAction kinds no screen builds, DisplayTask 4, ...) are marked
+ * "no caller": their pairing is a guess no label can confirm.
  */
 public interface Controller extends RecordingListener {
     void selectClip(ClipMeta c);
@@ -87,8 +87,8 @@ public interface Controller extends RecordingListener {
 
     // Trips: UiActionRunner 0 deletes and then clears the selection.
     @Override default void onLayoutChanged(Trip trip) { deleteTrip(trip); }
-    @Override default void onStatusChanged(Trip trip) { exportGpx(trip); }
-    @Override default void onTripSelected(Trip trip) { exportGpx(trip); } // unverified
+    @Override default void onStatusChanged(Trip trip) { exportGpx(trip); } // no caller
+    @Override default void onTripSelected(Trip trip) { exportGpx(trip); } // the trip's "Export GPX" (DisplayTask 2)
 
     @Override default void onMapMarkerSelected(Detection2 marker) { readPlate(marker); }
     @Override default void onFilterSelected(CaptureMode mode) { setMode(mode); }
@@ -124,11 +124,11 @@ public interface Controller extends RecordingListener {
     @Override default void setAudioEnabled(boolean recording) { setRecording(recording); }
     @Override default void onNameConfirmed(String key, boolean on) { setAlertPref(key, on); }
 
-    // Contacts: a typed number (3 digits or more) and a picked contact are added.
+    // Contacts: a typed number (3 digits or more) and a picked contact are added; a row's Remove (DisplayTask 3) drops it.
     @Override default void onMessageShown(String contact) { addContact(contact); }
     @Override default void onContactPicked(String contact) { addContact(contact); }
     @Override default void onSearchQueryChanged(String plate) { correctPlate(plate); } // no caller
-    @Override default void onTitleChanged(String plate) { correctPlate(plate); } // unverified
+    @Override default void onTitleChanged(String plate) { correctPlate(plate); } // the vehicle card's typed plate (E6 Action 6)
     @Override default void onTextEntered(String contact) { removeContact(contact); }
 
     // No-argument actions.
@@ -139,18 +139,18 @@ public interface Controller extends RecordingListener {
     @Override default void onPreviewShown() { pickContact(); }
     @Override default void onSwitchCamera() { finishOnboarding(); }
     @Override default void onSkip() { requestPermissions(); }
-    @Override default void onRetry() { retryPlate(); }
-    @Override default void onTakePhoto() { saveClip(); } // unverified
+    @Override default void onRetry() { retryPlate(); } // no caller
+    @Override default void onTakePhoto() { saveClip(); } // no caller
     @Override default void onFinish() { saveClip(); }
-    @Override default void onCancel() { dismissThreat(); } // unverified
-    @Override default void onCollapse() { dismissPlate(); } // unverified
-    @Override default void onDismissed() { dismissPlate(); } // unverified
-    @Override default void onExpand() { enterPip(); } // unverified
-    @Override default void onSettingsOpened() { openFeed(); } // unverified
-    @Override default void onLoadMore() { refreshAccount(); } // unverified
-    @Override default void onHelpRequested() { sendCrashReport(); } // unverified
-    @Override default void onStartRecording() { sendSignInEmail(); } // unverified
-    @Override default void onStopRecording() { resetSos(); } // unverified
-    @Override default void onResumeRecording() { postToFeed(); } // unverified
-    @Override default void onOverlayHidden() { call911(); } // unverified
+    @Override default void onCancel() { dismissThreat(); } // the hazard card's Dismiss (E6 Action 3)
+    @Override default void onCollapse() { dismissPlate(); } // no caller
+    @Override default void onDismissed() { dismissPlate(); } // no caller
+    @Override default void onExpand() { enterPip(); } // "Small window"
+    @Override default void onSettingsOpened() { openFeed(); } // no caller
+    @Override default void onLoadMore() { refreshAccount(); } // no caller
+    @Override default void onHelpRequested() { sendCrashReport(); } // no caller
+    @Override default void onStartRecording() { sendSignInEmail(); } // no caller
+    @Override default void onStopRecording() { resetSos(); } // the SOS panel's "Done"
+    @Override default void onResumeRecording() { postToFeed(); } // no caller
+    @Override default void onOverlayHidden() { call911(); } // the SOS panel's "Call 911"
 }

@@ -105,7 +105,8 @@ public class MainViewModel {
      * state throws when read.
      */
     public final boolean getLaneWarningOn() {
-        return (Boolean) this.laneWarningOn.getValue();
+        // The onboarding button's action (ToggleAction 1): its label (EmergencyContactsButtonContent) reads hasPermissions.
+        return hasPermissions();
     }
 
     public final List getAlerts() {
