@@ -39,8 +39,8 @@ public class ToggleAction implements functions.Function0 {
                 this.callbacks.setMuted(!this.viewModel.getAudioEnabled());
                 break;
             case 1:
-                // The lane-warning flag picks between switching camera and skipping. Exactly one
-                // of the two is called.
+                // With camera and location granted (getLaneWarningOn) onboarding finishes, else the
+                // permissions are asked. Exactly one of the two is called.
                 if (this.viewModel.getLaneWarningOn()) {
                     this.callbacks.onSwitchCamera();
                 } else {
