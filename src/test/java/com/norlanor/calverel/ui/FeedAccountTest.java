@@ -5,49 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import app.plate.UploadViewModel;
-
-import com.norlanor.calverel.cam.DashService;
-
-import compose.ComposeHost;
-
-import java.nio.file.Files;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 
-import localservers.LocalServers;
-
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 
-/** The feed account and a post, through MainActivity against the local servers. */
+import start.Start;
+
+/** The feed account and a post, through the start against the local servers (WalkTest signs in with a new name). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedAccountTest {
-    static LocalServers servers;
-
-    /** Started inside the test environment, so the servers' TLS uses the security provider the app's does. */
-    @Before
-    public void start() throws Exception {
-        if (servers == null) {
-            servers = LocalServers.start(Files.createTempDirectory("localservers").toFile());
-            servers.useInThisJvm();
-        }
-    }
-
-    @AfterClass
-    public static void stop() {
-        servers.stop();
-    }
-
-    /** Runs the main looper until done holds (background jobs post their answers to it). */
+    /** Runs the main looper until done holds (background jobs post their answers to it); SosTest's. */
     static void await(BooleanSupplier done) {
         for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -55,67 +28,48 @@ public class FeedAccountTest {
         }
     }
 
-    /** Asks for a code for email, then verifies with the code the servers mailed (or wrongCode). */
-    static void signIn(MainActivity activity, String email, String wrongCode) {
-        UploadViewModel feed = activity.uiState.feed;
-        feed.email.setValue(email);
-        activity.sendSignInEmail();
-        await(() -> "code".equals(feed.step.getValue()));
-        feed.code.setValue(wrongCode != null ? wrongCode : servers.mailbox(email));
-        feed.handle.setValue("Night Driver");
-        activity.refreshAccount();
-        await(() -> !"Checking…".equals(feed.message.getValue()));
+    /** Runs the steps and returns the screen the last one shows. */
+    static String run(Start.Session app, String... steps) throws Exception {
+        String screen = "";
+        for (String step : steps) screen = app.step(step);
+        return screen;
+    }
+
+    /** A session that has recorded a clip and asked, from its Post to Feed, for a code for me@example.org. */
+    static Start.Session codeAsked() throws Exception {
+        Start.Session app = new Start.Session(new PrintStream(OutputStream.nullOutputStream()));
+        run(app, "tap Allow camera & location", "allow", "tap Record", "wait 2", "tap Stop", "tap Clips", "wait 10 1 clips",
+                "tap Post to Feed", "type Email me@example.org", "tap Email me a code", "wait 20 Enter the code");
+        return app;
     }
 
     @Test
-    public void signInWithTheMailedCodeSavesTheToken() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        signIn(activity, "driver@example.org", null);
-        String saved = activity.getSharedPreferences("feed", 0).getString("t", "");
-        assertFalse(saved.isEmpty());
-        assertEquals(saved, activity.uiState.token.getValue());
-        assertEquals("form", activity.uiState.feed.step.getValue());
-        assertEquals("", activity.uiState.feed.message.getValue());
+    public void aWrongCodeShowsTheServersAnswerAndSavesNothing() throws Exception {
+        Start.Session app = codeAsked();
+        try {
+            String screen = run(app, "type Code 12345x", "tap Sign in", "wait 20 not right");
+            assertTrue(screen, screen.contains("That code is not right; ask for a new one"));
+            assertFalse(app.activity.getSharedPreferences("feed", 0).contains("t"));
+        } finally {
+            app.close();
+        }
     }
 
     @Test
-    public void aWrongCodeShowsTheServersAnswerAndSavesNothing() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        signIn(activity, "driver@example.org", "12345x");
-        assertEquals("That code is not right; ask for a new one", activity.uiState.feed.message.getValue());
-        assertFalse(activity.getSharedPreferences("feed", 0).contains("t"));
-    }
-
-    @Test
-    public void aRecordedClipIsPostedToTheFeed() {
-        Robolectric.setupContentProvider(mediastore.MediaStoreProvider.class, "media");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHost ui = ComposeHost.current;
-        ui.tap("Allow camera & location");
-        MainActivityTest.answerPermissions(activity, PackageManager.PERMISSION_GRANTED);
-        ui.recompose();
-        ui.tap("Record");
-        Intent command = shadowOf(activity.getApplication()).getNextStartedService();
-        while (!"rec".equals(command.getStringExtra("cmd"))) command = shadowOf(activity.getApplication()).getNextStartedService();
-        ServiceController<DashService> service = Robolectric.buildService(DashService.class, command).create().startCommand(0, 1);
-        long until = System.currentTimeMillis() + 2000;
-        await(() -> System.currentTimeMillis() > until);
-        activity.setRecording(false);
-        command = shadowOf(activity.getApplication()).getNextStartedService();
-        while (!"stoprec".equals(command.getStringExtra("cmd"))) command = shadowOf(activity.getApplication()).getNextStartedService();
-        service.withIntent(command).startCommand(0, 2);
-        await(() -> { activity.refreshClips(); return !activity.uiState.clips.getValue().isEmpty(); });
-
-        signIn(activity, "poster@example.org", null);
-        activity.openFeedComposer(activity.uiState.clips.getValue().get(0));
-        ui.recompose();
-        ui.type("Title", "Red light runner");
-        ui.tap("I recorded this clip");
-        ui.tap("Blur plates"); // off: the clip goes as recorded (the blurred export is FeedExportTest's)
-        assertTrue(ui.tap("Post"));
-        await(() -> "done".equals(activity.uiState.feed.step.getValue()));
-        ui.recompose();
-        assertTrue(ui.print(), ui.print().contains("Posted!"));
-        service.destroy();
+    public void signedInWithTheMailedCodeARecordedClipIsPosted() throws Exception {
+        Start.Session app = codeAsked();
+        try {
+            run(app, "type Code {mail me@example.org}", "tap Sign in", "wait 20 Display name", "type Display name Me",
+                    "tap Sign in", "wait 20 Blur plates");
+            String saved = app.activity.getSharedPreferences("feed", 0).getString("t", "");
+            assertFalse("the token is saved", saved.isEmpty());
+            assertEquals(saved, app.activity.uiState.token.getValue());
+            // Blur off: the clip goes as recorded (the blurred export is FeedExportTest's).
+            String screen = run(app, "type Title Red light runner", "tap I recorded this clip", "tap Blur plates", "tap Post",
+                    "wait 30 Posted!");
+            assertTrue(screen, screen.contains("Posted!"));
+        } finally {
+            app.close();
+        }
     }
 }

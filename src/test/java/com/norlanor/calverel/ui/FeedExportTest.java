@@ -2,30 +2,34 @@ package com.norlanor.calverel.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.os.Looper;
+import android.net.Uri;
+import android.provider.MediaStore;
 
-import app.plate.UploadViewModel;
-import compose.ComposeHost;
+import app.detect.ClipMeta;
 import mux.FrameContainer;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.time.Duration;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Posting a clip to the feed: the export trims it to a minute and covers the plates it finds. */
+import start.Start;
+
+/** Posting a clip to the feed through the start: the export trims it to a minute and covers the plates it finds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedExportTest {
@@ -35,46 +39,64 @@ public class FeedExportTest {
 
     @Test
     public void aLongClipPostedWithBlurIsCutToAMinuteWithThePlateCovered() throws Exception {
-        MainActivity activity = ClipPlaybackTest.startApp();
-        Bitmap frame = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(frame);
-        canvas.drawColor(Color.rgb(110, 110, 110));
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.WHITE);
-        canvas.drawRect(PLATE, paint);
-        paint.setColor(Color.BLACK);
-        paint.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
-        paint.setTextSize(56);
-        paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText("AB12 CDE", PLATE.centerX(), PLATE.centerY() + 20, paint);
-        ClipPlaybackTest.addRecordedClip(activity, "Calverel_20260101_130000.mp4", frame, 70, 1);
+        Start.Session app = new Start.Session(new PrintStream(OutputStream.nullOutputStream()));
+        try {
+            Bitmap frame = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(frame);
+            canvas.drawColor(Color.rgb(110, 110, 110));
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(Color.WHITE);
+            canvas.drawRect(PLATE, paint);
+            paint.setColor(Color.BLACK);
+            paint.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
+            paint.setTextSize(56);
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText("AB12 CDE", PLATE.centerX(), PLATE.centerY() + 20, paint);
+            addRecordedClip(app.activity, "Calverel_20260101_130000.mp4", frame, 70);
+            // Back from the home screen, the app lists the clip; blur is on as the composer opens.
+            for (String step : new String[] {"tap Allow camera & location", "allow", "home", "return", "tap Clips", "tap Post to Feed",
+                    "type Email me@example.org", "tap Email me a code", "wait 20 Enter the code", "type Code {mail me@example.org}",
+                    "tap Sign in", "wait 20 Display name", "type Display name Me", "tap Sign in", "wait 20 Blur plates",
+                    "type Title Plate test", "tap I recorded this clip", "tap Post", "wait 300 Posted!"}) {
+                app.step(step);
+            }
+            File out = new File(app.activity.getCacheDir(), "feed_post.mp4");
+            assertTrue("the export is written", out.exists());
+            FrameContainer post;
+            try (FileInputStream in = new FileInputStream(out)) {
+                post = FrameContainer.read(in);
+            }
+            assertEquals("one frame a second for the first minute", 60, post.size());
+            assertTrue(post.durationUs <= 60_000_000L);
+            assertTrue("the plate shows in the clip", brightness(frame, PLATE_MIDDLE) > 120);
+            for (int i = 0; i < post.size(); i++) {
+                Bitmap shown = post.frame(i);
+                assertTrue("frame " + i + " covers the plate", brightness(shown, PLATE_MIDDLE) < 60);
+                assertTrue("frame " + i + " leaves the rest", Math.abs(brightness(shown, SKY) - 110) < 12);
+            }
+        } finally {
+            app.close();
+        }
+    }
 
-        ComposeHost.current.tap("Clips");
-        ComposeHost.current.tap("Post to Feed");
-        UploadViewModel form = activity.uiState.feed;
-        assertTrue("blur is on", form.blurPlates.getValue());
-        activity.postToFeed();
-        File out = new File(activity.getCacheDir(), "feed_post.mp4");
-        // The export ends when the form's status moves on from finding and covering plates to the upload.
-        java.util.List<String> exporting = java.util.Arrays.asList("", "Finding plates…", "Covering plates…");
-        for (int i = 0; i < 1200 && exporting.contains(form.caption.getValue()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(100);
+    /**
+     * Leaves a clip of one frame a second as a finished recording does: the camera stand-in's file in the
+     * app's MediaStore folder, its entry in the app's store.
+     */
+    private static void addRecordedClip(MainActivity activity, String name, Bitmap frame, int seconds) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Movies/Sample Calverel");
+        Uri uri = activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
+            FrameContainer.Writer writer = new FrameContainer.Writer(out);
+            for (int i = 0; i < seconds; i++) writer.writeFrame(i * 1_000_000L, frame);
+            writer.close();
         }
-        assertTrue("the export is written", out.exists());
-
-        FrameContainer post;
-        try (FileInputStream in = new FileInputStream(out)) {
-            post = FrameContainer.read(in);
-        }
-        assertEquals("one frame a second for the first minute", 60, post.size());
-        assertTrue(post.durationUs <= 60_000_000L);
-        assertTrue("the plate shows in the clip", brightness(frame, PLATE_MIDDLE) > 120);
-        for (int i = 0; i < post.size(); i++) {
-            Bitmap shown = post.frame(i);
-            assertTrue("frame " + i + " covers the plate", brightness(shown, PLATE_MIDDLE) < 60);
-            assertTrue("frame " + i + " leaves the rest", Math.abs(brightness(shown, SKY) - 110) < 12);
-        }
+        long now = System.currentTimeMillis();
+        ArrayList<ClipMeta> clips = new ArrayList<>(activity.store.clips());
+        clips.add(new ClipMeta(uri.toString(), name, now - seconds * 1000L, now, false, 0L, "", "", ""));
+        activity.store.saveClips(clips);
     }
 
     /** The mean grey level over area. */
