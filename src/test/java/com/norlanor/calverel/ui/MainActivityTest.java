@@ -49,10 +49,10 @@ public class MainActivityTest {
 
     @Test
     public void clipLengthChosenInSettingsIsStoredAndShown() throws Exception {
-        Start.Session app = run("tap Settings", "tap 3 min");
+        Start.Session app = run("tap Settings", "tap 5 min");
         try {
-            assertEquals(3, app.activity.getSharedPreferences("dash", 0).getInt("clipMin", 0));
-            assertEquals(3, app.activity.uiState.clipMinutes.getIntValue());
+            assertEquals(5, app.activity.getSharedPreferences("dash", 0).getInt("clipMin", 0));
+            assertEquals(5, app.activity.uiState.clipMinutes.getIntValue());
         } finally {
             app.close();
         }
