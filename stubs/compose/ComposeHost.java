@@ -101,6 +101,45 @@ public final class ComposeHost {
         return true;
     }
 
+    /** The window's size in pixels, packed (width high, height low): nothing is laid out here, so every node fills it. */
+    public long windowSize() {
+        android.util.DisplayMetrics metrics = ((android.content.Context) locals.get(q1.N_2.b)).getResources()
+                .getDisplayMetrics();
+        return (long) metrics.widthPixels << 32 | metrics.heightPixels & 0xffffffffL;
+    }
+
+    /**
+     * One finger's gesture (packed view positions: down, moves, up) over the topmost node taking pointer input:
+     * its handlers, then those of the nodes around it, run as Compose's main pass does; false when no node takes it.
+     */
+    public boolean gesture(long... positions) {
+        List<Object> handlers;
+        synchronized (this) {
+            handlers = hit(root);
+        }
+        if (handlers.isEmpty()) {
+            return false;
+        }
+        j1.H_2 scope = new j1.H_2(windowSize(), positions);
+        for (Object handler : handlers) {
+            ((androidx.compose.ui.input.pointer.PointerInputEventHandler) handler).invoke(scope, null);
+        }
+        recompose();
+        return true;
+    }
+
+    /** The handlers of the last-drawn subtree that takes pointer input, innermost (last in a modifier chain) first. */
+    private static List<Object> hit(UiNode node) {
+        List<Object> found = new ArrayList<>();
+        for (int i = node.children.size() - 1; i >= 0 && found.isEmpty(); i--) {
+            found = hit(node.children.get(i));
+        }
+        for (int i = node.pointerInputs.size() - 1; i >= 0; i--) {
+            found.add(node.pointerInputs.get(i));
+        }
+        return found;
+    }
+
     /** Exact label first; otherwise the item with the shortest label that contains it. */
     private UiNode pick(String label, boolean field) {
         List<UiNode> all = new ArrayList<>();

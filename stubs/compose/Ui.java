@@ -42,6 +42,9 @@ public final class Ui {
         if (modifier instanceof Modifier && node.onClick == null) {
             node.onClick = ((Modifier) modifier).clickHandler();
         }
+        if (modifier instanceof Modifier) {
+            ((Modifier) modifier).pointerInputs(node.pointerInputs);
+        }
     }
 
     public static UiNode text(Object composer, Object text, Object modifier) {

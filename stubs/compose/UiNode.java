@@ -11,6 +11,8 @@ public final class UiNode {
     public Object onClick;
     public Object onChange;
     public UiNode parent;
+    /** The node's pointer-input handlers (ComposeHost.gesture runs them). */
+    public final List<Object> pointerInputs = new ArrayList<>();
     public final List<UiNode> children = new ArrayList<>();
 
     public UiNode(String kind, String text) {

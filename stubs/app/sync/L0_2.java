@@ -1,9 +1,12 @@
-// Stand-in for androidx.compose.foundation.gestures awaitEachGesture/runScoped (c): no pointer events arrive here,
-// so the gesture block is not started and Unit is returned.
+// Stand-in for androidx.compose.foundation.gestures awaitEachGesture/runScoped (c): runs the drag detector (C_2)
+// over the scope's gesture; the other gesture blocks get no events here, and Unit is returned.
 package app.sync;
 
 public final class L0_2 {
     public static Object c(Object scope, Object block, Object continuation) {
+        if (block instanceof C_2) {
+            ((C_2) block).run((j1.H_2) scope);
+        }
         return I4.n_2.a;
     }
 }

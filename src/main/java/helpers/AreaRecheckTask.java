@@ -18,13 +18,14 @@ import app.detect.PlateResult;
 import app.detect.PlateVoting;
 import app.plate.ActivityActionRunnable;
 import app.plate.PlateHit;
-import app.plate.ViewCallbackRunnable;
+import app.plate.PlateNoteTask;
+import app.detect.Detection2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Reads the plate in an area the user drew on the live preview (readArea): pauses capture so the
  * camera settles, reads up to 6 frames of that area, votes, saves the sharpest crop as plate_ and
- * scan_ JPEGs and posts the "Selected area" result. The same path as the clip area read
- * (VideoFrameScanner), with frames from the camera instead of a clip.
+ * scan_ JPEGs and posts the "Selected area" result as a tapped car's read posts its own (PlateNoteTask).
  */
 public final class AreaRecheckTask implements Runnable {
     public final RectF area;
@@ -112,7 +113,14 @@ public final class AreaRecheckTask implements Runnable {
             activity.savePlateImage(best, plateName, 600);
             String scanName = "scan_" + stamp + ".jpg";
             activity.savePlateImage(best, scanName, 0);
-            mainHandler.post(new ViewCallbackRunnable(activity, result, plateName, scanName, 0));
+            // The read ends as a tapped car's does: the card with the plate read, the vehicle lookup and the photo note.
+            activity.plateResult = new kotlin.Triple<>(plateName, scanName, result == null || result.isUnconfirmed());
+            ObjectRef plate = new ObjectRef();
+            plate.element = result != null ? result.text : null;
+            ObjectRef boxes = new ObjectRef();
+            boxes.element = java.util.Collections.emptyList();
+            mainHandler.post(new PlateNoteTask(requestId, activity, new Detection2("OBJECT", area, 1.0F, "", 0,
+                    "Selected area", ""), best, plate, boxes, "Selected area"));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         } finally {

@@ -13,9 +13,16 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import app.detect.AppSettings;
+import app.detect.FrameMap;
+import app.detect.Zoom;
+import app.plate.SelectedAreaPointerHandler;
+import app.plate.VideoRectCallback;
+
 import com.norlanor.calverel.ui.MainActivity;
 
 import compose.ComposeHost;
+import compose.UiNode;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -24,8 +31,10 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -46,7 +55,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The start: MainActivity under Robolectric with the stand-ins, driven by a user's commands, one a line
  * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, gps LAT LON [SPEED], quit), printing the
- * screen after each. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
+ * screen after each. tap-at X Y and drag X1 Y1 X2 Y2 touch the preview (or the open clip's video) at frame pixels. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
  * Usage: Start [framesDir] (else the setting calverel.frames).
  * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android.
  */
@@ -122,6 +131,7 @@ public class Start {
                     for (int i = rest.length(); !typed && (i = rest.lastIndexOf(' ', i - 1)) > 0; ) {
                         typed = ui.type(rest.substring(0, i), fromMailbox(rest.substring(i + 1)));
                     }
+                    if (!typed) typed = ui.type(rest, ""); // a field's label alone empties it
                     if (!typed) out.println("no field for " + rest);
                     break;
                 }
@@ -161,12 +171,31 @@ public class Start {
                     shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
                     break;
                 }
+                case "tap-at": {
+                    // A finger's tap at a point of the camera's frame (or of the open clip's), in its pixels.
+                    String[] at = rest.split("\\s+");
+                    if (!ui.gesture(toView(Float.parseFloat(at[0]), Float.parseFloat(at[1])))) out.println("nothing takes a tap");
+                    break;
+                }
+                case "drag": {
+                    // A finger pressed at the first point, moved in steps of about 4 view pixels to the second, lifted there.
+                    String[] at = rest.split("\\s+");
+                    long from = toView(Float.parseFloat(at[0]), Float.parseFloat(at[1]));
+                    long to = toView(Float.parseFloat(at[2]), Float.parseFloat(at[3]));
+                    int steps = Math.max(1, (int) (Math.hypot(x(to) - x(from), y(to) - y(from)) / 4));
+                    long[] path = new long[steps + 1];
+                    for (int i = 0; i <= steps; i++) {
+                        path[i] = pack(x(from) + (x(to) - x(from)) * i / steps, y(from) + (y(to) - y(from)) * i / steps);
+                    }
+                    if (!ui.gesture(path)) out.println("nothing takes a drag");
+                    break;
+                }
                 case "allow":
                 case "deny":
                     answerPermissions(words[0].equals("allow"));
                     break;
                 default:
-                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | quit");
+                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | tap-at X Y | drag X1 Y1 X2 Y2 | quit");
             }
             settle();
             String screen = ComposeHost.current.recompose().toString();
@@ -240,6 +269,43 @@ public class Start {
             shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
                     .putExtra(PERMISSION_NAMES, names)
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        }
+
+        /**
+         * A point of the camera's frame (or, with a clip open, of its video) in the view pixels of what shows it: the
+         * video is fitted into its box (FrameMap's inverse for the preview, which covers the window, cropping).
+         */
+        private static long toView(float x, float y) {
+            ComposeHost ui = ComposeHost.current;
+            List<UiNode> all = new ArrayList<>();
+            ui.root().collect(all);
+            for (UiNode node : all) {
+                for (Object handler : node.pointerInputs) {
+                    if (handler instanceof SelectedAreaPointerHandler && ((SelectedAreaPointerHandler) handler).onSelect instanceof VideoRectCallback) {
+                        VideoRectCallback video = (VideoRectCallback) ((SelectedAreaPointerHandler) handler).onSelect;
+                        float vw = video.$contentWidth$delegate.h(), vh = video.$contentHeight$delegate.h();
+                        long box = ((M1.l_2) video.$containerSize$delegate.getValue()).a;
+                        float w = box >> 32, h = (int) box, fw = Math.min(w, h * vw / vh), fh = fw * vh / vw;
+                        Zoom zoom = (Zoom) video.$transform$delegate.getValue();
+                        return pack(zoom.offsetX + ((w - fw) / 2 + x / vw * fw) * zoom.scale, zoom.offsetY + ((h - fh) / 2 + y / vh * fh) * zoom.scale);
+                    }
+                }
+            }
+            long window = ui.windowSize();
+            FrameMap map = new FrameMap(window >> 32, (int) window, AppSettings.widthState.getIntValue(), AppSettings.heightState.getIntValue());
+            return pack(x * map.scale + map.offsetX, y * map.scale + map.offsetY);
+        }
+
+        private static long pack(float x, float y) {
+            return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+        }
+
+        private static float x(long packed) {
+            return Float.intBitsToFloat((int) (packed >> 32));
+        }
+
+        private static float y(long packed) {
+            return Float.intBitsToFloat((int) packed);
         }
 
         public void close() {

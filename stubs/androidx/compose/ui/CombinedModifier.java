@@ -18,4 +18,12 @@ public class CombinedModifier implements R0.p_2 {
         }
         return inner != null ? inner : outer.clickHandler();
     }
+
+    @Override
+    public void pointerInputs(java.util.List<Object> out) {
+        outer.pointerInputs(out);
+        if (inner instanceof Modifier) {
+            ((Modifier) inner).pointerInputs(out);
+        }
+    }
 }

@@ -1,10 +1,14 @@
-// Stand-in for androidx.compose.ui.Modifier: a chain of elements; only a click handler is kept.
+// Stand-in for androidx.compose.ui.Modifier: a chain of elements; only a click handler and pointer-input handlers are kept.
 package androidx.compose.ui;
 
 public interface Modifier {
     /** The onClick of the last clickable element in the chain, or null. */
     default Object clickHandler() {
         return null;
+    }
+
+    /** Adds the chain's pointer-input handlers, outermost first. */
+    default void pointerInputs(java.util.List<Object> out) {
     }
 
     static R0.p_2 of(Object modifier) {

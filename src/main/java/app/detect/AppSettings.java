@@ -177,7 +177,7 @@ public abstract class AppSettings {
     public static final LongStateHolder now = new LongStateHolder(0L);
     public static final LongStateHolder clockMillis = now;
     public static final LongStateHolder lastTick = now;
-    /** Sound recording on: the Audio switch and MainViewModel.audioEnabled; MainActivity.setAudio sets it. */
+    /** Sound recording on: the Audio switch and SettingsState.audio; MainActivity.setAudio sets it. */
     public static final androidx.compose.runtime.SnapshotMutableStateImpl audioEnabled = States.stateOf(Boolean.FALSE);
     public static final androidx.compose.runtime.SnapshotMutableStateImpl nightMode = States.stateOf(Boolean.FALSE);
     public static final androidx.compose.runtime.SnapshotMutableStateImpl voiceListening = States.stateOf(Boolean.FALSE);

@@ -51,7 +51,7 @@ public class MainViewModel {
 
     public final F0.f0_2 zoomLevel = new F0.f0_2(1);
 
-    public final F0.i0_2 audioEnabled = app.detect.AppSettings.audioEnabled;
+    public final F0.i0_2 audioEnabled = F0.b_2.n(Boolean.TRUE);
 
     public final F0.i0_2 gpsEnabled = F0.b_2.n(Boolean.TRUE);
 

@@ -363,7 +363,10 @@ public abstract class RenderHelpers {
             n1.H_2 boxPolicy = o0.p_2.d(topStart, false);
             int hash = composer.P;
             F0.m0_2 locals = composer.n();
-            R0.p_2 materialized = R0.a_2.c(composer, fillMaxSize);
+            // A tap on the preview picks the car under it (TapSelectHandler); the G6.d overlay inside takes drags.
+            List detections = (List) AppSettings.detections$delegate.getValue();
+            R0.p_2 materialized = R0.a_2.c(composer, androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, detections,
+                    new TapSelectHandler(u, AppSettings.widthState.getIntValue(), AppSettings.heightState.getIntValue(), detections, listener)));
             p1.j_2.j.getClass();
             p1.z_2 constructor = p1.i_2.b;
             composer.W();

@@ -24,8 +24,8 @@ public class SettingsState extends MainViewModel {
     public final F0.e0_2 hoodLine = overlayOpacity;
     public final androidx.compose.runtime.SnapshotMutableStateImpl<java.util.Map<String, Boolean>> alertPrefs = (androidx.compose.runtime.SnapshotMutableStateImpl) alertSettings;
     public final F0.i0_2 alertToggles = alertSettings;
-    public final F0.i0_2 audio = audioEnabled;
-    public final F0.i0_2 recordAudio = audioEnabled;
+    public final F0.i0_2 audio = app.detect.AppSettings.audioEnabled;
+    public final F0.i0_2 recordAudio = audio;
     public final androidx.compose.runtime.SnapshotMutableStateImpl<app.detect.VehicleInfo> manualRead = (androidx.compose.runtime.SnapshotMutableStateImpl) uploadResult;
     public final F0.i0_2 openClip = selectedClip;
     public final UploadViewModel feed = uploadState;
@@ -39,7 +39,8 @@ public class SettingsState extends MainViewModel {
     public final F0.f0_2 rotationMode = orientation;
     public final F0.i0_2 mph = F0.b_2.n(Boolean.TRUE);
     public final F0.i0_2 useMiles = mph;
-    public final F0.i0_2 scan = F0.b_2.n(Boolean.TRUE);
+    /** Scanning: MainViewModel's audioEnabled, which TapSelectCar checks ("Turn on scanning to tap a car"). */
+    public final F0.i0_2 scan = audioEnabled;
     public final F0.i0_2 burnIn = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 burnInStamp = burnIn;
     public final F0.i0_2 autoPip = F0.b_2.n(Boolean.TRUE);

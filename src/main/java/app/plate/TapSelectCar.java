@@ -54,7 +54,7 @@ public final class TapSelectCar implements W4.c_2 {
             while (it.hasNext()) {
                 Object next = it.next();
                 app.detect.Detection2 detection = (app.detect.Detection2) next;
-                String label = detection.label;
+                String label = detection.kind;
                 X4.j_2.e("k", label);
                 // Only these vehicle labels are eligible. The box is tested in frame coordinates,
                 // not view coordinates.

@@ -104,7 +104,7 @@ public class UiActionRunner implements NoArgFunction {
             default: {
                 // Turns two drag points into a rectangle and reports it
                 // if it is large enough.
-                IndexCallback onRegionSelected = (IndexCallback) this.third;
+                W4.c_2 onRegionSelected = (W4.c_2) this.third;
                 MutableStateHolder downState = (MutableStateHolder) this.first;
                 MutableStateHolder upState = (MutableStateHolder) this.second;
                 PackedOffset down = (PackedOffset) downState.getValue();

@@ -32,6 +32,6 @@ public final class a_2 {
         }
         // A web page is drawn by no one here: the view shows the address it loaded.
         String shown = view instanceof android.webkit.WebView ? " " + ((android.webkit.WebView) view).getUrl() : "";
-        c.leaf(new compose.UiNode("view", view == null ? null : view.getClass().getSimpleName() + shown));
+        compose.Ui.applyModifier(c.leaf(new compose.UiNode("view", view == null ? null : view.getClass().getSimpleName() + shown)), modifier);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.input.pointer.PointerInputEventHandler (gestures are not delivered here).
+// Stand-in for androidx.compose.ui.input.pointer.PointerInputEventHandler (compose.ComposeHost.gesture invokes it).
 package androidx.compose.ui.input.pointer;
 
 public interface PointerInputEventHandler {

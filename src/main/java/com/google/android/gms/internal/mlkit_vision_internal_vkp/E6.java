@@ -7,7 +7,6 @@ import app.detect.Alert;
 import app.detect.AppSettings;
 import app.detect.CaptureMode;
 import app.detect.CountdownTimer;
-import app.detect.Detection2;
 import app.detect.VehicleInfo;
 import app.plate.ActionLambda;
 import app.plate.AppColors;
@@ -252,7 +251,8 @@ public final class E6 {
         } else {
             // The typed text is kept per card and starts from the plate as read.
             composer.T(5004770);
-            boolean infoChanged = (dirty & 0xe) == 4;
+            // Bits 1-2 say whether info differs; the callers' 8 only marks it unstable, so it is left out.
+            boolean infoChanged = (dirty & 6) == 4;
             Object remembered = composer.I();
             if (infoChanged || remembered == F0.k_2.a) {
                 remembered = F0.b_2.n(info.plate == null ? "" : info.plate);
@@ -335,24 +335,11 @@ public final class E6 {
         }
     }
 
-    /** The plate the scanner spotted, offered for reading: "Read plate" starts the read. */
+    /**
+     * Nothing: no code sets AppSettings.plateCandidate (plates are read when the user taps a car or selects an
+     * area), so there is no spotted plate to offer here.
+     */
     public static final void n(RecordingListener listener, F0.p_2 composer, int changed) {
-        composer.U(-1771858386);
-        int dirty = (changed & 6) == 0 ? changed | (composer.j(listener) ? 4 : 2) : changed;
-        if ((dirty & 3) == 2 && composer.y()) {
-            composer.O();
-        } else {
-            Object candidate = AppSettings.plateCandidate.getValue();
-            composer.T(-1979221030);
-            if (candidate instanceof Detection2) {
-                button(composer, new Action(8, listener, candidate), "Read plate", true);
-            }
-            composer.q(false);
-        }
-        F0.r0_2 scope = composer.s();
-        if (scope != null) {
-            scope.d = new ComposeStep(changed, 4, listener);
-        }
     }
 
     /** The sound-recording button over the preview: "Audio on" or "Audio off", a tap switches it. */
@@ -467,7 +454,7 @@ public final class E6 {
     /**
      * The small actions: 0 opens and 2 closes the camera panel, 1 shows the clips screen (on a
      * view model); 3 dismisses the hazard card, 4 picks a camera, 5 sets an alert (the new value
-     * as argument), 6 corrects the plate to the typed text, 8 reads a spotted plate (on the
+     * as argument), 6 corrects the plate to the typed text (on the
      * callbacks); 7 keeps the typed text (on its state); 9 closes a plate read (on a view model).
      */
     static final class Action implements W4.a_2, W4.c_2 {
@@ -501,9 +488,6 @@ public final class E6 {
                     break;
                 case 6:
                     ((RecordingListener) target).onTitleChanged((String) ((F0.a0_2) value).getValue());
-                    break;
-                case 8:
-                    ((RecordingListener) target).onMapMarkerSelected((Detection2) value);
                     break;
                 case 9:
                     ((MainViewModel) target).setUploadResult(null);

@@ -6,9 +6,12 @@ import android.view.TextureView;
 
 import java.util.Locale;
 
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+
 import app.calverel.glue.FeedSetup;
 import app.detect.ClipMeta;
 import app.detect.VehicleInfo;
+import app.detect.Zoom;
 import app.plate.AppColors;
 import app.plate.Controller;
 import app.plate.FormState;
@@ -19,18 +22,23 @@ import app.plate.RecordingListener;
 import app.plate.RenderHelpers;
 import app.plate.ReportPanelContent;
 import app.plate.ResultScreen;
+import app.plate.SelectedAreaPointerHandler;
+import app.plate.SettingsState;
+import app.plate.StateUpdater;
+import app.plate.TapGestureHandler;
 import app.plate.TextLabelLambda;
 import app.plate.TextSearchFunction;
 import app.plate.ThemedContent;
 import app.plate.UploadStep;
 import app.plate.UploadViewModel;
+import app.plate.VideoRectCallback;
 import app.plate.VideoSurfaceListener;
 
 /** The clip player, the feed screen and form, and the small state helpers they share. */
 public final class F6 {
     /**
      * The open clip: its name, the video (played by a MediaPlayer on a TextureView, started as soon
-     * as it is prepared), a play/pause button, the length or the open error, the clip's action
+     * as it is prepared; a tap plays or pauses it, a rectangle dragged over it reads the plate in it), a play/pause button, the length or the open error, the clip's action
      * row, a plate read from the clip, and Close, which calls onDismiss. The player is released
      * when the dialog leaves.
      */
@@ -248,9 +256,26 @@ public final class F6 {
             E6.node(composer, o0.t_2.a(new o0.g_2(8), R0.c_2.Z, composer, 6), modifier);
             // The video keeps the clip's aspect once its size is known (1:1 until then).
             float aspect = (float) widthState.h() / Math.max(1, heightState.h());
-            androidx.compose.ui.viewinterop.a_2.b(new SurfaceFactory(this),
-                    androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),
-                    240 / Math.max(aspect, 0.5F)), null, composer, 0);
+            // The video's zoom, its measured size and a dragged rectangle's two corners.
+            composer.T(-1530379100);
+            Object remembered = composer.I();
+            if (remembered == F0.k_2.a) {
+                remembered = new F0.a0_2[] {F0.b_2.n(new Zoom()), F0.b_2.n(new M1.l_2(1L << 32 | 1L)), F0.b_2.n(null),
+                        F0.b_2.n(null)};
+                composer.d0(remembered);
+            }
+            F0.a0_2[] held = (F0.a0_2[]) remembered;
+            composer.q(false);
+            // A tap plays or pauses; a rectangle dragged over the video reads the plate in it at this moment.
+            R0.p_2 video = androidx.compose.ui.layout.a_2.e(androidx.compose.foundation.layout.c_2.c(
+                    androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), 240 / Math.max(aspect, 0.5F)),
+                    new StateUpdater(held[1], 4));
+            video = SuspendingPointerInputFilterKt.pointerInput(video, player,
+                    new TapGestureHandler(held[0], held[1], player, readyState, playingState));
+            video = SuspendingPointerInputFilterKt.pointerInput(video, clip, new SelectedAreaPointerHandler(held[2],
+                    held[3], new VideoRectCallback((SettingsState) u, listener, clip, widthState, heightState, held[0],
+                    held[1], player)));
+            androidx.compose.ui.viewinterop.a_2.b(new SurfaceFactory(this), video, null, composer, 0);
             E6.node(composer, o0.N_2.a(o0.j_2.a, R0.c_2.X, composer, 48), modifier);
             C0.y0_2.c(this, null, (Boolean) readyState.getValue(), null,
                     N0.j_2.d(1070218371, new PlaybackControlsContent(2, playingState), composer), composer, 0, 12);

@@ -2,13 +2,8 @@ package com.google.android.gms.internal.mlkit_vision_internal_vkp;
 
 import android.graphics.RectF;
 
-import java.util.List;
-
-import app.detect.AppSettings;
 import app.detect.ClipMeta;
-import app.detect.Detection2;
 import app.detect.VehicleInfo;
-import app.plate.AppColors;
 import app.plate.Controller;
 import app.plate.DispatchLambda;
 import app.plate.MainViewModel;
@@ -16,12 +11,14 @@ import app.plate.RecordingListener;
 import app.plate.RegionUploadStep;
 import app.plate.RenderHelpers;
 import app.plate.ScreenContentLambda;
+import app.plate.SelectedAreaPointerHandler;
+import app.plate.SelectionRectCallback;
 import app.plate.SelectedAreaPanel;
 import app.plate.SettingsState;
 import app.plate.TextLabelLambda;
 import app.plate.UploadStep;
 
-/** The detection overlay, the plate editor and the clip-read card. */
+/** The area-selection overlay, the plate editor and the clip-read card. */
 public final class G6 {
     /** The result of reading an area of a saved clip, on a card; its close button calls onDismiss. */
     public static final void a(VehicleInfo info, ClipMeta clip, RecordingListener listener, W4.a_2 onDismiss,
@@ -73,41 +70,49 @@ public final class G6 {
     }
 
     /**
-     * The detection overlay over the preview, size the packed preview box: every detection's label
-     * placed at its box, mapped from the analysed frame; tapping one hands it to onTap.
+     * The area-selection overlay over the preview, size the packed preview box: a finger dragged over it
+     * draws the highlight box (DispatchFunction 6) between where the drag started and where it is
+     * (SelectedAreaPointerHandler); on release the rectangle, mapped into the analysed frame
+     * (SelectionRectCallback), goes to onSelect.
      */
-    public static final void d(SettingsState u, long size, W4.c_2 onTap, androidx.compose.runtime.Composer composerArg,
+    public static final void d(SettingsState u, long size, W4.c_2 onSelect, androidx.compose.runtime.Composer composerArg,
             int changed) {
         F0.p_2 composer = (F0.p_2) composerArg;
         composer.U(-1352212236);
-        int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.g(size) ? 32 : 16) | (composer.j(onTap) ? 256 : 128);
+        int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.g(size) ? 32 : 16) | (composer.j(onSelect) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.y()) {
             composer.O();
         } else {
-            List detections = (List) AppSettings.detections$delegate.getValue();
-            // The preview covers the box (the overflowing side cropped), so frame boxes are
-            // scaled and shifted the same way.
-            app.detect.FrameMap map = new app.detect.FrameMap((int) (size >> 32), (int) (size & 0xffffffffL),
-                    Math.max(1, AppSettings.analysisWidth.h()), Math.max(1, AppSettings.analysisHeight.h()));
-            R0.m_2 modifier = R0.m_2.a;
-            for (Object item : detections) {
-                Detection2 detection = (Detection2) item;
-                RectF box = detection.box;
-                composer.T(-1417260811);
-                R0.p_2 placed = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.a_2.k(
-                        modifier, box.left * map.scale + map.offsetX, box.top * map.scale + map.offsetY, 0.0F, 0.0F, 12),
-                        Math.max(box.width() * map.scale, 24));
-                String label = detection.label != null && detection.label.length() > 0 ? detection.label
-                        : detection.kind;
-                C0.o1_2.b(label, androidx.compose.foundation.a_2.e(placed, false, null, new Tap(onTap, detection), 7),
-                        AppColors.textPrimary, e7.b(11), E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                        3072, 0, 131026);
-                composer.q(false);
+            composer.T(1849434622);
+            Object start = composer.I();
+            if (start == F0.k_2.a) {
+                start = F0.b_2.n(null);
+                composer.d0(start);
             }
+            Object end = composer.I();
+            if (end == F0.k_2.a) {
+                end = F0.b_2.n(null);
+                composer.d0(end);
+            }
+            composer.q(false);
+            X0.b_2 from = (X0.b_2) ((F0.a0_2) start).getValue();
+            X0.b_2 to = (X0.b_2) ((F0.a0_2) end).getValue();
+            W4.c_2 onDraw = canvas -> I4.n_2.a;
+            if (from != null && to != null) {
+                float x0 = Float.intBitsToFloat((int) (from.a >> 32));
+                float y0 = Float.intBitsToFloat((int) from.a);
+                float x1 = Float.intBitsToFloat((int) (to.a >> 32));
+                float y1 = Float.intBitsToFloat((int) to.a);
+                onDraw = new app.detect.DispatchFunction(6, new RectF(Math.min(x0, x1), Math.min(y0, y1),
+                        Math.max(x0, x1), Math.max(y0, y1)));
+            }
+            d4.q4_2.a(6, composer, androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(
+                    androidx.compose.foundation.layout.c_2.c, size, new SelectedAreaPointerHandler((F0.a0_2) start,
+                    (F0.a0_2) end, new SelectionRectCallback(u, size, onSelect::c))), onDraw);
         }
         F0.r0_2 scope = composer.s();
-        if (scope != null && onTap instanceof functions.IndexCallback) {
-            scope.d = new ScreenContentLambda(u, size, (functions.IndexCallback) onTap, changed);
+        if (scope != null && onSelect instanceof functions.IndexCallback) {
+            scope.d = new ScreenContentLambda(u, size, (functions.IndexCallback) onSelect, changed);
         }
     }
 
@@ -129,22 +134,5 @@ public final class G6 {
 
     private static long pack(float x, float y) {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-    }
-
-    /** A detection's tap. */
-    static final class Tap implements W4.a_2 {
-        final W4.c_2 onTap;
-        final Detection2 detection;
-
-        Tap(W4.c_2 onTap, Detection2 detection) {
-            this.onTap = onTap;
-            this.detection = detection;
-        }
-
-        @Override
-        public final Object d() {
-            onTap.c(detection);
-            return I4.n_2.a;
-        }
     }
 }
