@@ -13,13 +13,13 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.calverel.glue.DashServiceTask;
+import app.detect.Detection2;
 import app.detect.PlateCorrector;
 import app.detect.PlateResult;
 import app.detect.PlateVoting;
 import app.plate.ActivityActionRunnable;
 import app.plate.PlateHit;
 import app.plate.PlateNoteTask;
-import app.detect.Detection2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
