@@ -10,6 +10,8 @@ public final class UiNode {
     public Object value;
     public Object onClick;
     public Object onChange;
+    /** A dialog's onDismissRequest (the back key). */
+    public Object onDismiss;
     public UiNode parent;
     /** The node's pointer-input handlers (ComposeHost.gesture runs them). */
     public final List<Object> pointerInputs = new ArrayList<>();

@@ -4,14 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.PictureInPictureParams;
 import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 
 import app.detect.AppSettings;
 import app.detect.FrameMap;
@@ -48,18 +60,27 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start: MainActivity under Robolectric with the stand-ins, driven by a user's commands, one a line
- * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, gps LAT LON [SPEED], quit), printing the
- * screen after each. tap-at X Y and drag X1 Y1 X2 Y2 touch the preview (or the open clip's video) at frame pixels. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
+ * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, gps LAT LON [SPEED], home, return,
+ * pick NAME|NUMBER, pick cancel, say TEXT, tap-notification LABEL, quit), printing the screen after each and the notifications
+ * when they change. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
+ * tap-at X Y and drag X1 Y1 X2 Y2 touch the preview (or the open clip's video) at frame pixels.
  * Usage: Start [framesDir] (else the setting calverel.frames).
- * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android.
+ * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android,
+ * in native graphics, so drawing on a bitmap (the burned-in stamp, the feed's plate covers, the accident
+ * report's pages) draws as on a phone.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("calverel.frames", new File(args[0]).getAbsolutePath());
@@ -99,14 +120,25 @@ public class Start {
         public boolean finished;
         private final PrintStream out;
         private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-        private ShadowActivity.IntentForResult permissionRequest;
+        private ShadowActivity.IntentForResult permissionRequest, contactPick;
+        /** The notifications (title · text [actions]) as last printed. */
+        public String notifications = "";
         private int startId;
+        /** The activity's lifecycle as the start has driven it, and the window mode last told to it. */
+        private boolean resumed = true, stopped, inPip;
 
         public Session(PrintStream out) throws Exception {
             this.out = out;
             servers = LocalServers.start(Files.createTempDirectory("localservers").toFile());
             servers.useInThisJvm();
             Robolectric.setupContentProvider(mediastore.MediaStoreProvider.class, "media");
+            // A phone that offers small windows (picture-in-picture), as most do.
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+            // The phone's contacts, and a speech recognition service (SpeechRecognizer is Robolectric's shadow).
+            Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+            ComponentName speech = new ComponentName("android.speech.service", "android.speech.service.Recognizer");
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(speech);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(speech, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             activity = controller.get();
             settle();
@@ -136,6 +168,8 @@ public class Start {
                     break;
                 }
                 case "back":
+                    // With a dialog open, back dismisses the dialog; otherwise it goes to the activity.
+                    if (ui.back()) break;
                     activity.onBackPressed();
                     if (activity.isFinishing()) {
                         controller.pause().stop().destroy();
@@ -190,16 +224,76 @@ public class Start {
                     if (!ui.gesture(path)) out.println("nothing takes a drag");
                     break;
                 }
+                case "home":
+                    // The user leaves for the home screen: the leave hint, then picture-in-picture where the
+                    // app's params ask for auto-enter, else the activity stops.
+                    controller.userLeaving();
+                    PictureInPictureParams params = activity.buildPipParams();
+                    if (params.isAutoEnterEnabled()) activity.enterPictureInPictureMode(params);
+                    settle();
+                    if (resumed) controller.pause();
+                    resumed = false;
+                    if (!activity.isInPictureInPictureMode()) {
+                        controller.stop();
+                        stopped = true;
+                        out.println("the app is in the background");
+                    }
+                    break;
+                case "return":
+                    // Back to the app: a small window expands to full screen, a stopped activity restarts.
+                    if (activity.isInPictureInPictureMode()) ReflectionHelpers.setField(shadowOf(activity), "isInPictureInPictureMode", false);
+                    settle();
+                    if (stopped) controller.restart().start();
+                    stopped = false;
+                    if (!resumed) controller.resume().visible().topActivityResumed(true);
+                    resumed = true;
+                    break;
+                case "pick":
+                    // The system's contact picker hands back the contact chosen (a phone row of the contacts), or nothing.
+                    if (contactPick == null) {
+                        out.println("no contact pick is open");
+                        break;
+                    }
+                    Intent picked = null;
+                    if (!rest.equals("cancel")) {
+                        String[] contact = rest.split("\\|", 2);
+                        ContentValues row = new ContentValues();
+                        row.put(ContactsContract.Contacts.DISPLAY_NAME, contact[0].trim());
+                        row.put(ContactsContract.CommonDataKinds.Phone.NUMBER, contact.length > 1 ? contact[1].trim() : "");
+                        Uri uri = activity.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, row);
+                        picked = new Intent().setData(uri);
+                    }
+                    shadowOf(activity).receiveResult(contactPick.intent, picked != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, picked);
+                    contactPick = null;
+                    break;
+                case "say": {
+                    // The user speaks: the speech service's result goes to the listener of the recognizer the app made.
+                    SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+                    if (recognizer == null || shadowOf(recognizer).isDestroyed()) {
+                        out.println("nothing is listening");
+                        break;
+                    }
+                    Bundle heard = new Bundle();
+                    heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(rest)));
+                    shadowOf(recognizer).triggerOnResults(heard);
+                    break;
+                }
+                case "tap-notification":
+                    tapNotification(rest);
+                    break;
                 case "allow":
                 case "deny":
                     answerPermissions(words[0].equals("allow"));
                     break;
                 default:
-                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | tap-at X Y | drag X1 Y1 X2 Y2 | quit");
+                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | home | return | pick NAME|NUMBER | pick cancel | say TEXT | tap-notification LABEL | tap-at X Y | drag X1 Y1 X2 Y2 | quit");
             }
             settle();
             String screen = ComposeHost.current.recompose().toString();
             out.println(screen);
+            String shown = describeNotifications();
+            if (!shown.equals(notifications)) out.println(shown.isEmpty() ? "no notification" : shown);
+            notifications = shown;
             return screen;
         }
 
@@ -214,6 +308,7 @@ public class Start {
             for (int i = 0; i < 3; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 startServices();
+                deliverPipMode();
             }
             ShadowActivity shadow = shadowOf(activity);
             for (ShadowActivity.IntentForResult started; (started = shadow.getNextStartedActivityForResult()) != null; ) {
@@ -221,11 +316,29 @@ public class Start {
                 if (names != null) {
                     permissionRequest = started;
                     out.println("permission request " + Arrays.toString(names) + ": answer allow or deny");
+                } else if (Intent.ACTION_PICK.equals(started.intent.getAction())) {
+                    contactPick = started;
+                    out.println("contact pick: answer pick NAME|NUMBER or pick cancel");
                 }
             }
             for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
-                if (!started.hasExtra(PERMISSION_NAMES)) out.println("started: " + started);
+                if (!started.hasExtra(PERMISSION_NAMES)) out.println("started: " + started + shared(started));
+                // An intent for the running (single-top) activity, from a notification, comes to its onNewIntent.
+                if (activity.getComponentName().equals(started.getComponent())) controller.newIntent(started);
             }
+        }
+
+        /** Robolectric records a picture-in-picture entry but tells the activity nothing; the system would tell it. */
+        private void deliverPipMode() {
+            if (activity.isInPictureInPictureMode() == inPip) return;
+            inPip = activity.isInPictureInPictureMode();
+            if (inPip && resumed) {
+                controller.pause();
+                resumed = false;
+            }
+            out.println(inPip ? "the app is in a small window (picture-in-picture)" : "the app is full screen again");
+            activity.onPictureInPictureModeChanged(inPip, activity.getResources().getConfiguration());
+            shadowOf(Looper.getMainLooper()).idle();
         }
 
         /** Robolectric starts no service itself: each started service intent goes to that service's controller. */
@@ -308,9 +421,49 @@ public class Start {
             return Float.intBitsToFloat((int) packed);
         }
 
+        /** The notifications the app shows: title, text and [actions]. */
+        private String describeNotifications() {
+            StringBuilder shown = new StringBuilder();
+            for (Notification n : notificationManager().getAllNotifications()) {
+                shown.append("notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                        .append(" · ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                for (Notification.Action action : n.actions == null ? new Notification.Action[0] : n.actions) {
+                    shown.append(" [").append(action.title).append(']');
+                }
+                shown.append('\n');
+            }
+            return shown.toString().trim();
+        }
+
+        /** The user taps a notification's action: its PendingIntent is sent, as the system does. */
+        private void tapNotification(String label) throws PendingIntent.CanceledException {
+            for (Notification n : notificationManager().getAllNotifications()) {
+                for (Notification.Action action : n.actions == null ? new Notification.Action[0] : n.actions) {
+                    if (action.title.toString().equalsIgnoreCase(label)) {
+                        action.actionIntent.send();
+                        return;
+                    }
+                }
+            }
+            out.println("no notification action labelled " + label);
+        }
+
+        private org.robolectric.shadows.ShadowNotificationManager notificationManager() {
+            return shadowOf((NotificationManager) activity.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        }
+
         public void close() {
             for (ServiceController<? extends Service> service : services.values()) service.destroy();
             servers.stop();
+        }
+
+        /** What a share chooser offers: the shared type, stream and the first line of the text. */
+        private static String shared(Intent started) {
+            Intent send = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            if (send == null) return "";
+            String text = send.getStringExtra(Intent.EXTRA_TEXT);
+            Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+            return " sharing " + send.getType() + (stream == null ? "" : " " + stream) + (text == null ? "" : " \"" + text.split("\n", 2)[0] + "\"");
         }
     }
 }
