@@ -457,10 +457,10 @@ public class Start {
             servers.stop();
         }
 
-        /** What a share chooser offers: the shared type, stream and the first line of the text. */
+        /** What a share chooser offers (the shared type, stream and the first line of the text), else the extras. */
         private static String shared(Intent started) {
             Intent send = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
-            if (send == null) return "";
+            if (send == null) return started.getExtras() != null ? " " + started.getExtras() : "";
             String text = send.getStringExtra(Intent.EXTRA_TEXT);
             Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
             return " sharing " + send.getType() + (stream == null ? "" : " " + stream) + (text == null ? "" : " \"" + text.split("\n", 2)[0] + "\"");

@@ -66,10 +66,10 @@ public class SettingsState extends MainViewModel {
     public final F0.i0_2 inPip = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 expanded = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 panelOpen = expanded;
-    public final F0.i0_2 settingsOpen = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 settingsOpen = vibrateOn;
     public final F0.i0_2 settingsDialogVisible = settingsOpen;
-    public final F0.i0_2 settingsPromptVisible = F0.b_2.n(Boolean.FALSE);
-    public final F0.i0_2 overlayActive = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 settingsPromptVisible = voiceOn;
+    public final F0.i0_2 overlayActive = inPip;
     public final F0.i0_2 orientationLocked = F0.b_2.n(Boolean.FALSE);
 
     public final String currentScreen() {
