@@ -82,9 +82,10 @@ public class PlateReadingTest {
         String road = app.step("tap-at 40 60");
         assertFalse("empty road starts nothing:\n" + road, road.contains("PLATE"));
         assertTrue(app.step("tap-at 320 240").contains("Reading plate…"));
-        String card = app.step("wait 60 Blue");
-        assertTrue(card, card.contains("[text] KXR481") && card.contains("[field] = KXR481") && card.contains("Blue")
-                && card.contains("Shown only — start recording to keep it with a clip"));
+        // The lookup's answer replaces "Describing the vehicle…" with the vehicle's colour and kind.
+        String card = app.step("wait 60 car (");
+        assertTrue(card, card.contains("[text] KXR481") && card.contains("[field] = KXR481") && card.contains("car (")
+                && !card.contains("Describing the vehicle") && card.contains("Shown only — start recording to keep it with a clip"));
         app.step("type Plate");
         String fixed = app.step("tap Fix plate");
         assertTrue("an empty plate changes nothing:\n" + fixed, fixed.contains("[text] KXR481"));
