@@ -13,6 +13,8 @@ public final class UiNode {
     /** A dialog's onDismissRequest (the back key). */
     public Object onDismiss;
     public UiNode parent;
+    /** The node's pointer-input handlers (ComposeHost.gesture runs them). */
+    public final List<Object> pointerInputs = new ArrayList<>();
     public final List<UiNode> children = new ArrayList<>();
 
     public UiNode(String kind, String text) {

@@ -25,9 +25,16 @@ import android.provider.ContactsContract;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 
+import app.detect.AppSettings;
+import app.detect.FrameMap;
+import app.detect.Zoom;
+import app.plate.SelectedAreaPointerHandler;
+import app.plate.VideoRectCallback;
+
 import com.norlanor.calverel.ui.MainActivity;
 
 import compose.ComposeHost;
+import compose.UiNode;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -66,6 +73,7 @@ import org.robolectric.util.ReflectionHelpers;
  * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, gps LAT LON [SPEED], home, return,
  * pick NAME|NUMBER, pick cancel, say TEXT, tap-notification LABEL, quit), printing the screen after each and the notifications
  * when they change. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
+ * tap-at X Y and drag X1 Y1 X2 Y2 touch the preview (or the open clip's video) at frame pixels.
  * Usage: Start [framesDir] (else the setting calverel.frames).
  * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android,
  * in native graphics, so drawing on a bitmap (the burned-in stamp, the feed's plate covers, the accident
@@ -155,6 +163,7 @@ public class Start {
                     for (int i = rest.length(); !typed && (i = rest.lastIndexOf(' ', i - 1)) > 0; ) {
                         typed = ui.type(rest.substring(0, i), fromMailbox(rest.substring(i + 1)));
                     }
+                    if (!typed) typed = ui.type(rest, ""); // a field's label alone empties it
                     if (!typed) out.println("no field for " + rest);
                     break;
                 }
@@ -194,6 +203,25 @@ public class Start {
                     location.setTime(System.currentTimeMillis());
                     location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
                     shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+                    break;
+                }
+                case "tap-at": {
+                    // A finger's tap at a point of the camera's frame (or of the open clip's), in its pixels.
+                    String[] at = rest.split("\\s+");
+                    if (!ui.gesture(toView(Float.parseFloat(at[0]), Float.parseFloat(at[1])))) out.println("nothing takes a tap");
+                    break;
+                }
+                case "drag": {
+                    // A finger pressed at the first point, moved in steps of about 4 view pixels to the second, lifted there.
+                    String[] at = rest.split("\\s+");
+                    long from = toView(Float.parseFloat(at[0]), Float.parseFloat(at[1]));
+                    long to = toView(Float.parseFloat(at[2]), Float.parseFloat(at[3]));
+                    int steps = Math.max(1, (int) (Math.hypot(x(to) - x(from), y(to) - y(from)) / 4));
+                    long[] path = new long[steps + 1];
+                    for (int i = 0; i <= steps; i++) {
+                        path[i] = pack(x(from) + (x(to) - x(from)) * i / steps, y(from) + (y(to) - y(from)) * i / steps);
+                    }
+                    if (!ui.gesture(path)) out.println("nothing takes a drag");
                     break;
                 }
                 case "home":
@@ -258,7 +286,7 @@ public class Start {
                     answerPermissions(words[0].equals("allow"));
                     break;
                 default:
-                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | home | return | pick NAME|NUMBER | pick cancel | say TEXT | tap-notification LABEL | quit");
+                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | home | return | pick NAME|NUMBER | pick cancel | say TEXT | tap-notification LABEL | tap-at X Y | drag X1 Y1 X2 Y2 | quit");
             }
             settle();
             String screen = ComposeHost.current.recompose().toString();
@@ -354,6 +382,43 @@ public class Start {
             shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
                     .putExtra(PERMISSION_NAMES, names)
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        }
+
+        /**
+         * A point of the camera's frame (or, with a clip open, of its video) in the view pixels of what shows it: the
+         * video is fitted into its box (FrameMap's inverse for the preview, which covers the window, cropping).
+         */
+        private static long toView(float x, float y) {
+            ComposeHost ui = ComposeHost.current;
+            List<UiNode> all = new ArrayList<>();
+            ui.root().collect(all);
+            for (UiNode node : all) {
+                for (Object handler : node.pointerInputs) {
+                    if (handler instanceof SelectedAreaPointerHandler && ((SelectedAreaPointerHandler) handler).onSelect instanceof VideoRectCallback) {
+                        VideoRectCallback video = (VideoRectCallback) ((SelectedAreaPointerHandler) handler).onSelect;
+                        float vw = video.$contentWidth$delegate.h(), vh = video.$contentHeight$delegate.h();
+                        long box = ((M1.l_2) video.$containerSize$delegate.getValue()).a;
+                        float w = box >> 32, h = (int) box, fw = Math.min(w, h * vw / vh), fh = fw * vh / vw;
+                        Zoom zoom = (Zoom) video.$transform$delegate.getValue();
+                        return pack(zoom.offsetX + ((w - fw) / 2 + x / vw * fw) * zoom.scale, zoom.offsetY + ((h - fh) / 2 + y / vh * fh) * zoom.scale);
+                    }
+                }
+            }
+            long window = ui.windowSize();
+            FrameMap map = new FrameMap(window >> 32, (int) window, AppSettings.widthState.getIntValue(), AppSettings.heightState.getIntValue());
+            return pack(x * map.scale + map.offsetX, y * map.scale + map.offsetY);
+        }
+
+        private static long pack(float x, float y) {
+            return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+        }
+
+        private static float x(long packed) {
+            return Float.intBitsToFloat((int) (packed >> 32));
+        }
+
+        private static float y(long packed) {
+            return Float.intBitsToFloat((int) packed);
         }
 
         /** The notifications the app shows: title, text and [actions]. */

@@ -39,6 +39,7 @@ public class SettingsState extends MainViewModel {
     public final F0.f0_2 rotationMode = orientation;
     public final F0.i0_2 mph = F0.b_2.n(Boolean.TRUE);
     public final F0.i0_2 useMiles = mph;
+    /** Scanning: MainViewModel's audioEnabled, which TapSelectCar checks ("Turn on scanning to tap a car"). */
     public final F0.i0_2 scan = audioEnabled;
     public final F0.i0_2 burnIn = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 burnInStamp = burnIn;
