@@ -3,13 +3,9 @@ package com.norlanor.calverel.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,14 +16,6 @@ import start.Start;
 /** The feed account and a post, through the start against the local servers (WalkTest signs in with a new name). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedAccountTest {
-    /** Runs the main looper until done holds (background jobs post their answers to it); SosTest's. */
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-    }
-
     /** Runs the steps and returns the screen the last one shows. */
     static String run(Start.Session app, String... steps) throws Exception {
         String screen = "";

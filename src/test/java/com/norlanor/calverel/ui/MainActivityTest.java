@@ -2,18 +2,12 @@ package com.norlanor.calverel.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import app.detect.ClipMeta;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,19 +19,6 @@ import start.Start;
 /** The app as the program joins it, driven through the start (WalkTest covers onboarding). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    /** Answers the pending permission request as the system's permission screen does (SosTest, PlateReadingTest). */
-    static void answerPermissions(Activity activity, int grant) {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        if (grant == PackageManager.PERMISSION_GRANTED) shadowOf(activity.getApplication()).grantPermissions(names);
-        int[] results = new int[names.length];
-        Arrays.fill(results, grant);
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A session past onboarding that has run the steps. */
     static Start.Session run(String... steps) throws Exception {
         Start.Session app = new Start.Session(new PrintStream(OutputStream.nullOutputStream()));
