@@ -118,7 +118,7 @@ public class ControlJoinsTest {
             frame.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty("calverel.frames", frames.getAbsolutePath());
-        String screen = run("tap Allow camera & location", "allow", "wait 60 STOP SIGN");
+        String screen = run("tap Allow camera & location", "allow", "wait 60 STOP");
         assertTrue(screen, screen.contains("[text] STOP\n"));
     }
 }

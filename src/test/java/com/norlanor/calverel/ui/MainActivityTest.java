@@ -3,7 +3,6 @@ package com.norlanor.calverel.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
 import app.detect.ClipMeta;
 
 import java.io.OutputStream;
