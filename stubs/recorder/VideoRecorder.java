@@ -3,6 +3,7 @@ package recorder;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.Size;
 
 import java.util.concurrent.Executor;
 
@@ -14,7 +15,7 @@ import video.OutputOptions;
 import video.PendingRecording;
 
 /**
- * One recording at a time. There is no encoder here: a clip is written, frame by frame (with any
+ * One recording at a time, at the size it is made with (the frames are scaled to it). There is no encoder here: a clip is written, frame by frame (with any
  * overlay drawn on it), to the output the app gives (the MediaStore entry's file or the plain file)
  * in the stand-ins' own container, mux.FrameContainer: a 16-byte ASCII header "CXSTANDIN-CLIP1\n",
  * then per frame its time in microseconds (int64), a length (int32) and a JPEG image, big-endian.
@@ -22,6 +23,11 @@ import video.PendingRecording;
  */
 public class VideoRecorder extends video.VideoRecorder {
     private ActiveRecording active;
+    private final Size size;
+
+    public VideoRecorder(Size size) {
+        this.size = size;
+    }
 
     public PendingRecording prepareRecording(Context context, OutputOptions output) {
         return new PendingRecording(this, output);
@@ -46,7 +52,9 @@ public class VideoRecorder extends video.VideoRecorder {
         synchronized (this) {
             recording = active;
         }
-        if (recording != null) recording.write(frame, timestampNanos);
+        if (recording == null) return;
+        boolean scale = frame.getWidth() != size.getWidth() || frame.getHeight() != size.getHeight();
+        recording.write(scale ? Bitmap.createScaledBitmap(frame, size.getWidth(), size.getHeight(), true) : frame, timestampNanos);
     }
 
     /** The VideoOutput was unbound: the recording ends. */

@@ -534,8 +534,8 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
                     long time = point.getLong(0);
                     double latitude = point.getDouble(1);
                     double longitude = point.getDouble(2);
-                    float accuracy = (float) point.getDouble(3);
-                    points.add(new GpsFix(time, latitude, longitude, accuracy, 0.0f, -1.0f));
+                    float speed = (float) point.getDouble(3);
+                    points.add(new GpsFix(time, latitude, longitude, speed, 0.0f, -1.0f));
                 }
                 // Optional fields: "sc" defaults to -1, and the other three default to 0.
                 int optInt = json.optInt("sc", -1);

@@ -48,9 +48,9 @@ public final class DashServiceTask implements Runnable {
             case 2:
                 {
                     boolean visible = DashService.visible;
-                    // Detection runs only while the service is visible, not suspended and the
-                    // screen is interactive. If any one fails, detection is off.
-                    int wantOn = DashService.visible && !service.suspended && service.screenInteractive ? 1 : 0;
+                    // Detection runs only while the service's plan says so (visible full screen,
+                    // not suspended, the screen interactive). If any one fails, detection is off.
+                    int wantOn = service.runPlan().ml ? 1 : 0;
                     ExecutorService detectExecutor = service.mlExecutor;
                     FrameAnalysis insideCamera = service.roadRecorder;
                     if (insideCamera != null) {

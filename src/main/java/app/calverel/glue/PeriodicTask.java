@@ -37,7 +37,7 @@ public final class PeriodicTask implements Runnable {
                 AppSettings.clockMillis.setLong(currentTimeMillis);
                 // A mark is added only while recording and not suspended. Each mark pairs the time
                 // with the status line used for subtitles.
-                if (!dashService.suspended) {
+                if (dashService.plan.stamps) {
                     CurrentClip currentClip = dashService.currentClip;
                     if (!dashService.recording) {
                         currentClip = null;
