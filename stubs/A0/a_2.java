@@ -1,4 +1,4 @@
-// Stand-in for R8 outlines: d(x, y) = new PathBuilder().moveTo(x, y); g/h/t = string concatenations.
+// Stand-in for R8 outlines: d(x, y) = new PathBuilder().moveTo(x, y); g/h/t = string concatenations (g puts its text first).
 package A0;
 
 public final class a_2 {
@@ -13,7 +13,7 @@ public final class a_2 {
     }
 
     public static String g(int a, String b) {
-        return a + b;
+        return b + a;
     }
 
     public static String t(Object a, Object b) {

@@ -38,9 +38,10 @@ public final class ServiceStateUpdate implements Runnable {
         boolean z = DashService.visible;
         AppSettings.analysisWidth.setInt(i);
         AppSettings.analysisHeight.setInt(i2);
-        // Detections are shown only while the service is visible, not suspended and the screen is
-        // interactive. Otherwise an empty list replaces them, but the size and label still update.
-        if (DashService.visible) {
+        // Detections are shown only while the service's plan runs detection (visible full screen,
+        // not suspended, the screen interactive). Otherwise an empty list replaces them, but the
+        // size and label still update.
+        if (dashService.plan.ml) {
             if (dashService.suspended || !dashService.screenInteractive) {
                 list = EmptyItems.INSTANCE;
             }

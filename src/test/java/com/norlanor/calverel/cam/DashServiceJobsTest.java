@@ -1,0 +1,130 @@
+package com.norlanor.calverel.cam;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import start.Start;
+
+/** The recording service's jobs through the start: impact, what runs in the small window, lane drift, live alert switches, trip figures. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DashServiceJobsTest {
+    private Start.Session app;
+
+    @After
+    public void tearDown() {
+        if (app != null) app.close();
+        System.clearProperty("calverel.frames");
+    }
+
+    /** The app on frames of a grey road, with a person ahead or with lane lines (x left, x right per frame); camera and location allowed. */
+    private void start(boolean person, int... lines) throws Exception {
+        File frames = Files.createTempDirectory("frames").toFile();
+        for (int i = 0; i < Math.max(1, lines.length / 2); i++) {
+            Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.rgb(110, 110, 110));
+            Canvas canvas = new Canvas(frame);
+            Paint paint = new Paint();
+            paint.setColor(Color.rgb(20, 20, 70));
+            if (person) canvas.drawRect(280, 180, 360, 400, paint);
+            paint.setColor(Color.rgb(240, 240, 240));
+            for (int j = 2 * i; j < 2 * i + 2 && j < lines.length; j++) canvas.drawRect(lines[j] - 5, 250, lines[j] + 5, 480, paint);
+            try (FileOutputStream out = new FileOutputStream(new File(frames, "f" + i + ".png"))) {
+                frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        System.setProperty("calverel.frames", frames.getPath());
+        app = new Start.Session(new PrintStream(OutputStream.nullOutputStream()));
+        app.step("tap Allow camera & location");
+        app.step("allow");
+    }
+
+    @Test
+    public void aHardBumpLocksTheClipFromTheSensitivityThresholdAndASevereOneStartsTheSos() throws Exception {
+        start(false);
+        app.step("tap Settings");
+        app.step("tap Low");
+        app.step("tap Drive");
+        app.step("tap Record");
+        assertTrue(app.step("wait 20 REC 0:01").contains("REC 0:01"));
+        assertFalse("below Low's 3 g", app.step("bump 2.9").contains("LOCKED"));
+        assertTrue("at 3 g", app.step("bump 3").contains("LOCKED"));
+        String sos = app.step("bump 4.5");
+        assertTrue(sos, sos.contains("Calling 911 in") && sos.contains("Severe impact"));
+        app.step("tap Cancel SOS");
+    }
+
+    @Test
+    public void detectionGpsAndImpactPauseInTheSmallWindowAndComeBackOnReturn() throws Exception {
+        start(true);
+        app.step("tap Record");
+        assertTrue(app.step("wait 20 PEDESTRIAN").contains("PEDESTRIAN"));
+        app.step("tap Small window");
+        assertFalse("no detection", app.step("wait 2").contains("PEDESTRIAN"));
+        assertTrue("no fix taken", app.step("gps 37.7795 -122.4195").contains("GPS --"));
+        assertFalse("no impact", app.step("bump 2.5").contains("LOCKED"));
+        app.step("return");
+        assertTrue(app.step("wait 20 PEDESTRIAN").contains("PEDESTRIAN"));
+        assertTrue(app.step("gps 37.7795 -122.4195").contains("37.77950"));
+        assertTrue(app.step("bump 2.5").contains("LOCKED"));
+    }
+
+    @Test
+    public void laneLinesDriftingAcrossTheCentreRaiseTheLaneAlertOnlyWithLaneOn() throws Exception {
+        start(false, 200, 440, 260, 500, 300, 560, 300, 560, 300, 560, 300, 560);
+        assertFalse("lane is off by default", app.step("wait 4").contains("Drifting"));
+        app.step("tap Settings");
+        app.step("tap Lane departure");
+        app.step("tap Drive");
+        assertTrue(app.step("wait 20 Drifting").contains("Drifting left of your lane"));
+    }
+
+    @Test
+    public void turningThePedestrianWarningOffStopsTheNextAlertWithoutARebind() throws Exception {
+        start(true);
+        assertTrue(app.step("wait 20 Pedestrian ahead").contains("Pedestrian ahead"));
+        app.step("tap Dismiss");
+        app.step("tap Settings");
+        app.step("tap Pedestrian ahead warning");
+        app.step("tap Drive");
+        // Past the alert's 8 s quiet time.
+        assertFalse(app.step("wait 10 Pedestrian ahead").contains("Pedestrian ahead"));
+    }
+
+    @Test
+    public void aTripWithFixesAndABumpShowsItsScoreAndItsGpxCarriesTheSpeeds() throws Exception {
+        start(false);
+        app.step("tap Record");
+        app.step("wait 20 REC 0:01");
+        app.step("gps 37.7795 -122.4195 12.5");
+        app.step("wait 1.5");
+        app.step("gps 37.7800 -122.4195 15");
+        app.step("bump 2.5");
+        app.step("tap Stop");
+        app.step("wait 2");
+        app.step("tap Trips");
+        String trip = app.step("tap score 90");
+        assertTrue(trip, trip.contains("DRIVING SCORE") && trip.contains("1 hard bumps · 0 warnings"));
+        app.step("tap Export GPX");
+        File[] gpx = new File(app.activity.getCacheDir(), "exports").listFiles((dir, name) -> name.endsWith(".gpx"));
+        String text = new String(Files.readAllBytes(gpx[0].toPath()));
+        assertTrue(text, text.contains("<speed>12.5</speed>") && text.contains("<speed>15.0</speed>"));
+    }
+}
