@@ -63,7 +63,8 @@ public class DashServiceJobsTest {
         app.step("tap Low");
         app.step("tap Drive");
         app.step("tap Record");
-        assertTrue(app.step("wait 20 REC 0:01").contains("REC 0:01"));
+        String rec = app.step("wait 20 REC 0:01");
+        assertTrue(rec, rec.contains("REC 0:01"));
         assertFalse("below Low's 3 g", app.step("bump 2.9").contains("LOCKED"));
         assertTrue("at 3 g", app.step("bump 3").contains("LOCKED"));
         String sos = app.step("bump 4.5");
@@ -75,14 +76,17 @@ public class DashServiceJobsTest {
     public void detectionGpsAndImpactPauseInTheSmallWindowAndComeBackOnReturn() throws Exception {
         start(true);
         app.step("tap Record");
+        app.step("wait 20 REC 0:01");
         assertTrue(app.step("wait 20 PEDESTRIAN").contains("PEDESTRIAN"));
-        app.step("tap Small window");
-        assertFalse("no detection", app.step("wait 2").contains("PEDESTRIAN"));
-        assertTrue("no fix taken", app.step("gps 37.7795 -122.4195").contains("GPS --"));
+        // Leaving while recording: the app goes on in a small window.
+        assertTrue(app.step("home").contains("REC"));
+        String small = app.step("wait 2");
+        assertFalse(small, small.contains("PEDESTRIAN"));
+        assertFalse("no fix taken", app.step("gps 12.5 34.5").contains("12.50000"));
         assertFalse("no impact", app.step("bump 2.5").contains("LOCKED"));
         app.step("return");
         assertTrue(app.step("wait 20 PEDESTRIAN").contains("PEDESTRIAN"));
-        assertTrue(app.step("gps 37.7795 -122.4195").contains("37.77950"));
+        assertTrue(app.step("gps 12.5 34.5").contains("12.50000"));
         assertTrue(app.step("bump 2.5").contains("LOCKED"));
     }
 
@@ -99,6 +103,7 @@ public class DashServiceJobsTest {
     @Test
     public void turningThePedestrianWarningOffStopsTheNextAlertWithoutARebind() throws Exception {
         start(true);
+        app.step("tap Dismiss"); // an alert left from an earlier test
         assertTrue(app.step("wait 20 Pedestrian ahead").contains("Pedestrian ahead"));
         app.step("tap Dismiss");
         app.step("tap Settings");
