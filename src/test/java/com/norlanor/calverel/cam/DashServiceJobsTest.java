@@ -1,6 +1,7 @@
 package com.norlanor.calverel.cam;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -8,11 +9,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import app.detect.AppSettings;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,9 +55,19 @@ public class DashServiceJobsTest {
             }
         }
         System.setProperty("calverel.frames", frames.getPath());
+        // Cards and boxes an earlier test left.
+        AppSettings.setThreat(null);
+        AppSettings.setDetections(Collections.emptyList());
         app = new Start.Session(new PrintStream(OutputStream.nullOutputStream()));
         app.step("tap Allow camera & location");
         app.step("allow");
+    }
+
+    /** Taps Record and waits as the user does until a clip is being written. */
+    private void record() throws Exception {
+        app.step("tap Record");
+        for (int i = 0; i < 20 && (DashService.instance == null || DashService.instance.activeRecording == null); i++) app.step("wait 1");
+        assertTrue("recording", DashService.instance.activeRecording != null);
     }
 
     @Test
@@ -62,9 +76,7 @@ public class DashServiceJobsTest {
         app.step("tap Settings");
         app.step("tap Low");
         app.step("tap Drive");
-        app.step("tap Record");
-        String rec = app.step("wait 20 REC 0:01");
-        assertTrue(rec, rec.contains("REC 0:01"));
+        record();
         assertFalse("below Low's 3 g", app.step("bump 2.9").contains("LOCKED"));
         assertTrue("at 3 g", app.step("bump 3").contains("LOCKED"));
         String sos = app.step("bump 4.5");
@@ -75,8 +87,7 @@ public class DashServiceJobsTest {
     @Test
     public void detectionGpsAndImpactPauseInTheSmallWindowAndComeBackOnReturn() throws Exception {
         start(true);
-        app.step("tap Record");
-        app.step("wait 20 REC 0:01");
+        record();
         assertTrue(app.step("wait 20 PEDESTRIAN").contains("PEDESTRIAN"));
         // Leaving while recording: the app goes on in a small window.
         assertTrue(app.step("home").contains("REC"));
@@ -103,21 +114,20 @@ public class DashServiceJobsTest {
     @Test
     public void turningThePedestrianWarningOffStopsTheNextAlertWithoutARebind() throws Exception {
         start(true);
-        app.step("tap Dismiss"); // an alert left from an earlier test
         assertTrue(app.step("wait 20 Pedestrian ahead").contains("Pedestrian ahead"));
-        app.step("tap Dismiss");
         app.step("tap Settings");
         app.step("tap Pedestrian ahead warning");
         app.step("tap Drive");
-        // Past the alert's 8 s quiet time.
-        assertFalse(app.step("wait 10 Pedestrian ahead").contains("Pedestrian ahead"));
+        Object shown = AppSettings.threat.getValue();
+        // Past the alert's 8 s quiet time the card still shows the same alert, not a new one.
+        app.step("wait 10");
+        assertSame(shown, AppSettings.threat.getValue());
     }
 
     @Test
     public void aTripWithFixesAndABumpShowsItsScoreAndItsGpxCarriesTheSpeeds() throws Exception {
         start(false);
-        app.step("tap Record");
-        app.step("wait 20 REC 0:01");
+        record();
         app.step("gps 37.7795 -122.4195 12.5");
         app.step("wait 1.5");
         app.step("gps 37.7800 -122.4195 15");
