@@ -1,13 +1,18 @@
 package com.norlanor.calverel.cam;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentUris;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.media.MediaMetadataRetriever;
+import android.provider.MediaStore;
 
 import app.detect.AppSettings;
 
@@ -26,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import start.Start;
 
-/** The recording service's jobs through the start: impact, what runs in the small window, lane drift, live alert switches, trip figures. */
+/** The recording service's jobs through the start: impact, what runs in the small window, lane drift, live alert switches, trip figures, quality. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DashServiceJobsTest {
@@ -141,5 +146,24 @@ public class DashServiceJobsTest {
         File[] gpx = new File(app.activity.getCacheDir(), "exports").listFiles((dir, name) -> name.endsWith(".gpx"));
         String text = new String(Files.readAllBytes(gpx[0].toPath()));
         assertTrue(text, text.contains("<speed>12.5</speed>") && text.contains("<speed>15.0</speed>"));
+    }
+
+    @Test
+    public void clipsAreRecordedAtTheChosenQuality() throws Exception {
+        start(false);
+        app.step("tap Settings");
+        app.step("tap 1080p");
+        app.step("tap Drive");
+        record();
+        app.step("wait 2");
+        app.step("tap Stop");
+        app.step("wait 2");
+        MediaMetadataRetriever clip = new MediaMetadataRetriever();
+        try (Cursor c = app.activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[] {"_id"}, null, null, "_id DESC")) {
+            assertTrue("a clip", c.moveToFirst());
+            clip.setDataSource(app.activity, ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, c.getLong(0)));
+        }
+        assertEquals("1920x1080", clip.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) + "x"
+                + clip.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
     }
 }
