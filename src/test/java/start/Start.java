@@ -15,6 +15,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -64,14 +66,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start: MainActivity under Robolectric with the stand-ins, driven by a user's commands, one a line
  * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, gps LAT LON [SPEED], home, return,
- * pick NAME|NUMBER, pick cancel, say TEXT, tap-notification LABEL, quit), printing the screen after each and the notifications
+ * pick NAME|NUMBER, pick cancel, say TEXT, tap-notification LABEL, bump G, quit), printing the screen after each and the notifications
  * when they change. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
  * tap-at X Y and drag X1 Y1 X2 Y2 touch the preview (or the open clip's video) at frame pixels.
  * Usage: Start [framesDir] (else the setting calverel.frames).
@@ -139,6 +143,8 @@ public class Start {
             ComponentName speech = new ComponentName("android.speech.service", "android.speech.service.Recognizer");
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(speech);
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(speech, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+            // And an accelerometer (bump sends its readings).
+            shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             activity = controller.get();
             settle();
@@ -281,12 +287,15 @@ public class Start {
                 case "tap-notification":
                     tapNotification(rest);
                     break;
+                case "bump":
+                    bump(Float.parseFloat(rest.trim()));
+                    break;
                 case "allow":
                 case "deny":
                     answerPermissions(words[0].equals("allow"));
                     break;
                 default:
-                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | home | return | pick NAME|NUMBER | pick cancel | say TEXT | tap-notification LABEL | tap-at X Y | drag X1 Y1 X2 Y2 | quit");
+                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | home | return | pick NAME|NUMBER | pick cancel | say TEXT | tap-notification LABEL | tap-at X Y | drag X1 Y1 X2 Y2 | bump G | quit");
             }
             settle();
             String screen = ComposeHost.current.recompose().toString();
@@ -450,6 +459,13 @@ public class Start {
 
         private org.robolectric.shadows.ShadowNotificationManager notificationManager() {
             return shadowOf((NotificationManager) activity.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        }
+
+        /** One reading of that many g from the phone's accelerometer to the listeners the app registered. */
+        private void bump(float g) {
+            SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                    .setValues(new float[] {0f, 0f, g * SensorManager.GRAVITY_EARTH}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
         }
 
         public void close() {
