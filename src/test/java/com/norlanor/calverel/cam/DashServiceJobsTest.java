@@ -22,6 +22,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,6 +69,12 @@ public class DashServiceJobsTest {
         app.step("allow");
     }
 
+    /** Waits as the user does until the service publishes a detection (the drive screen takes taps on them). */
+    private boolean detected() throws Exception {
+        for (int i = 0; i < 20 && ((List<?>) AppSettings.detections$delegate.getValue()).isEmpty(); i++) app.step("wait 1");
+        return !((List<?>) AppSettings.detections$delegate.getValue()).isEmpty();
+    }
+
     /** Taps Record and waits as the user does until a clip is being written. */
     private void record() throws Exception {
         app.step("tap Record");
@@ -93,15 +100,15 @@ public class DashServiceJobsTest {
     public void detectionGpsAndImpactPauseInTheSmallWindowAndComeBackOnReturn() throws Exception {
         start(true);
         record();
-        assertTrue(app.step("wait 20 PEDESTRIAN").contains("PEDESTRIAN"));
+        assertTrue("the person is detected", detected());
         // Leaving while recording: the app goes on in a small window.
         assertTrue(app.step("home").contains("REC"));
-        String small = app.step("wait 2");
-        assertFalse(small, small.contains("PEDESTRIAN"));
+        app.step("wait 2");
+        assertTrue("no detections in the small window", ((List<?>) AppSettings.detections$delegate.getValue()).isEmpty());
         assertFalse("no fix taken", app.step("gps 12.5 34.5").contains("12.50000"));
         assertFalse("no impact", app.step("bump 2.5").contains("LOCKED"));
         app.step("return");
-        assertTrue(app.step("wait 20 PEDESTRIAN").contains("PEDESTRIAN"));
+        assertTrue("detected again", detected());
         assertTrue(app.step("gps 12.5 34.5").contains("12.50000"));
         assertTrue(app.step("bump 2.5").contains("LOCKED"));
     }

@@ -114,7 +114,8 @@ public class PlateReadingTest {
         app.step("wait 2");
         app.step("tap Clips");
         app.step("tap Play");
-        assertTrue(app.step("drag 212 282 428 358").contains("Reading the selected area…"));
+        // The clip is recorded at 720p (1280 × 720): the frame's plate square, in the video's pixels.
+        assertTrue(app.step("drag 424 423 856 537").contains("Reading the selected area…"));
         String clips = app.step("wait 60 Plate KXR481 (selected at");
         assertTrue(clips, clips.contains("Plate KXR481 (selected at ") && clips.contains("[field] = KXR481"));
     }
