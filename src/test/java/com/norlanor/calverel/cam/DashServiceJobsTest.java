@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import start.Start;
 
-/** The recording service's jobs through the start: impact, what runs in the small window, lane drift, live alert switches, trip figures, quality. */
+/** The recording service's jobs through the start: impact, what runs in the small window, lane drift, live alert switches, trip figures, quality, camera mode. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DashServiceJobsTest {
@@ -172,5 +172,18 @@ public class DashServiceJobsTest {
         }
         assertEquals("1920x1080", clip.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) + "x"
                 + clip.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+    }
+
+    @Test
+    public void theInsideCameraPictureGoesWhenBothGiveWayToRoad() throws Exception {
+        start(false);
+        app.step("tap Settings");
+        app.step("tap Both");
+        app.step("tap Use both");
+        app.step("tap Drive");
+        assertTrue(app.step("wait 10 Inside camera").contains("Inside camera"));
+        app.step("tap Settings");
+        app.step("tap Road");
+        assertFalse(app.step("tap Drive").contains("Inside camera"));
     }
 }
