@@ -623,8 +623,8 @@ public abstract class RenderHelpers {
             composer.q(true);
             composer.T(-763722343);
             // The floating items appear only with no vehicle info, the panel closed and no plate
-            // visible; any one of the three hides them all. The four aligned by overlayAlignment
-            // use top offsets 78, 140, 192 and 244, so moving one means rechecking its neighbours.
+            // visible; any one of the three hides them all. The five aligned by overlayAlignment
+            // use top offsets 78, 140, 192, 244 and 296, so moving one means rechecking its neighbours.
             if ((VehicleInfo) AppSettings.vehicle.getValue() == null && !(Boolean) panelOpen.getValue()
                     && !u.plateVisible()) {
                 E6.k(listener, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 78, 14,
@@ -639,6 +639,8 @@ public abstract class RenderHelpers {
                         composer, listenerFlags);
                 G6.e(u, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 244, endPadding,
                         0.0F, 9), composer, stateBits);
+                E6.p(u, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 296, endPadding,
+                        0.0F, 9), composer);
             }
             composer.q(false);
             composer.T(-763706712);
@@ -658,6 +660,8 @@ public abstract class RenderHelpers {
                 G6.d(u, boxSize, onOverlay, composer, stateBits);
             }
             composer.q(false);
+            // While the hood line is dragged on the live view, the line and its drag lie over the preview.
+            E6.r(listener, u, composer);
             composer.T(-763704505);
             if (u.plateVisible()) {
                 E6.f(u, listener, boxScope.a(R0.c_2.R), composer, dirty & 0x7e);
@@ -694,6 +698,7 @@ public abstract class RenderHelpers {
                 d4.t_2.t(controlsHash, composer, controlsHash, setHash);
             }
             F0.b_2.r(composer, setModifier, controlsMaterialized);
+            E6.q(listener, u, composer);
             composer.T(-1661539528);
             if ((Boolean) panelOpen.getValue()) {
                 E6.c(dirty & 0x7e, composer, listener, u);

@@ -1,8 +1,11 @@
 package com.norlanor.calverel.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -28,7 +31,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import start.Start;
 
-/** Reading plates as the user does: a tap on a car, a square dragged over the preview, a square dragged over a clip. */
+/**
+ * Reading plates as the user does: a tap on a car, a square dragged over the preview, a square dragged over a clip;
+ * the hood line dragged on the live view decides which cars a tap reads.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlateReadingTest {
@@ -95,6 +101,36 @@ public class PlateReadingTest {
         app.step("tap Drive");
         String off = app.step("tap-at 320 240");
         assertTrue(off, off.contains("TURN ON SCANNING TO TAP A CAR") && !off.contains("Reading plate…"));
+    }
+
+    @Test
+    public void theHoodLineDraggedOnTheLiveViewLeavesTheCarBelowItUntilDraggedDownAgain() throws Exception {
+        SharedPreferences prefs = app.activity.getSharedPreferences("dash", Context.MODE_PRIVATE);
+        for (int i = 0; i < 100 && !carSeen(); i++) app.step("wait 0.2");
+        app.step("tap Settings");
+        String editor = app.step("tap Drag it on the live view");
+        assertTrue(editor, editor.contains("[text] HOOD LINE") && editor.contains("[canvas] = 2 draw calls")
+                && editor.contains("[slider] = 0.22"));
+        // Dragged up from its 78% (y 374) to y 250: the car's middle (y 290) is below it.
+        String moved = app.step("drag 320 374 320 250");
+        assertEquals(250 / 480f, prefs.getFloat("hood", 0), 0.005f);
+        assertTrue(moved, moved.contains("[slider] = 0.479"));
+        assertFalse(app.step("tap Done").contains("HOOD LINE"));
+        for (int i = 0; i < 100 && carSeen(); i++) app.step("wait 0.2");
+        assertFalse(app.step("tap-at 320 240").contains("Reading plate…"));
+        assertTrue(app.step("tap ALERTS").contains("Pedestrian ahead warning"));
+        app.step("tap Pedestrian ahead warning");
+        assertFalse(prefs.getBoolean("pedWarn", true));
+        assertFalse(app.step("tap Close").contains("Adjust hood line"));
+        app.step("tap ALERTS");
+        assertTrue(app.step("tap Adjust hood line").contains("[text] HOOD LINE"));
+        app.step("drag 320 250 320 440");
+        app.step("tap Done");
+        for (int i = 0; i < 100 && !carSeen(); i++) app.step("wait 0.2");
+        assertTrue(app.step("tap-at 320 240").contains("Reading plate…"));
+        // The read and its card end here: the app's state holders outlive the test.
+        app.step("wait 60 car (");
+        app.step("tap Close");
     }
 
     @Test

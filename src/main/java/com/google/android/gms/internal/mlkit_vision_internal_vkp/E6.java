@@ -134,6 +134,53 @@ public final class E6 {
         }
     }
 
+    /** The ALERTS control over the preview, with the alerts panel's icon: StateResetAction 6 opens the panel (muted). */
+    public static final void p(SettingsState u, R0.p_2 modifier, F0.p_2 composer) {
+        composer.T(-1885064653);
+        node(composer, o0.p_2.d(R0.c_2.N, false), modifier);
+        app.plate.CalverelUi.actionButton(j1_2.a(), "ALERTS", AppColors.colorIvory, false,
+                new app.plate.StateResetAction(u, 6), composer, 432, 8);
+        composer.q(true);
+        composer.q(false);
+    }
+
+    /**
+     * The drive screen's settings panels, drawn as the camera panel is: ALERTS (SettingsContent2 section 7) while
+     * muted is set, HOOD LINE (its branch past section 14) while the hood line is dragged on the live view (paused).
+     */
+    public static final void q(RecordingListener listener, SettingsState u, F0.p_2 composer) {
+        composer.T(-1885064654);
+        if ((Boolean) u.muted.getValue()) {
+            RenderHelpers.iconCard(null, N0.j_2.d(-1885064644, new app.plate.SettingsContent2(7, listener, u),
+                    composer), composer, 48, 1);
+        }
+        if (u.getPaused()) {
+            RenderHelpers.iconCard(null, N0.j_2.d(-1885064636, new app.plate.SettingsContent2(15, listener, u),
+                    composer), composer, 48, 1);
+        }
+        composer.q(false);
+    }
+
+    /**
+     * The hood line over the preview while it is dragged on the live view (paused): ConstrainedBoxContent maps the
+     * camera's frame onto the box and draws the line, and DragGestureHandler moves it with the finger.
+     */
+    public static final void r(RecordingListener listener, SettingsState u, F0.p_2 composer) {
+        composer.T(-1885064655);
+        if (u.getPaused()) {
+            int width = AppSettings.widthState.getIntValue();
+            int height = AppSettings.heightState.getIntValue();
+            androidx.compose.foundation.layout.FillElement fill = androidx.compose.foundation.layout.c_2.c;
+            node(composer, o0.p_2.d(R0.c_2.N, false),
+                    androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(fill,
+                    (long) width << 32 | height, new app.plate.DragGestureHandler(width, height, listener)));
+            o0.c_2.a(fill, null, N0.j_2.d(-1885064656, new app.plate.ConstrainedBoxContent(width, height, u),
+                    composer), composer, 3072);
+            composer.q(true);
+        }
+        composer.q(false);
+    }
+
     /** The "More" button over the preview: opens the camera panel. */
     public static final void e(MainViewModel u, R0.p_2 modifier, F0.p_2 composer, int changed) {
         composer.U(-1893400102);
