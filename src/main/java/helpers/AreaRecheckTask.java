@@ -11,7 +11,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import app.calverel.glue.DashCallback;
 import app.calverel.glue.DashServiceTask;
 import app.detect.Detection2;
 import app.detect.PlateCorrector;
@@ -21,10 +24,11 @@ import app.plate.ActivityActionRunnable;
 import app.plate.PlateHit;
 import app.plate.PlateNoteTask;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import ktruntime.ObjectBox;
 
 /**
- * Reads the plate in an area the user drew on the live preview (readArea): pauses capture so the
- * camera settles, reads up to 6 frames of that area, votes, saves the sharpest crop as plate_ and
+ * Reads the plate in an area the user drew on the live preview (readArea): focuses on the area,
+ * pauses capture so the camera settles, reads up to 6 frames of that area, votes, saves the sharpest crop as plate_ and
  * scan_ JPEGs and posts the "Selected area" result as a tapped car's read posts its own (PlateNoteTask).
  */
 public final class AreaRecheckTask implements Runnable {
@@ -49,6 +53,15 @@ public final class AreaRecheckTask implements Runnable {
         DashService service = this.service;
         boolean paused = service != null && service.pauseCapture(true);
         try {
+            if (service != null) {
+                // Focus and metering on the area's centre (DashCallback 2), answered when the camera
+                // confirms or after 1.5 s.
+                ObjectBox box = new ObjectBox();
+                box.value = area;
+                CountDownLatch focused = new CountDownLatch(1);
+                new DashCallback(service, box, 2).invoke(new DashCallback(new ObjectBox(), focused, 4));
+                focused.await(2L, TimeUnit.SECONDS);
+            }
             if (paused) {
                 Thread.sleep(900L);
             }

@@ -844,6 +844,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
             AppSettings.setDetections(emptyList())
             AppSettings.setAlert(null)
             AppSettings.setThreat(null)
+            AppSettings.detectionLabel.value = null
         }
         ClipController.dispatch(this, "rebind", null)
     }

@@ -155,6 +155,17 @@ public class DashServiceJobsTest {
         assertTrue(text, text.contains("<speed>12.5</speed>") && text.contains("<speed>15.0</speed>"));
     }
 
+    /** The size of the last clip recorded. */
+    private String lastClipSize() {
+        MediaMetadataRetriever clip = new MediaMetadataRetriever();
+        try (Cursor c = app.activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[] {"_id"}, null, null, "_id DESC")) {
+            assertTrue("a clip", c.moveToFirst());
+            clip.setDataSource(app.activity, ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, c.getLong(0)));
+        }
+        return clip.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) + "x"
+                + clip.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+    }
+
     @Test
     public void clipsAreRecordedAtTheChosenQuality() throws Exception {
         start(false);
@@ -163,15 +174,18 @@ public class DashServiceJobsTest {
         app.step("tap Drive");
         record();
         app.step("wait 2");
+        // Chosen while recording: it applies once the user stops.
+        app.step("tap Settings");
+        app.step("tap 720p");
+        app.step("tap Drive");
         app.step("tap Stop");
         app.step("wait 2");
-        MediaMetadataRetriever clip = new MediaMetadataRetriever();
-        try (Cursor c = app.activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[] {"_id"}, null, null, "_id DESC")) {
-            assertTrue("a clip", c.moveToFirst());
-            clip.setDataSource(app.activity, ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, c.getLong(0)));
-        }
-        assertEquals("1920x1080", clip.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) + "x"
-                + clip.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        assertEquals("1920x1080", lastClipSize());
+        record();
+        app.step("wait 2");
+        app.step("tap Stop");
+        app.step("wait 2");
+        assertEquals("1280x720", lastClipSize());
     }
 
     @Test

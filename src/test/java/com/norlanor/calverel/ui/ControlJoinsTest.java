@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,7 +67,9 @@ public class ControlJoinsTest {
 
     @Test
     public void settingsShowThePhonesCameraAnswerOpenTheirDialogsAndRemoveAContact() throws Exception {
-        String settings = run("tap Allow camera & location", "allow", "tap Settings");
+        // The camera panel's Both asks first, as Settings' does.
+        assertTrue(run("tap Allow camera & location", "allow", "tap More", "tap Both").contains("Run both cameras?"));
+        String settings = run("tap Keep road only", "tap Settings");
         assertTrue(settings, settings.contains("Both runs two cameras at once"));
         assertTrue(run("tap Both").contains("Run both cameras?"));
         assertFalse(run("tap Keep road only").contains("Run both cameras?"));
@@ -88,6 +91,8 @@ public class ControlJoinsTest {
     public void audioIsAllowedAfterAFixInAStateThatLetsItAndAsksForTheMicrophone() throws Exception {
         // As at the app's start: Robolectric keeps the app's statics from one test to the next.
         AppSettings.warningState$delegate.setValue(AudioPolicy.gateForState(null));
+        AppSettings.sos.active = false;
+        AppSettings.sosStageState.setValue("");
         assertTrue(run("tap Allow camera & location", "allow", "tap Audio off").contains("YOUR LOCATION ISN'T KNOWN"));
         run("gps 30.2747 -97.7404", "tap Settings", "wait 20 Off by default", "tap Drive");
         assertEquals("Texas", AppSettings.getWarningState().state);
@@ -95,6 +100,8 @@ public class ControlJoinsTest {
         assertTrue(log.toString().contains("permission request [android.permission.RECORD_AUDIO]"));
         assertTrue(run("deny").contains("Audio off"));
         assertTrue(run("tap Audio off", "allow").contains("Audio on"));
+        // A fix in California (the SOS looks up its place): sound is blocked there, and the button says so as Settings does.
+        assertTrue(run("wait 1.5", "gps 37.7795 -122.4195", "tap SOS", "wait 20 Audio off").contains("Audio off"));
     }
 
     @Test
@@ -120,5 +127,9 @@ public class ControlJoinsTest {
         System.setProperty("calverel.frames", frames.getAbsolutePath());
         String screen = run("tap Allow camera & location", "allow", "wait 60 STOP");
         assertTrue(screen, screen.contains("[text] STOP\n"));
+        // Scanning off: the row and the detections stay empty, also after a frame that was being analysed.
+        screen = run("tap Scanning on", "wait 3");
+        assertFalse(screen, screen.contains("[text] STOP\n"));
+        assertTrue(((List<?>) AppSettings.detections$delegate.getValue()).isEmpty());
     }
 }

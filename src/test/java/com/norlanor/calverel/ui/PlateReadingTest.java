@@ -1,5 +1,6 @@
 package com.norlanor.calverel.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,12 @@ import android.graphics.Typeface;
 
 import app.detect.AppSettings;
 import app.detect.Detection2;
+
+import cam.CameraHandle;
+import cam.FocusPoint;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.P8;
+import com.norlanor.calverel.cam.DashService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,12 +83,21 @@ public class PlateReadingTest {
         return false;
     }
 
+    /** The focus and metering point the road camera holds, or null. */
+    private static P8 focus() {
+        DashService service = DashService.instance;
+        return service == null || service.cameras.isEmpty() ? null : ((CameraHandle) service.cameras.get(0)).getControl().getFocus();
+    }
+
     @Test
     public void aTappedCarShowsItsPlateTheLookupAndThePhotoNote() throws Exception {
         for (int i = 0; i < 100 && !carSeen(); i++) app.step("wait 0.2");
         String road = app.step("tap-at 40 60");
         assertFalse("empty road starts nothing:\n" + road, road.contains("PLATE"));
         assertTrue(app.step("tap-at 320 240").contains("Reading plate…"));
+        // While the lookup writes the card ("Describing the vehicle…"), the plate is not offered for fixing.
+        String lookup = app.step("wait 60 KXR481");
+        assertFalse(lookup, lookup.contains("Describing the vehicle") && lookup.contains("Fix plate"));
         // The lookup's answer replaces "Describing the vehicle…" with the vehicle's colour and kind.
         String card = app.step("wait 60 car (");
         assertTrue(card, card.contains("[text] KXR481") && card.contains("[field] = KXR481") && card.contains("car (")
@@ -102,6 +118,11 @@ public class PlateReadingTest {
         app.step("wait 2");
         assertFalse("a square smaller than 24 × 12 view pixels is dropped", app.step("drag 300 300 310 305").contains("PLATE"));
         assertTrue(app.step("drag 212 282 428 358").contains("Focusing on plate…"));
+        // The camera focuses on the area's centre (320, 320 of the 640 × 480 frame).
+        P8 focus = null;
+        for (int i = 0; i < 50 && (focus = focus()) == null; i++) app.step("wait 0.2");
+        assertEquals(0.5f, ((FocusPoint) focus.d.get(0)).x, 0.02f);
+        assertEquals(0.667f, ((FocusPoint) focus.d.get(0)).y, 0.02f);
         String card = app.step("wait 60 Shown only");
         assertTrue(card, card.contains("SELECTED AREA") && card.contains("[text] KXR481") && card.contains("Shown only"));
     }

@@ -4,14 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import app.detect.CrashLog;
+
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+
+import java.io.ByteArrayInputStream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.InflaterInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -44,6 +57,20 @@ public class SharesTest {
         assertTrue(printed.toString(), printed.toString().contains("sharing " + type));
     }
 
+    /** The first page of a report as the user reads it: its image (RGB, deflated) read by the text recognizer. */
+    private static String firstPageText(byte[] pdf) throws Exception {
+        Matcher image = Pattern.compile("/Width (\\d+) /Height (\\d+) .*?/Length (\\d+) >>\nstream\n")
+                .matcher(new String(pdf, StandardCharsets.ISO_8859_1));
+        assertTrue("a page image", image.find());
+        int width = Integer.parseInt(image.group(1));
+        byte[] rgb = new InflaterInputStream(new ByteArrayInputStream(pdf, image.end(), Integer.parseInt(image.group(3)))).readAllBytes();
+        int[] pixels = new int[width * Integer.parseInt(image.group(2))];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = Color.rgb(rgb[3 * i] & 255, rgb[3 * i + 1] & 255, rgb[3 * i + 2] & 255);
+        Bitmap page = Bitmap.createBitmap(pixels, width, pixels.length / width, Bitmap.Config.ARGB_8888);
+        return TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(InputImage.fromBitmap(page, 0))
+                .getResult().getText();
+    }
+
     @Test
     public void theAccidentReportOfASavedClipSharesAZipWithItsPdfAndTheTripsGpx() throws Exception {
         Start.Session app = recordSavedClip();
@@ -55,15 +82,18 @@ public class SharesTest {
             File[] zips = new File(app.activity.getCacheDir(), "exports").listFiles((dir, name) -> name.endsWith(".zip"));
             assertEquals(1, zips.length);
             List<String> names = new ArrayList<>();
-            String pdfStart = "";
+            byte[] pdf = new byte[0];
             try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zips[0]))) {
                 for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                     names.add(entry.getName());
-                    if (entry.getName().endsWith(".pdf")) pdfStart = new String(zip.readNBytes(8));
+                    if (entry.getName().endsWith(".pdf")) pdf = zip.readAllBytes();
                 }
             }
             assertTrue(names.toString(), names.get(0).startsWith("Accident report Calverel_") && names.stream().anyMatch(n -> n.endsWith(".gpx")));
-            assertEquals("%PDF-1.4", pdfStart);
+            assertEquals("%PDF-1.4", new String(pdf, 0, 8, StandardCharsets.ISO_8859_1));
+            // The fixes carried no bearing.
+            String page = firstPageText(pdf);
+            assertTrue(page, page.contains("Heading Not available"));
         } finally {
             app.close();
         }

@@ -100,11 +100,21 @@ public final class E6 {
             node(composer, o0.N_2.a(new o0.g_2(8), R0.c_2.X, composer, 54), modifier);
             for (CaptureMode mode : CaptureMode.ALL) {
                 composer.T(-1609118238);
-                button(composer, new Action(4, listener, mode), mode == current ? "✓ " + mode.label : mode.label,
-                        true);
+                // Both asks first, as in Settings (UiActionRunner 1).
+                button(composer, new app.plate.UiActionRunner(mode, u, listener),
+                        mode == current ? "✓ " + mode.label : mode.label, true);
                 composer.q(false);
             }
             composer.q(true);
+            // Settings' "Run both cameras?" dialog, which Both raises.
+            composer.T(-1609118239);
+            if ((Boolean) u.settingsDialogVisible.getValue()) {
+                C0.y0_2.a(new app.plate.X_2(u, 0), N0.j_2.d(-559501223, new app.plate.o0_2(2, listener, u), composer),
+                        null, N0.j_2.d(-60944421, new app.plate.x0_2(u, 0), composer),
+                        app.plate.ComposableLambdas2.dialogTitle, app.plate.ComposableLambdas2.dialogText, null, 0L, 0L,
+                        0L, 0L, 0.0F, null, composer, 1772592);
+            }
+            composer.q(false);
             composer.q(true);
         }
         F0.r0_2 scope = composer.s();
@@ -241,7 +251,7 @@ public final class E6 {
 
     /**
      * The plate editor of a vehicle card: the plate as read, which the user can correct once the
-     * read is over; the correction goes to the card's callbacks (onTitleChanged).
+     * read and the lookup are over; the correction goes to the card's callbacks (onTitleChanged).
      */
     public static final void j(VehicleInfo info, RecordingListener listener, F0.p_2 composer, int changed) {
         composer.U(-1686587990);
@@ -260,9 +270,9 @@ public final class E6 {
             }
             F0.a0_2 typed = (F0.a0_2) remembered;
             composer.q(false);
-            // Nothing to fix while the plate is still being read.
+            // Nothing to fix while the plate is still being read or looked up (the lookup writes the card).
             composer.T(-1146398226);
-            if (!X4.j_2.a(info.state, "reading")) {
+            if (!X4.j_2.a(info.state, "reading") && !X4.j_2.a(info.state, "identifying")) {
                 G6.b((String) typed.getValue(), new Action(6, listener, typed), new Action(7, typed, null), composer, 0);
             }
             composer.q(false);
@@ -351,7 +361,8 @@ public final class E6 {
         if ((dirty & 0x13) == 18 && composer.y()) {
             composer.O();
         } else {
-            boolean audio = (Boolean) AppSettings.audioEnabled.getValue();
+            // As the Settings switch: off also where the audio rule blocks sound.
+            boolean audio = (Boolean) AppSettings.audioEnabled.getValue() && AppSettings.audioConsent().allowed;
             C0.y0_2.b(new Action(10, listener, !audio), modifier, false, null, null, null, null, null,
                     N0.j_2.d(-585446511, new TextLabelLambda(audio ? "Audio on" : "Audio off",
                     1), composer), composer, 805306368, 508);

@@ -8,9 +8,9 @@ import java.util.Locale;
 public final class v6 {
     private static final String[] POINTS = {"N", "NE", "E", "SE", "S", "SW", "W", "NW"};
 
-    /** A compass heading such as "NE (45°)", or "Not available" without a bearing. */
+    /** A compass heading such as "NE (45°)", or "Not available" without a bearing (null or negative). */
     public static String a(Float bearing) {
-        if (bearing == null) return "Not available";
+        if (bearing == null || bearing < 0) return "Not available";
         float degrees = ((bearing % 360) + 360) % 360;
         return POINTS[Math.round(degrees / 45) % 8] + " (" + Math.round(degrees) + "°)";
     }
