@@ -541,9 +541,6 @@ public final class E6 {
                 case 3:
                     ((RecordingListener) target).onCancel();
                     break;
-                case 4:
-                    ((RecordingListener) target).onFilterSelected((CaptureMode) value);
-                    break;
                 case 6:
                     ((RecordingListener) target).onTitleChanged((String) ((F0.a0_2) value).getValue());
                     break;
