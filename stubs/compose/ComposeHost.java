@@ -46,10 +46,9 @@ public final class ComposeHost {
             RUNNING.set(outer);
         }
         root = composer.finish();
-        // A LaunchedEffect this pass did not reach has left the tree: its coroutine is cancelled.
-        slots.entrySet().removeIf(slot -> slot.getValue() instanceof Object[] held && held.length == 2
-                && held[1] instanceof kotlinx.coroutines.Job job && !composer.launched.contains(slot.getKey())
-                && cancel(job));
+        // What this pass did not reach has left the tree: its remembered values (and views) are dropped, its
+        // DisposableEffects disposed and its LaunchedEffects' coroutines cancelled.
+        slots.entrySet().removeIf(slot -> !composer.reached.contains(slot.getKey()) && forget(slot.getValue()));
         return root;
     }
 
@@ -59,8 +58,12 @@ public final class ComposeHost {
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
     }
 
-    private static boolean cancel(kotlinx.coroutines.Job job) {
-        job.cancel(null);
+    private static boolean forget(Object value) {
+        if (value instanceof Object[] held && held.length == 2 && held[1] instanceof kotlinx.coroutines.Job job) {
+            job.cancel(null);
+        } else if (value instanceof Object[] held && held.length == 2 && held[1] instanceof F0.F_2 effect) {
+            effect.a();
+        }
         return true;
     }
 
@@ -84,13 +87,13 @@ public final class ComposeHost {
         return out;
     }
 
-    /** Taps the clickable item (or switch) labelled label: calls its callback and recomposes. */
+    /** Taps the clickable item (or switch) labelled label: calls its callback and recomposes; a disabled one does nothing. */
     public boolean tap(String label) {
         UiNode target;
         synchronized (this) {
-            target = pick(label, false);
+            target = pick(label, null);
         }
-        if (target == null) {
+        if (target == null || !target.enabled) {
             return false;
         }
         if (target.onClick != null) {
@@ -104,11 +107,33 @@ public final class ComposeHost {
         return true;
     }
 
+    /** The item a tap on label reaches (see tap), or null. */
+    public synchronized UiNode item(String label) {
+        return pick(label, null);
+    }
+
+    /** Moves the slider labelled label to value: its onValueChange, then its onValueChangeFinished if it has one. */
+    public boolean slide(String label, float value) {
+        UiNode target;
+        synchronized (this) {
+            target = pick(label, "slider");
+        }
+        if (target == null || !target.enabled) {
+            return false;
+        }
+        ((kotlin.jvm.functions.Function1) target.onChange).invoke(value);
+        if (target.onChangeFinished != null) {
+            ((kotlin.jvm.functions.Function0) target.onChangeFinished).invoke();
+        }
+        recompose();
+        return true;
+    }
+
     /** Types text into the field labelled label (replacing its value) and recomposes. */
     public boolean type(String label, String text) {
         UiNode target;
         synchronized (this) {
-            target = pick(label, true);
+            target = pick(label, "field");
         }
         if (target == null) {
             return false;
@@ -177,14 +202,14 @@ public final class ComposeHost {
         return found;
     }
 
-    /** Exact label first; otherwise the item with the shortest label that contains it. */
-    private UiNode pick(String label, boolean field) {
+    /** Exact label first; otherwise the item (of that kind, if given) with the shortest label that contains it. */
+    private UiNode pick(String label, String kind) {
         List<UiNode> all = new ArrayList<>();
         root.collect(all);
         UiNode best = null;
         String bestLabel = null;
         for (UiNode node : all) {
-            boolean fits = field ? "field".equals(node.kind) && node.onChange != null : node.isAction();
+            boolean fits = kind != null ? kind.equals(node.kind) && node.onChange != null : node.isAction();
             if (!fits) {
                 continue;
             }

@@ -41,6 +41,11 @@ public final class Ui {
     public static void applyModifier(UiNode node, Object modifier) {
         if (modifier instanceof Modifier && node.onClick == null) {
             node.onClick = ((Modifier) modifier).clickHandler();
+            // A disabled clickable keeps its onClick, but a tap does nothing.
+            if (node.onClick instanceof Modifier.Disabled disabled) {
+                node.onClick = disabled.onClick();
+                node.enabled = false;
+            }
         }
         if (modifier instanceof Modifier) {
             ((Modifier) modifier).pointerInputs(node.pointerInputs);

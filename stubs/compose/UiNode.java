@@ -12,6 +12,10 @@ public final class UiNode {
     public Object onChange;
     /** A dialog's onDismissRequest (the back key). */
     public Object onDismiss;
+    /** A slider's onValueChangeFinished. */
+    public Object onChangeFinished;
+    /** False for a disabled button or clickable: a tap does nothing. */
+    public boolean enabled = true;
     public UiNode parent;
     /** The node's pointer-input handlers (ComposeHost.gesture runs them). */
     public final List<Object> pointerInputs = new ArrayList<>();
@@ -72,6 +76,9 @@ public final class UiNode {
             }
             if (onClick != null && !"button".equals(kind)) {
                 sb.append(" (tap)");
+            }
+            if (!enabled) {
+                sb.append(" (disabled)");
             }
             sb.append('\n');
         }

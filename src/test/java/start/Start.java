@@ -3,11 +3,15 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityClient;
+import android.app.ActivityTaskManager;
+import android.app.IActivityClientController;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
+import android.app.RemoteAction;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentValues;
@@ -42,6 +46,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -74,9 +79,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start: MainActivity under Robolectric with the stand-ins, driven by a user's commands, one a line
- * on standard input (tap LABEL, type LABEL TEXT, back, wait SECONDS [TEXT], allow, deny, gps LAT LON [SPEED], home, return,
- * pick NAME|NUMBER, pick cancel, say TEXT, tap-notification LABEL, bump G, quit), printing the screen after each and the notifications
- * when they change. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
+ * on standard input (tap LABEL, type LABEL TEXT, slide LABEL VALUE, back, wait SECONDS [TEXT], allow, deny, gps LAT LON [SPEED], home, return,
+ * pick NAME|NUMBER, pick cancel, say TEXT, tap-notification LABEL, tap-pip LABEL, bump G, quit), printing the screen after each and the notifications
+ * (and the small window's actions) when they change. In typed text, {mail ADDRESS} stands for the sign-in code last mailed to ADDRESS.
  * tap-at X Y and drag X1 Y1 X2 Y2 touch the preview (or the open clip's video) at frame pixels.
  * Usage: Start [framesDir] (else the setting calverel.frames).
  * Not named *Test: surefire leaves it alone; main() runs it through JUnit so Robolectric sets up Android,
@@ -127,6 +132,9 @@ public class Start {
         private ShadowActivity.IntentForResult permissionRequest, contactPick;
         /** The notifications (title · text [actions]) as last printed. */
         public String notifications = "";
+        /** The picture-in-picture params the activity last gave the system, and their actions as last printed. */
+        private PictureInPictureParams pipParams;
+        private String pipActions = "";
         private int startId;
         /** The activity's lifecycle as the start has driven it, and the window mode last told to it. */
         private boolean resumed = true, stopped, inPip;
@@ -145,6 +153,13 @@ public class Start {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(speech, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
             // And an accelerometer (bump sends its readings).
             shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+            // The system keeps the picture-in-picture params an activity sets (Robolectric's controller drops them).
+            IActivityClientController system = ActivityTaskManager.getService().getActivityClientController();
+            ActivityClient.setActivityClientController((IActivityClientController) Proxy.newProxyInstance(IActivityClientController.class.getClassLoader(),
+                    new Class<?>[] {IActivityClientController.class}, (proxy, method, args) -> {
+                        if (method.getName().equals("setPictureInPictureParams")) pipParams = (PictureInPictureParams) args[1];
+                        return method.invoke(system, args);
+                    }));
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             activity = controller.get();
             settle();
@@ -161,8 +176,14 @@ public class Start {
                 case "":
                     break;
                 case "tap":
-                    if (!ui.tap(rest)) out.println("no item labelled " + rest);
+                    if (!ui.tap(rest)) out.println(ui.item(rest) != null ? rest + " is disabled" : "no item labelled " + rest);
                     break;
+                case "slide": {
+                    // The slider's label, then the value it is moved to (in the slider's own range).
+                    int at = rest.lastIndexOf(' ');
+                    if (at < 0 || !ui.slide(rest.substring(0, at), Float.parseFloat(rest.substring(at + 1)))) out.println("no slider labelled " + rest);
+                    break;
+                }
                 case "type": {
                     // The field's label is the longest start of the rest that names a field; the text follows it.
                     boolean typed = false;
@@ -236,6 +257,7 @@ public class Start {
                     controller.userLeaving();
                     PictureInPictureParams params = activity.buildPipParams();
                     if (params.isAutoEnterEnabled()) activity.enterPictureInPictureMode(params);
+                    if (activity.isInPictureInPictureMode()) pipParams = params;
                     settle();
                     if (resumed) controller.pause();
                     resumed = false;
@@ -287,6 +309,9 @@ public class Start {
                 case "tap-notification":
                     tapNotification(rest);
                     break;
+                case "tap-pip":
+                    tapPip(rest);
+                    break;
                 case "bump":
                     bump(Float.parseFloat(rest.trim()));
                     break;
@@ -295,7 +320,7 @@ public class Start {
                     answerPermissions(words[0].equals("allow"));
                     break;
                 default:
-                    out.println("commands: tap LABEL | type LABEL TEXT | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | home | return | pick NAME|NUMBER | pick cancel | say TEXT | tap-notification LABEL | tap-at X Y | drag X1 Y1 X2 Y2 | bump G | quit");
+                    out.println("commands: tap LABEL | type LABEL TEXT | slide LABEL VALUE | back | wait SECONDS [TEXT] | allow | deny | gps LAT LON [SPEED] | home | return | pick NAME|NUMBER | pick cancel | say TEXT | tap-notification LABEL | tap-pip LABEL | tap-at X Y | drag X1 Y1 X2 Y2 | bump G | quit");
             }
             settle();
             String screen = ComposeHost.current.recompose().toString();
@@ -303,6 +328,9 @@ public class Start {
             String shown = describeNotifications();
             if (!shown.equals(notifications)) out.println(shown.isEmpty() ? "no notification" : shown);
             notifications = shown;
+            String actions = activity.isInPictureInPictureMode() && pipParams != null ? describePipActions() : "";
+            if (!actions.isEmpty() && !actions.equals(pipActions)) out.println("small window:" + actions);
+            pipActions = actions;
             return screen;
         }
 
@@ -455,6 +483,28 @@ public class Start {
                 }
             }
             out.println("no notification action labelled " + label);
+        }
+
+        /** The small window's actions, as [title]s. */
+        private String describePipActions() {
+            StringBuilder shown = new StringBuilder();
+            for (RemoteAction action : pipParams.getActions()) shown.append(" [").append(action.getTitle()).append(']');
+            return shown.toString();
+        }
+
+        /** The user taps an action of the small window: its PendingIntent is sent, as the system does. */
+        private void tapPip(String label) throws PendingIntent.CanceledException {
+            if (!activity.isInPictureInPictureMode() || pipParams == null) {
+                out.println("the app is not in a small window");
+                return;
+            }
+            for (RemoteAction action : pipParams.getActions()) {
+                if (action.getTitle().toString().equalsIgnoreCase(label)) {
+                    action.getActionIntent().send();
+                    return;
+                }
+            }
+            out.println("no small-window action labelled " + label);
         }
 
         private org.robolectric.shadows.ShadowNotificationManager notificationManager() {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.ComposerImpl: runs every body (never skips), keeps remembered values
-// (not callbacks) by group position, runs LaunchedEffects as coroutines on the main thread, and records what the screen shows into a compose.UiNode tree.
+// (not callbacks) by group position while their composable stays in the tree, runs LaunchedEffects as coroutines on the main thread, and records what the screen shows into a compose.UiNode tree.
 package androidx.compose.runtime;
 
 import compose.ComposeHost;
@@ -25,8 +25,8 @@ public class ComposerImpl implements Composer, runtime.Composer, compose.Compose
     private final ArrayDeque<Frame> frames = new ArrayDeque<>();
     private final ArrayDeque<UiNode> nodes = new ArrayDeque<>();
     private final UiNode root = new UiNode("root", null);
-    /** The positions of the LaunchedEffects this pass reached. */
-    public final java.util.Set<String> launched = new java.util.HashSet<>();
+    /** The slot positions this pass reached (ComposeHost drops the others: their composables left the tree). */
+    public final java.util.Set<String> reached = new java.util.HashSet<>();
 
     public ComposerImpl(ComposeHost host) {
         this.host = host != null ? host : new ComposeHost(null, null);
@@ -140,7 +140,9 @@ public class ComposerImpl implements Composer, runtime.Composer, compose.Compose
 
     private String nextSlot() {
         Frame f = frames.peek();
-        return f.path + "#" + (f.slot++);
+        String key = f.path + "#" + (f.slot++);
+        reached.add(key);
+        return key;
     }
 
     /** Compares value with the one stored at this position, stores it, and says whether it differs. */
@@ -201,7 +203,7 @@ public class ComposerImpl implements Composer, runtime.Composer, compose.Compose
         return host.locals.get(local);
     }
 
-    /** DisposableEffect: runs the effect when its key is new or differs at this position. */
+    /** DisposableEffect: runs the effect when its key is new or differs at this position (ComposeHost disposes it once it leaves the tree). */
     public void disposableEffect(Object key, Object effect) {
         String slot = nextSlot();
         Object[] held = (Object[]) host.slots.get(slot);
@@ -221,7 +223,6 @@ public class ComposerImpl implements Composer, runtime.Composer, compose.Compose
      */
     public void launchedEffect(Object keys, Object block) {
         String slot = nextSlot();
-        launched.add(slot);
         Object[] held = (Object[]) host.slots.get(slot);
         if (held != null && java.util.Objects.equals(held[0], keys)) {
             return;

@@ -11,6 +11,10 @@ public interface Modifier {
     default void pointerInputs(java.util.List<Object> out) {
     }
 
+    /** The onClick of a clickable whose enabled is false. */
+    record Disabled(Object onClick) {
+    }
+
     static R0.p_2 of(Object modifier) {
         return modifier instanceof R0.p_2 ? (R0.p_2) modifier : R0.m_2.a;
     }

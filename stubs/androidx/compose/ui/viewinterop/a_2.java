@@ -1,4 +1,5 @@
-// Stand-in for androidx.compose.ui.viewinterop.AndroidView (b): creates the view once (kept by position) and records it.
+// Stand-in for androidx.compose.ui.viewinterop.AndroidView (b): creates the view once (remembered by position, so a
+// new one, from the factory, once it has left the tree and comes back) and records it; a WebView shows its page's text.
 package androidx.compose.ui.viewinterop;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -9,6 +10,27 @@ public final class a_2 {
 
         Held(Object view) {
             this.view = view;
+        }
+    }
+
+    /** The text of the page each WebView loaded. */
+    private static final java.util.Map<Object, String> PAGES = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** The page at the view's address, as a WebView loads it (with the cookies CookieManager holds for it), as text. */
+    private static String load(Object view) {
+        String url = ((android.webkit.WebView) view).getUrl();
+        try {
+            java.net.URLConnection page = new java.net.URL(url).openConnection();
+            String cookie = android.webkit.CookieManager.getInstance().getCookie(url);
+            if (cookie != null) {
+                page.setRequestProperty("Cookie", cookie);
+            }
+            try (java.io.InputStream in = page.getInputStream()) {
+                String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                return " · " + html.replaceAll("(?s)<head>.*</head>|<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+            }
+        } catch (java.io.IOException e) {
+            return " · can't load the page: " + e;
         }
     }
 
@@ -30,8 +52,8 @@ public final class a_2 {
         if (update != null) {
             ((kotlin.jvm.functions.Function1) update).invoke(view);
         }
-        // A web page is drawn by no one here: the view shows the address it loaded.
-        String shown = view instanceof android.webkit.WebView ? " " + ((android.webkit.WebView) view).getUrl() : "";
+        // A web page is drawn by no one here: the view shows the address it loaded and the page's text as it loaded it.
+        String shown = view instanceof android.webkit.WebView web ? " " + web.getUrl() + PAGES.computeIfAbsent(web, a_2::load) : "";
         compose.Ui.applyModifier(c.leaf(new compose.UiNode("view", view == null ? null : view.getClass().getSimpleName() + shown)), modifier);
     }
 }

@@ -23,10 +23,12 @@ public class FeedAccountTest {
         return screen;
     }
 
-    /** A session that has recorded a clip and asked, from its Post to Feed, for a code for me@example.org. */
+    /** A session that has opened the Feed signed out, recorded a clip and asked, from its Post to Feed, for a code for me@example.org. */
     static Start.Session codeAsked() throws Exception {
         Start.Session app = new Start.Session(new PrintStream(OutputStream.nullOutputStream()));
-        run(app, "tap Allow camera & location", "allow", "tap Record", "wait 2", "tap Stop", "tap Clips", "wait 10 1 clips",
+        String feed = run(app, "tap Allow camera & location", "allow", "tap Feed");
+        assertTrue(feed, feed.contains("Not signed in"));
+        run(app, "tap Drive", "tap Record", "wait 2", "tap Stop", "tap Clips", "wait 10 1 clips",
                 "tap Post to Feed", "type Email me@example.org", "tap Email me a code", "wait 20 Enter the code");
         return app;
     }
@@ -52,10 +54,15 @@ public class FeedAccountTest {
             String saved = app.activity.getSharedPreferences("feed", 0).getString("t", "");
             assertFalse("the token is saved", saved.isEmpty());
             assertEquals(saved, app.activity.uiState.token.getValue());
+            // Post is disabled until the rules are agreed to and the title has 3 characters.
+            assertTrue(run(app, "type Title Red light runner", "tap Post").contains("I recorded this clip"));
+            assertTrue(run(app, "tap I recorded this clip", "type Title ab", "tap Post").contains("I recorded this clip"));
             // Blur off: the clip goes as recorded (the blurred export is FeedExportTest's).
-            String screen = run(app, "type Title Red light runner", "tap I recorded this clip", "tap Blur plates", "tap Post",
-                    "wait 30 Posted!");
+            String screen = run(app, "type Title Red light runner", "tap Blur plates", "tap Post", "wait 30 Posted!");
             assertTrue(screen, screen.contains("Posted!"));
+            // The Feed made anew, with the account's cookie.
+            String feed = run(app, "tap Open the Feed");
+            assertTrue(feed, feed.contains("Signed in as Me") && feed.contains("Red light runner"));
         } finally {
             app.close();
         }

@@ -21,6 +21,7 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import start.Start;
 
-/** Posting a clip to the feed through the start: the export trims it to a minute and covers the plates it finds. */
+/** Posting a clip to the feed through the start: the export trims it to the minute chosen and covers the plates it finds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedExportTest {
@@ -38,26 +39,20 @@ public class FeedExportTest {
     private static final Rect SKY = new Rect(0, 0, 640, 80);
 
     @Test
-    public void aLongClipPostedWithBlurIsCutToAMinuteWithThePlateCovered() throws Exception {
+    public void aLongClipPostedWithBlurIsCutToTheChosenMinuteWithThePlateCovered() throws Exception {
         Start.Session app = new Start.Session(new PrintStream(OutputStream.nullOutputStream()));
         try {
-            Bitmap frame = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(frame);
-            canvas.drawColor(Color.rgb(110, 110, 110));
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(Color.WHITE);
-            canvas.drawRect(PLATE, paint);
-            paint.setColor(Color.BLACK);
-            paint.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
-            paint.setTextSize(56);
-            paint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText("AB12 CDE", PLATE.centerX(), PLATE.centerY() + 20, paint);
-            addRecordedClip(app.activity, "Calverel_20260101_130000.mp4", frame, 70);
+            Bitmap frame = road(110);
+            // The clip's first 10 s are darker: the trim slider moves the posted minute past them.
+            Bitmap[] clip = new Bitmap[70];
+            Arrays.fill(clip, frame);
+            Arrays.fill(clip, 0, 10, road(40));
+            addRecordedClip(app.activity, "Calverel_20260101_130000.mp4", clip);
             // Back from the home screen, the app lists the clip; blur is on as the composer opens.
             for (String step : new String[] {"tap Allow camera & location", "allow", "home", "return", "tap Clips", "tap Post to Feed",
                     "type Email me@example.org", "tap Email me a code", "wait 20 Enter the code", "type Code {mail me@example.org}",
                     "tap Sign in", "wait 20 Display name", "type Display name Me", "tap Sign in", "wait 20 Blur plates",
-                    "type Title Plate test", "tap I recorded this clip", "tap Post", "wait 300 Posted!"}) {
+                    "slide Posts can be up to 60 s 10000", "type Title Plate test", "tap I recorded this clip", "tap Post", "wait 300 Posted!"}) {
                 app.step(step);
             }
             File out = new File(app.activity.getCacheDir(), "feed_post.mp4");
@@ -66,7 +61,7 @@ public class FeedExportTest {
             try (FileInputStream in = new FileInputStream(out)) {
                 post = FrameContainer.read(in);
             }
-            assertEquals("one frame a second for the first minute", 60, post.size());
+            assertEquals("one frame a second for the chosen minute", 60, post.size());
             assertTrue(post.durationUs <= 60_000_000L);
             assertTrue("the plate shows in the clip", brightness(frame, PLATE_MIDDLE) > 120);
             for (int i = 0; i < post.size(); i++) {
@@ -79,18 +74,35 @@ public class FeedExportTest {
         }
     }
 
+    /** A road of that grey with a white plate reading AB12 CDE. */
+    private static Bitmap road(int grey) {
+        Bitmap frame = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(frame);
+        canvas.drawColor(Color.rgb(grey, grey, grey));
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        canvas.drawRect(PLATE, paint);
+        paint.setColor(Color.BLACK);
+        paint.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
+        paint.setTextSize(56);
+        paint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText("AB12 CDE", PLATE.centerX(), PLATE.centerY() + 20, paint);
+        return frame;
+    }
+
     /**
      * Leaves a clip of one frame a second as a finished recording does: the camera stand-in's file in the
      * app's MediaStore folder, its entry in the app's store.
      */
-    private static void addRecordedClip(MainActivity activity, String name, Bitmap frame, int seconds) throws Exception {
+    private static void addRecordedClip(MainActivity activity, String name, Bitmap[] frames) throws Exception {
+        int seconds = frames.length;
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Movies/Sample Calverel");
         Uri uri = activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
             FrameContainer.Writer writer = new FrameContainer.Writer(out);
-            for (int i = 0; i < seconds; i++) writer.writeFrame(i * 1_000_000L, frame);
+            for (int i = 0; i < seconds; i++) writer.writeFrame(i * 1_000_000L, frames[i]);
             writer.close();
         }
         long now = System.currentTimeMillis();

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Start;
 
-/** What the phone hands the app through the start: a picked contact, a spoken command, a notification action. */
+/** What the phone hands the app through the start: a picked contact, a spoken command, a notification or small-window action. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneInputTest {
     /** Runs the steps {command, text the screen or the notification then shows} from onboarding's permissions on. */
@@ -44,6 +44,14 @@ public class PhoneInputTest {
                 new String[]{"tap Drive", "Record"},
                 new String[]{"tap Record", "REC"},
                 new String[]{"say save clip", "LOCKED"});
+    }
+
+    @Test
+    public void saveClipInTheSmallWindowLocksTheClipBeingRecorded() throws Exception {
+        walk(new String[]{"tap Record", "REC"},
+                new String[]{"home", "REC"},
+                new String[]{"tap-pip Save clip", "clip saved"},
+                new String[]{"return", "LOCKED"});
     }
 
     @Test
