@@ -11,17 +11,28 @@ import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.sun.jna.Pointer;
+
 import net.sourceforge.tess4j.ITessAPI;
+import net.sourceforge.tess4j.TessAPI;
 import net.sourceforge.tess4j.Tesseract;
 import net.sourceforge.tess4j.Word;
+
+import static net.sourceforge.tess4j.ITessAPI.TessPageIteratorLevel.RIL_TEXTLINE;
+import static net.sourceforge.tess4j.ITessAPI.TessPageIteratorLevel.RIL_WORD;
 
 /**
  * Each process call reads the upright bitmap with Tesseract on the calling thread and returns a completed
  * task. Images whose shorter side is under 300 px are enlarged (at most 4×) first, since Tesseract misses
- * small glyphs; boxes are mapped back. Lines below confidence 30 are dropped as noise. A line joins the
+ * small glyphs; boxes are mapped back. Words below confidence 30, and words without a letter or digit (edges of
+ * shapes read as | : _), are dropped as noise. A line is the words left of a Tesseract text line; its box is the
+ * text line's box cut to those words' boxes, since the text line's box takes in whatever Tesseract put in that row
+ * (a pedestrian beside a car, read as ':'). A line joins the
  * block above it when they overlap horizontally and the gap between them is under one line height.
  * The language data is looked up in $TESSDATA_PREFIX, then /usr/share/tesseract-ocr/{5,4.00}/tessdata.
  */
@@ -57,13 +68,13 @@ public final class TextRecognition {
             big.createGraphics().drawImage(image.getScaledInstance(w * scale, h * scale, Image.SCALE_SMOOTH), 0, 0, null);
             image = big;
         }
-        Tesseract tesseract = new Tesseract();
+        Reader tesseract = new Reader();
         tesseract.setDatapath(dataPath(language));
         tesseract.setLanguage(language);
         tesseract.setVariable("user_defined_dpi", "300");
         List<Text.TextBlock> blocks = new ArrayList<>();
         List<Text.Line> current = new ArrayList<>();
-        for (Word word : tesseract.getWords(image, ITessAPI.TessPageIteratorLevel.RIL_TEXTLINE)) {
+        for (Word word : tesseract.lines(image)) {
             String text = word.getText().trim();
             if (text.isEmpty() || word.getConfidence() < 30) continue;
             java.awt.Rectangle r = word.getBoundingBox();
@@ -81,6 +92,57 @@ public final class TextRecognition {
         }
         if (!current.isEmpty()) blocks.add(new Text.TextBlock(current));
         return new Text(blocks);
+    }
+
+    /** Tesseract read word by word: one Word a text line, made of the line's words that are not noise. */
+    private static final class Reader extends Tesseract {
+        List<Word> lines(BufferedImage image) throws IOException {
+            List<Word> lines = new ArrayList<>();
+            init();
+            setVariables();
+            try {
+                setImage(image);
+                TessAPI api = getAPI();
+                api.TessBaseAPIRecognize(getHandle(), null);
+                ITessAPI.TessResultIterator words = api.TessBaseAPIGetIterator(getHandle());
+                if (words == null) return lines;
+                ITessAPI.TessPageIterator position = api.TessResultIteratorGetPageIterator(words);
+                api.TessPageIteratorBegin(position);
+                java.awt.Rectangle line = null, kept = null;
+                StringBuilder text = new StringBuilder();
+                float confidence = 100;
+                do {
+                    if (api.TessPageIteratorIsAtBeginningOf(position, RIL_TEXTLINE) == ITessAPI.TRUE) {
+                        if (kept != null) lines.add(new Word(text.toString(), confidence, line.intersection(kept)));
+                        line = box(api, position, RIL_TEXTLINE);
+                        kept = null;
+                        text.setLength(0);
+                        confidence = 100;
+                    }
+                    Pointer utf8 = api.TessResultIteratorGetUTF8Text(words, RIL_WORD);
+                    if (utf8 == null) continue;
+                    String word = utf8.getString(0).trim();
+                    api.TessDeleteText(utf8);
+                    float wordConfidence = api.TessResultIteratorConfidence(words, RIL_WORD);
+                    if (wordConfidence < 30 || !word.matches(".*[\\p{L}\\p{N}].*")) continue;
+                    kept = kept == null ? box(api, position, RIL_WORD) : kept.union(box(api, position, RIL_WORD));
+                    text.append(text.length() > 0 ? " " : "").append(word);
+                    confidence = Math.min(confidence, wordConfidence);
+                } while (api.TessPageIteratorNext(position, RIL_WORD) == ITessAPI.TRUE);
+                if (kept != null) lines.add(new Word(text.toString(), confidence, line.intersection(kept)));
+                api.TessResultIteratorDelete(words);
+            } finally {
+                dispose();
+            }
+            return lines;
+        }
+
+        private static java.awt.Rectangle box(TessAPI api, ITessAPI.TessPageIterator position, int level) {
+            IntBuffer left = IntBuffer.allocate(1), top = IntBuffer.allocate(1);
+            IntBuffer right = IntBuffer.allocate(1), bottom = IntBuffer.allocate(1);
+            api.TessPageIteratorBoundingBox(position, level, left, top, right, bottom);
+            return new java.awt.Rectangle(left.get(0), top.get(0), right.get(0) - left.get(0), bottom.get(0) - top.get(0));
+        }
     }
 
     private static String dataPath(String language) {

@@ -29,13 +29,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import start.Start;
 
-/** Posting a clip to the feed through the start: the export trims it to a minute and covers the plates it finds. */
+/** Posting a clip to the feed through the start: the export trims it to a minute and covers the plates it finds, and only them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedExportTest {
-    private static final Rect PLATE = new Rect(150, 130, 490, 230);
-    private static final Rect PLATE_MIDDLE = new Rect(210, 160, 430, 200);
-    private static final Rect SKY = new Rect(0, 0, 640, 80);
+    private static final Rect PLATE = new Rect(400, 230, 590, 286);
+    private static final Rect PLATE_MIDDLE = new Rect(440, 248, 550, 268);
+    private static final Rect CAR_ROOF = new Rect(310, 176, 630, 214);
+    private static final Rect PEDESTRIAN = new Rect(22, 150, 48, 310);
+    private static final Rect SKY = new Rect(200, 0, 640, 80);
 
     @Test
     public void aLongClipPostedWithBlurIsCutToAMinuteWithThePlateCovered() throws Exception {
@@ -43,15 +45,25 @@ public class FeedExportTest {
         try {
             Bitmap frame = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(frame);
-            canvas.drawColor(Color.rgb(110, 110, 110));
+            // A road: a blue car with a white plate, a pedestrian in a dark red coat on the left, a red light.
+            canvas.drawColor(Color.rgb(140, 140, 140));
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(Color.rgb(25, 45, 170));
+            canvas.drawRect(300, 170, 640, 300, paint);
             paint.setColor(Color.WHITE);
             canvas.drawRect(PLATE, paint);
+            paint.setColor(Color.rgb(110, 25, 25));
+            canvas.drawRect(17, 142, 53, 316, paint);
+            canvas.drawOval(23, 112, 47, 130, paint);
+            paint.setColor(Color.rgb(30, 30, 30));
+            canvas.drawRect(140, 8, 180, 82, paint);
+            paint.setColor(Color.rgb(230, 20, 20));
+            canvas.drawCircle(160, 24, 13, paint);
             paint.setColor(Color.BLACK);
             paint.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
-            paint.setTextSize(56);
+            paint.setTextSize(38);
             paint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText("AB12 CDE", PLATE.centerX(), PLATE.centerY() + 20, paint);
+            canvas.drawText("KXR481", 495, 272, paint);
             addRecordedClip(app.activity, "Calverel_20260101_130000.mp4", frame, 70);
             // Back from the home screen, the app lists the clip; blur is on as the composer opens.
             for (String step : new String[] {"tap Allow camera & location", "allow", "home", "return", "tap Clips", "tap Post to Feed",
@@ -72,7 +84,9 @@ public class FeedExportTest {
             for (int i = 0; i < post.size(); i++) {
                 Bitmap shown = post.frame(i);
                 assertTrue("frame " + i + " covers the plate", brightness(shown, PLATE_MIDDLE) < 60);
-                assertTrue("frame " + i + " leaves the rest", Math.abs(brightness(shown, SKY) - 110) < 12);
+                assertTrue("frame " + i + " leaves the rest", Math.abs(brightness(shown, SKY) - 140) < 12);
+                assertTrue("frame " + i + " leaves the car's body", Color.blue(mean(shown, CAR_ROOF)) > 140);
+                assertTrue("frame " + i + " leaves the pedestrian", Color.red(mean(shown, PEDESTRIAN)) > 90);
             }
         } finally {
             app.close();
@@ -101,13 +115,21 @@ public class FeedExportTest {
 
     /** The mean grey level over area. */
     private static int brightness(Bitmap bitmap, Rect area) {
-        long sum = 0;
+        int c = mean(bitmap, area);
+        return (Color.red(c) + Color.green(c) + Color.blue(c)) / 3;
+    }
+
+    /** The mean colour over area. */
+    private static int mean(Bitmap bitmap, Rect area) {
+        long r = 0, g = 0, b = 0, n = (long) area.width() * area.height();
         for (int y = area.top; y < area.bottom; y++) {
             for (int x = area.left; x < area.right; x++) {
                 int c = bitmap.getPixel(x, y);
-                sum += (Color.red(c) + Color.green(c) + Color.blue(c)) / 3;
+                r += Color.red(c);
+                g += Color.green(c);
+                b += Color.blue(c);
             }
         }
-        return (int) (sum / ((long) area.width() * area.height()));
+        return Color.rgb((int) (r / n), (int) (g / n), (int) (b / n));
     }
 }
