@@ -440,7 +440,8 @@ public final class LocalServers {
                 .put("unknown", "This stand-in reads only the main colour of the photo; make, model, years and body are not known"));
     }
 
-    // The colour name most pixels share: black, grey and white by brightness, others by hue.
+    // The colour name most pixels share: black, grey and white by brightness, others by hue. Pure black
+    // pixels (all channels under 16, as JPEG keeps them) are the covers the app draws over the plate and are not counted.
     static String mainColour(BufferedImage photo) {
         String[] names = {"black", "grey", "white", "red", "orange", "yellow", "green", "blue", "purple"};
         int[] votes = new int[names.length];
@@ -449,6 +450,7 @@ public final class LocalServers {
         for (int y = 0; y < photo.getHeight(); y += step) {
             for (int x = 0; x < photo.getWidth(); x += step) {
                 int rgb = photo.getRGB(x, y);
+                if (((rgb >> 16) & 0xff) < 16 && ((rgb >> 8) & 0xff) < 16 && (rgb & 0xff) < 16) continue;
                 Color.RGBtoHSB((rgb >> 16) & 0xff, (rgb >> 8) & 0xff, rgb & 0xff, hsb);
                 float hue = hsb[0] * 360;
                 int i = hsb[2] < 0.22f ? 0 : hsb[1] < 0.2f ? (hsb[2] > 0.75f ? 2 : 1)

@@ -43,7 +43,7 @@ public class PlateReadingTest {
         Canvas canvas = new Canvas(frame);
         Paint paint = new Paint();
         paint.setColor(Color.rgb(30, 60, 160));
-        canvas.drawRect(180, 200, 460, 380, paint);
+        canvas.drawRect(180, 220, 460, 380, paint);
         paint.setColor(Color.WHITE);
         canvas.drawRect(200, 280, 440, 360, paint);
         paint.setColor(Color.BLACK);
@@ -82,9 +82,9 @@ public class PlateReadingTest {
         String road = app.step("tap-at 40 60");
         assertFalse("empty road starts nothing:\n" + road, road.contains("PLATE"));
         assertTrue(app.step("tap-at 320 240").contains("Reading plate…"));
-        // The lookup's answer replaces "Describing the vehicle…" with the vehicle's colour and kind.
+        // The lookup's answer replaces "Describing the vehicle…" with the vehicle's colour (not the black over its plate) and kind.
         String card = app.step("wait 60 car (");
-        assertTrue(card, card.contains("[text] KXR481") && card.contains("[field] = KXR481") && card.contains("car (")
+        assertTrue(card, card.contains("[text] KXR481") && card.contains("[field] = KXR481") && card.contains("[text] Blue\n")
                 && !card.contains("Describing the vehicle") && card.contains("Shown only — start recording to keep it with a clip"));
         app.step("type Plate");
         String fixed = app.step("tap Fix plate");
