@@ -55,7 +55,7 @@ public class PlateReadingTest {
         Canvas canvas = new Canvas(frame);
         Paint paint = new Paint();
         paint.setColor(Color.rgb(30, 60, 160));
-        canvas.drawRect(180, 200, 460, 380, paint);
+        canvas.drawRect(180, 220, 460, 380, paint);
         paint.setColor(Color.WHITE);
         canvas.drawRect(200, 280, 440, 360, paint);
         paint.setColor(Color.BLACK);
@@ -103,9 +103,9 @@ public class PlateReadingTest {
         // While the lookup writes the card ("Describing the vehicle…"), the plate is not offered for fixing.
         String lookup = app.step("wait 60 KXR481");
         assertFalse(lookup, lookup.contains("Describing the vehicle") && lookup.contains("Fix plate"));
-        // The lookup's answer replaces "Describing the vehicle…" with the vehicle's colour and kind.
+        // The lookup's answer replaces "Describing the vehicle…" with the vehicle's colour (not the black over its plate) and kind.
         String card = app.step("wait 60 car (");
-        assertTrue(card, card.contains("[text] KXR481") && card.contains("[field] = KXR481") && card.contains("car (")
+        assertTrue(card, card.contains("[text] KXR481") && card.contains("[field] = KXR481") && card.contains("[text] Blue\n")
                 && !card.contains("Describing the vehicle") && card.contains("Shown only — start recording to keep it with a clip"));
         app.step("type Plate");
         String fixed = app.step("tap Fix plate");
