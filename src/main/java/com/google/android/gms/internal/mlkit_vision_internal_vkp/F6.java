@@ -278,7 +278,7 @@ public final class F6 {
             androidx.compose.ui.viewinterop.a_2.b(new SurfaceFactory(this), video, null, composer, 0);
             E6.node(composer, o0.N_2.a(o0.j_2.a, R0.c_2.X, composer, 48), modifier);
             C0.y0_2.c(this, null, (Boolean) readyState.getValue(), null,
-                    N0.j_2.d(1070218371, new PlaybackControlsContent(2, playingState), composer), composer, 0, 12);
+                    N0.j_2.d(1070218371, new PlaybackControlsContent(2, playingState), composer), composer, 0, 8);
             String error = (String) openError.getValue();
             String line = error != null ? error
                     : (Boolean) readyState.getValue() ? g(durationState.h()) : "Opening…";

@@ -53,7 +53,7 @@ public final class G6 {
                     null, null, composer, 1573248, 12582912, 8257464);
             // An empty plate cannot be saved.
             C0.y0_2.b(onSave, null, value.trim().length() > 0, null, null, null, null, null,
-                    N0.j_2.d(-1591342630, new TextLabelLambda("Fix plate", 1), composer), composer, 805306368, 508);
+                    N0.j_2.d(-1591342630, new TextLabelLambda("Fix plate", 1), composer), composer, 805306368, 504);
             composer.q(true);
         }
         F0.r0_2 scope = composer.s();
