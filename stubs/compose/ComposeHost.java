@@ -59,10 +59,13 @@ public final class ComposeHost {
     }
 
     private static boolean forget(Object value) {
-        if (value instanceof Object[] held && held.length == 2 && held[1] instanceof kotlinx.coroutines.Job job) {
-            job.cancel(null);
-        } else if (value instanceof Object[] held && held.length == 2 && held[1] instanceof F0.F_2 effect) {
-            effect.a();
+        // A LaunchedEffect's slot holds {keys, job}, a DisposableEffect's {key, its result}.
+        if (value instanceof Object[] held && held.length == 2) {
+            if (held[1] instanceof kotlinx.coroutines.Job job) {
+                job.cancel(null);
+            } else if (held[1] instanceof F0.F_2 effect) {
+                effect.a();
+            }
         }
         return true;
     }

@@ -34,11 +34,11 @@ public class C_2 {
         ((kotlin.jvm.functions.Function1) onDragEnd).invoke(gesture.change(p.length - 1));
     }
 
-    private static float x(long packed) {
+    static float x(long packed) {
         return Float.intBitsToFloat((int) (packed >> 32));
     }
 
-    private static float y(long packed) {
+    static float y(long packed) {
         return Float.intBitsToFloat((int) packed);
     }
 }

@@ -32,6 +32,6 @@ public class D_2 {
     }
 
     private float along(long packed) {
-        return Float.intBitsToFloat((int) (orientation == l0.e_2.Q ? packed : packed >> 32));
+        return orientation == l0.e_2.Q ? C_2.y(packed) : C_2.x(packed);
     }
 }
