@@ -115,7 +115,10 @@ public final class ComposeHost {
         return pick(label, null);
     }
 
-    /** Moves the slider labelled label to value: its onValueChange, then its onValueChangeFinished if it has one. */
+    /**
+     * Moves the slider labelled label to value, kept within the slider's range as a finger is: its onValueChange,
+     * then its onValueChangeFinished if it has one.
+     */
     public boolean slide(String label, float value) {
         UiNode target;
         synchronized (this) {
@@ -124,7 +127,8 @@ public final class ComposeHost {
         if (target == null || !target.enabled) {
             return false;
         }
-        ((kotlin.jvm.functions.Function1) target.onChange).invoke(value);
+        ((kotlin.jvm.functions.Function1) target.onChange).invoke(
+                Math.max(target.range.getStart(), Math.min(target.range.getEndInclusive(), value)));
         if (target.onChangeFinished != null) {
             ((kotlin.jvm.functions.Function0) target.onChangeFinished).invoke();
         }

@@ -14,6 +14,8 @@ public final class UiNode {
     public Object onDismiss;
     /** A slider's onValueChangeFinished. */
     public Object onChangeFinished;
+    /** A slider's valueRange: slide stops at its ends. */
+    public kotlin.ranges.ClosedFloatingPointRange<Float> range;
     /** False for a disabled button or clickable: a tap does nothing. */
     public boolean enabled = true;
     public UiNode parent;

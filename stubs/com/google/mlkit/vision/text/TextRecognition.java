@@ -30,9 +30,10 @@ import static net.sourceforge.tess4j.ITessAPI.TessPageIteratorLevel.RIL_WORD;
  * Each process call reads the upright bitmap with Tesseract on the calling thread and returns a completed
  * task. Images whose shorter side is under 300 px are enlarged (at most 4×) first, since Tesseract misses
  * small glyphs; boxes are mapped back. Words below confidence 30, and words without a letter or digit (edges of
- * shapes read as | : _), are dropped as noise. A line is the words left of a Tesseract text line; its box is the
- * text line's box cut to those words' boxes, since the text line's box takes in whatever Tesseract put in that row
- * (a pedestrian beside a car, read as ':'). A line joins the
+ * shapes read as | : _), are dropped as noise. A line is the words left of a Tesseract text line that stand
+ * together: a word whose gap from the word before it is more than twice the lower of the two words' heights starts
+ * a line of its own, since Tesseract puts whatever lies in a row into one text line (a pedestrian beside a car's
+ * plate, read as 'l'). A line's box is the text line's box cut to its words' boxes. A line joins the
  * block above it when they overlap horizontally and the gap between them is under one line height.
  * The language data is looked up in $TESSDATA_PREFIX, then /usr/share/tesseract-ocr/{5,4.00}/tessdata.
  */
@@ -94,7 +95,7 @@ public final class TextRecognition {
         return new Text(blocks);
     }
 
-    /** Tesseract read word by word: one Word a text line, made of the line's words that are not noise. */
+    /** Tesseract read word by word: one Word a line, made of a text line's words that are not noise and stand together. */
     private static final class Reader extends Tesseract {
         List<Word> lines(BufferedImage image) throws IOException {
             List<Word> lines = new ArrayList<>();
@@ -108,16 +109,13 @@ public final class TextRecognition {
                 if (words == null) return lines;
                 ITessAPI.TessPageIterator position = api.TessResultIteratorGetPageIterator(words);
                 api.TessPageIteratorBegin(position);
-                java.awt.Rectangle line = null, kept = null;
+                java.awt.Rectangle line = null, lineBox = null, kept = null, last = null;
                 StringBuilder text = new StringBuilder();
                 float confidence = 100;
                 do {
                     if (api.TessPageIteratorIsAtBeginningOf(position, RIL_TEXTLINE) == ITessAPI.TRUE) {
-                        if (kept != null) lines.add(new Word(text.toString(), confidence, line.intersection(kept)));
                         line = box(api, position, RIL_TEXTLINE);
-                        kept = null;
-                        text.setLength(0);
-                        confidence = 100;
+                        last = null;
                     }
                     Pointer utf8 = api.TessResultIteratorGetUTF8Text(words, RIL_WORD);
                     if (utf8 == null) continue;
@@ -125,11 +123,20 @@ public final class TextRecognition {
                     api.TessDeleteText(utf8);
                     float wordConfidence = api.TessResultIteratorConfidence(words, RIL_WORD);
                     if (wordConfidence < 30 || !word.matches(".*[\\p{L}\\p{N}].*")) continue;
-                    kept = kept == null ? box(api, position, RIL_WORD) : kept.union(box(api, position, RIL_WORD));
+                    java.awt.Rectangle wordBox = box(api, position, RIL_WORD);
+                    if (last == null || wordBox.x - (last.x + last.width) > 2 * Math.min(last.height, wordBox.height)) {
+                        if (kept != null) lines.add(new Word(text.toString(), confidence, lineBox.intersection(kept)));
+                        lineBox = line;
+                        kept = null;
+                        text.setLength(0);
+                        confidence = 100;
+                    }
+                    last = wordBox;
+                    kept = kept == null ? wordBox : kept.union(wordBox);
                     text.append(text.length() > 0 ? " " : "").append(word);
                     confidence = Math.min(confidence, wordConfidence);
                 } while (api.TessPageIteratorNext(position, RIL_WORD) == ITessAPI.TRUE);
-                if (kept != null) lines.add(new Word(text.toString(), confidence, line.intersection(kept)));
+                if (kept != null) lines.add(new Word(text.toString(), confidence, lineBox.intersection(kept)));
                 api.TessResultIteratorDelete(words);
             } finally {
                 dispose();

@@ -37,7 +37,7 @@ public class FeedExportTest {
     private static final Rect PLATE = new Rect(400, 230, 590, 286);
     private static final Rect PLATE_MIDDLE = new Rect(440, 248, 550, 268);
     private static final Rect CAR_ROOF = new Rect(310, 176, 630, 214);
-    private static final Rect PEDESTRIAN = new Rect(22, 150, 48, 310);
+    private static final Rect PEDESTRIAN = new Rect(34, 184, 66, 296);
     private static final Rect SKY = new Rect(200, 0, 640, 80);
 
     @Test
@@ -78,7 +78,10 @@ public class FeedExportTest {
         }
     }
 
-    /** A road of that grey: a blue car with a white plate reading KXR481, a pedestrian in a dark red coat on the left, a red light. */
+    /**
+     * A road of that grey: a blue car with a white plate reading KXR481, a pedestrian in a dark red coat on the left
+     * in the plate's rows (read as a letter, far from the plate), a red light.
+     */
     private static Bitmap road(int grey) {
         Bitmap frame = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(frame);
@@ -89,8 +92,8 @@ public class FeedExportTest {
         paint.setColor(Color.WHITE);
         canvas.drawRect(PLATE, paint);
         paint.setColor(Color.rgb(110, 25, 25));
-        canvas.drawRect(17, 142, 53, 316, paint);
-        canvas.drawOval(23, 112, 47, 130, paint);
+        canvas.drawRect(30, 180, 70, 300, paint);
+        canvas.drawOval(38, 150, 62, 174, paint);
         paint.setColor(Color.rgb(30, 30, 30));
         canvas.drawRect(140, 8, 180, 82, paint);
         paint.setColor(Color.rgb(230, 20, 20));

@@ -146,6 +146,10 @@ public class PlateReadingTest {
         // The read and its card end here: the app's state holders outlive the test.
         app.step("wait 60 car (");
         app.step("tap Close");
+        // Settings' slider stops at its range's end (0.55), as a finger does.
+        app.step("tap Settings");
+        String end = app.step("slide Your own hood 0.9");
+        assertTrue(end, end.contains("[slider] = 0.55") && end.contains("(45% down the picture)"));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class SharesTest {
             assertEquals("%PDF-1.4", new String(pdf, 0, 8, StandardCharsets.ISO_8859_1));
             // The fixes carried no bearing.
             String page = firstPageText(pdf);
-            assertTrue(page, page.contains("Heading Not available"));
+            assertTrue(page, page.contains("Heading\nNot available"));
         } finally {
             app.close();
         }
