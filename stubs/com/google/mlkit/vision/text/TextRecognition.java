@@ -76,8 +76,6 @@ public final class TextRecognition {
         List<Text.TextBlock> blocks = new ArrayList<>();
         List<Text.Line> current = new ArrayList<>();
         for (Word word : tesseract.lines(image)) {
-            String text = word.getText().trim();
-            if (text.isEmpty() || word.getConfidence() < 30) continue;
             java.awt.Rectangle r = word.getBoundingBox();
             Rect box = new Rect(r.x / scale, r.y / scale, (r.x + r.width) / scale, (r.y + r.height) / scale);
             if (!current.isEmpty()) {
@@ -89,7 +87,7 @@ public final class TextRecognition {
                     current = new ArrayList<>();
                 }
             }
-            current.add(new Text.Line(text, box));
+            current.add(new Text.Line(word.getText(), box));
         }
         if (!current.isEmpty()) blocks.add(new Text.TextBlock(current));
         return new Text(blocks);
