@@ -751,9 +751,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
 
     override fun refreshClips() {
         // One MediaStore pass: live clip uris and their sizes; records of
-        // clips no longer in MediaStore are pruned.
+        // clips no longer in MediaStore are pruned, only when the pass was read.
         val liveMap = LinkedHashMap<String, Long>()
-        runCatching {
+        val listed = runCatching {
             contentResolver.query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 arrayOf("_id", "_size"),
@@ -764,9 +764,10 @@ class MainActivity : ComponentActivity(), UiCallbacks {
                     liveMap[ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                         cur.getLong(0)).toString()] = cur.getLong(1)
                 }
-            }
-        }
-        val orphans = store.clips().filter { !liveMap.containsKey(it.uri) }
+                true
+            } ?: false
+        }.getOrDefault(false)
+        val orphans = if (listed) store.clips().filter { !liveMap.containsKey(it.uri) } else emptyList()
         for (orphan in orphans) store.removeClip(orphan.uri)
         val all = store.clips()
             .map { c -> c.copy(bytes = liveMap[c.uri] ?: c.bytes) }

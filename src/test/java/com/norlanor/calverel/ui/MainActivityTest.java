@@ -3,6 +3,9 @@ package com.norlanor.calverel.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.provider.MediaStore;
+
 import app.detect.ClipMeta;
 
 import java.io.OutputStream;
@@ -12,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import start.Start;
 
@@ -46,6 +50,15 @@ public class MainActivityTest {
             assertEquals(1, clips.size());
             assertTrue("a saved clip is locked", clips.get(0).locked);
             assertTrue(app.activity.store.subtitleFile(clips.get(0).name).exists());
+            // Back in the app while MediaStore can't be read: the clip's record stays, and shows again once it can.
+            ContentProvider media = ShadowContentResolver.getProvider(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+            ShadowContentResolver.registerProviderInternal("media", null);
+            app.step("home");
+            app.step("return");
+            assertEquals(1, app.activity.store.clips().size());
+            ShadowContentResolver.registerProviderInternal("media", media);
+            app.step("home");
+            assertTrue(app.step("return").contains("1 clips"));
         } finally {
             app.close();
         }
