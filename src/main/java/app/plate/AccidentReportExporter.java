@@ -130,13 +130,12 @@ public abstract class AccidentReportExporter {
             }
             String addr = fix == null ? null : GeocodeUtils.reverseGeocode(fix.lat, fix.lon);
             Bitmap video;
-            try {
-                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+            // Closing the retriever releases it, also when the clip can't be opened or read.
+            try (MediaMetadataRetriever mmr = new MediaMetadataRetriever()) {
                 mmr.setDataSource(context, Uri.parse(uri));
                 // The position is in microseconds, measured from the clip's start. At 90% of the
                 // length, a 60000 ms clip gives 54000000 µs, the 54 s mark.
                 Bitmap frame = mmr.getFrameAtTime((end - start) * 1000L * 9 / 10);
-                mmr.release();
                 video = frame;
             } catch (Throwable th) {
                 video = null;
@@ -273,13 +272,13 @@ public abstract class AccidentReportExporter {
                 double top = (minY + maxY) / two * tileSize - 100;
                 // These are inclusive tile ranges covering the viewport. With left = 1000, the
                 // columns are 3 to 4 (1000/256 = 3.9, 1260/256 = 4.9).
-                int tileX = (int) (left / tileSize);
-                int lastTileX = (int) ((left + 260) / tileSize);
+                int tileX = (int) Math.floor(left / tileSize);
+                int lastTileX = (int) Math.floor((left + 260) / tileSize);
                 if (tileX <= lastTileX) {
                     while (true) {
                         // The row range is recomputed for each column but is the same every time.
-                        int tileY = (int) (top / tileSize);
-                        int lastTileY = (int) ((top + 200) / tileSize);
+                        int tileY = (int) Math.floor(top / tileSize);
+                        int lastTileY = (int) Math.floor((top + 200) / tileSize);
                         if (tileY <= lastTileY) {
                             while (true) {
                                 Bitmap tile = TileLoader.loadTile(context, zoom, tileX, tileY);
@@ -335,7 +334,13 @@ public abstract class AccidentReportExporter {
                 canvas.drawText("Route (clip in red) · Map © OpenStreetMap contributors", 312.0f, lineCursor.y + 212.0f, small);
             }
             String disclaimer = "Owner details for other vehicles aren't available: the federal Driver's Privacy Protection Act restricts them. Video and this report were created on the phone.";
-            canvas.drawText(disclaimer, 40.0f, 770.0f, small);
+            // Wrapped on spaces to the 532 points between the margins, 11 points a line.
+            for (float disclaimerY = 770.0f; !disclaimer.isEmpty(); disclaimerY += 11.0f) {
+                int lineEnd = small.breakText(disclaimer, true, 532.0f, null);
+                if (lineEnd < disclaimer.length()) lineEnd = disclaimer.lastIndexOf(' ', lineEnd);
+                canvas.drawText(disclaimer.substring(0, lineEnd), 40.0f, disclaimerY, small);
+                disclaimer = disclaimer.substring(lineEnd).trim();
+            }
             doc.finishPage(page);
             // The capture group takes the file name, which must end in .jpg.
             TextPattern photoRegex = new TextPattern("\\[photo ([A-Za-z0-9_.]+\\.jpg)]");

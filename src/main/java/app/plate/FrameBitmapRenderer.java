@@ -48,14 +48,14 @@ public final class FrameBitmapRenderer extends Controller {
 	}
 
 	@Override
-	public final Bitmap frameAt(long timeMs) {
-		long timeSeconds = timeMs / 1000;
+	public final Bitmap frameAt(long presentationTimeUs) {
+		long timeMs = presentationTimeUs / 1000;
 		TripDataStore store = timeline;
 		ArrayList visibleEventBoxes = new ArrayList();
 		// TreeMap iterates in ascending key order, so the same boxes always join into the same
 		// cache key.
 		for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) store.store).entrySet()) {
-			if (Math.abs(((Long) entry.getKey()).longValue() - timeSeconds) <= 750) {
+			if (Math.abs(((Long) entry.getKey()).longValue() - timeMs) <= 750) {
 				List eventsAtSecond = (List) entry.getValue();
 				CollectionsUtil.addAll(visibleEventBoxes, eventsAtSecond);
 			}

@@ -107,7 +107,9 @@ public final class PlateScanTask implements Runnable {
                         float width = frame.getWidth();
                         float height = frame.getHeight();
                         // The preview fills the view center-cropped; map the view box back into frame pixels.
-                        float scale = Math.max(width / viewWidth, height / viewHeight);
+                        // The view shows the frame scaled by the larger of its ratios, so back into the
+                        // frame it is the smaller one, and the offsets are never negative.
+                        float scale = Math.min(width / viewWidth, height / viewHeight);
                         float dx = (width - viewWidth * scale) / 2;
                         float dy = (height - viewHeight * scale) / 2;
                         crop = MainActivity.cropWithMargin(frame,

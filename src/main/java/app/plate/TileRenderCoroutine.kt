@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.math.floor
 
 class TileRenderCoroutine(
     private val items: ArrayList<*>,
@@ -27,13 +28,13 @@ class TileRenderCoroutine(
 
 
         // Tiles are 256 pixels; width / 2 is integer division. With centerX 1000 and width 600,
-        // columns run 2 through 5.
-        val leftTile = ((centerX - width / 2) / 256).toInt()
-        val rightTile = ((centerX + width / 2) / 256).toInt()
+        // columns run 2 through 5; rounded down, so a view edge left of 0 takes column -1.
+        val leftTile = floor((centerX - width / 2) / 256).toInt()
+        val rightTile = floor((centerX + width / 2) / 256).toInt()
 
         val height = size.height
-        val topTile = ((centerY - height / 2) / 256).toInt()
-        val bottomTile = ((centerY + height / 2) / 256).toInt()
+        val topTile = floor((centerY - height / 2) / 256).toInt()
+        val bottomTile = floor((centerY + height / 2) / 256).toInt()
 
         for (tx in leftTile..rightTile) {
             for (ty in topTile..bottomTile) {

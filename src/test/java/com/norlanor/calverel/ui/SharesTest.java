@@ -94,6 +94,8 @@ public class SharesTest {
             // The fixes carried no bearing.
             String page = firstPageText(pdf);
             assertTrue(page, page.contains("Heading\nNot available"));
+            // The disclaimer at the foot is wrapped within the page, so its end is there to read.
+            assertTrue(page, page.contains("created on the phone."));
         } finally {
             app.close();
         }
