@@ -22,9 +22,9 @@ public abstract class ResultRegistry {
     public final Map<String, CallbackEntry> callbacks = new HashMap<>();
     /** Keys launched and still waiting for their result. */
     public final ArrayList<String> launchedKeys = new ArrayList<>();
-    /** Raw results (ActivityResult) that came back before a callback was registered. */
-    public final Map<String, Object> parsedResults = new HashMap<>();
     /** Parsed results that came back before a callback was registered. */
+    public final Map<String, Object> parsedResults = new HashMap<>();
+    /** Raw results (ActivityResult) that came back before a callback was registered. */
     public final Map<String, Object> pendingResults = new HashMap<>();
     private int nextRequestCode = INITIAL_REQUEST_CODE;
 
@@ -41,10 +41,10 @@ public abstract class ResultRegistry {
         }
         final int requestCode = code;
         callbacks.put(key, new CallbackEntry(callback, contract));
-        if (pendingResults.containsKey(key)) {
-            callback.onResult(pendingResults.remove(key));
+        if (parsedResults.containsKey(key)) {
+            callback.onResult(parsedResults.remove(key));
         }
-        ActivityResult raw = (ActivityResult) parsedResults.remove(key);
+        ActivityResult raw = (ActivityResult) pendingResults.remove(key);
         if (raw != null) {
             callback.onResult(contract.parseResult(raw.resultCode, raw.data));
         }
@@ -73,8 +73,8 @@ public abstract class ResultRegistry {
             entry.callback.onResult(entry.contract.parseResult(resultCode, data));
             launchedKeys.remove(key);
         } else {
-            pendingResults.remove(key);
-            parsedResults.put(key, new ActivityResult(resultCode, data));
+            parsedResults.remove(key);
+            pendingResults.put(key, new ActivityResult(resultCode, data));
         }
         return true;
     }
@@ -87,8 +87,8 @@ public abstract class ResultRegistry {
         }
         CallbackEntry entry = callbacks.get(key);
         if (entry == null || entry.callback == null) {
-            parsedResults.remove(key);
-            pendingResults.put(key, result);
+            pendingResults.remove(key);
+            parsedResults.put(key, result);
         } else if (launchedKeys.remove(key)) {
             entry.callback.onResult(result);
         }

@@ -108,8 +108,8 @@ public final class DashDispatcher implements Runnable {
                         CallbackEntry entry = (CallbackEntry) resultRegistry.callbacks.get(key);
                         if ((entry != null ? entry.callback : null) == null) {
                             // No callback registered yet: keep the result until one is
-                            resultRegistry.parsedResults.remove(key);
-                            resultRegistry.pendingResults.put(key, serializable);
+                            resultRegistry.pendingResults.remove(key);
+                            resultRegistry.parsedResults.put(key, serializable);
                         } else {
                             ResultCallback callback = entry.callback;
                             // Removing the launched key means a result is delivered at most once

@@ -12,6 +12,7 @@ import text.StringSplitter;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -89,9 +90,9 @@ public final class ExtractorFunction implements IndexCallback {
             case 10: {
                 RectF rect = (RectF) input;
                 NullChecks.checkParameter("it", rect);
-                // This writes four values with three decimals each, in left, top, right, bottom
-                // order.
-                return String.format("%.3f,%.3f,%.3f,%.3f", Arrays.copyOf(new Object[] { Float.valueOf(rect.left), Float.valueOf(rect.top), Float.valueOf(rect.right), Float.valueOf(rect.bottom) }, 4));
+                // This writes four values with three decimals each ('.' in any locale), in left,
+                // top, right, bottom order.
+                return String.format(Locale.ROOT, "%.3f,%.3f,%.3f,%.3f", Arrays.copyOf(new Object[] { Float.valueOf(rect.left), Float.valueOf(rect.top), Float.valueOf(rect.right), Float.valueOf(rect.bottom) }, 4));
             }
             case 11: {
                 Trip trip = (Trip) input;
