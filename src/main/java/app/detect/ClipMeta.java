@@ -134,7 +134,7 @@ public final class ClipMeta {
     }
 
     public int hashCode() {
-        int iHashCode = HashUtil.mixString(this.uri.hashCode() * 31, 31, this.name);
+        int iHashCode = HashUtil.mixString((this.uri == null ? 0 : this.uri.hashCode()) * 31, 31, this.name);
         int iHashCode2 = HashUtil.mixLong(this.start, iHashCode, 31);
         int iHashCode3 = HashUtil.mixBoolean(HashUtil.mixLong(this.end, iHashCode2, 31), 31, this.locked);
         int iHashCode4 = HashUtil.mixString(HashUtil.mixString(HashUtil.mixLong(this.size, iHashCode3, 31), 31, this.trip), 31, this.reason);

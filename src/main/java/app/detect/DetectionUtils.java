@@ -2,6 +2,7 @@ package app.detect;
 
 import android.graphics.RectF;
 
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import runtime.AuthRequest;
@@ -22,7 +23,7 @@ public abstract class DetectionUtils {
      * find() accepts a match anywhere in the trimmed text.
      */
     public static boolean mentionsBuilding(String text) {
-        String lower = text != null ? StringSplitter.trim(text).toString() : null;
+        String lower = text != null ? StringSplitter.trim(text).toString().toLowerCase(Locale.ROOT) : null;
         if (lower == null) lower = "";
         if (lower.length() == 0) return false;
         return ((Pattern) BUILDING_PATTERN.pattern).matcher(lower).find();

@@ -4,7 +4,7 @@ package app.detect;
 // while enabled and an offset is known.
 public final class DriftDetector {
     public boolean enabled;
-    public long driftStart;
+    public long driftStart = -1;
 
     /**
      * Disabling or a null offset resets the hold timer. After an alert the timer resets too, so a

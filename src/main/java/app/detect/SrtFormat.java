@@ -54,8 +54,8 @@ public abstract class SrtFormat {
             OcrResult res = (OcrResult) item;
             long timeMs = ((Number) res.first).longValue();
             String text = (String) res.second;
-            // Only the start is clamped. The end below is the next item's time minus videoStartMs
-            // as it stands.
+            // The start is clamped at 0, and the end below at the start, so an item before the
+            // video's start gives no negative times.
             long start = timeMs - videoStartMs;
             if (start < 0L) {
                 start = 0L;
@@ -67,7 +67,7 @@ public abstract class SrtFormat {
             }
             OcrResult following = (OcrResult) next;
             long end = following != null
-                    ? ((Number) following.first).longValue() - videoStartMs
+                    ? Math.max(start, ((Number) following.first).longValue() - videoStartMs)
                     : 1000 + start;
             // A blank line after the text ends each cue.
             sb.append(index).append('\n').append(formatSrtTime(start)).append(" --> ").append(formatSrtTime(end)).append('\n').append(text).append("\n\n");

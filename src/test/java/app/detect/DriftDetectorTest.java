@@ -18,6 +18,9 @@ public class DriftDetectorTest {
 
     @Test
     public void alertsOnlyAfterTheDriftIsHeld() {
+        DriftDetector fresh = new DriftDetector();
+        fresh.enabled = true;
+        assertNull("a new detector's hold starts at its first drifting frame", fresh.detect(-0.5f, 5000));
         DriftDetector detector = armed();
         assertNull(detector.detect(-0.5f, 1000));
         assertNull(detector.detect(-0.5f, 2100));
