@@ -1001,6 +1001,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
 
     override fun onDestroy() {
         runCatching { unregisterReceiver(actionReceiver) }
+        // Reads still running end stale (as in dismissPlate), so none hands work to the stopped threads.
+        requestId++
+        worker.shutdown()
         super.onDestroy()
     }
 
