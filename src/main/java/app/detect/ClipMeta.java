@@ -37,28 +37,28 @@ public final class ClipMeta {
      * Argument order is uri, name, start, end, locked, size, trip, reason, notes. uri may be null.
      * start, end and size are stored without any range or order check.
      */
-    public ClipMeta(@org.jetbrains.annotations.Nullable String str, @NotNull String str2, long j, long j2, boolean z, long j3, @NotNull String str3, @NotNull String str4, @NotNull String str5) {
-        NullChecks.checkParam("name", str2);
-        NullChecks.checkParam("trip", str3);
-        NullChecks.checkParam("reason", str4);
-        NullChecks.checkParam("notes", str5);
-        this.uri = str;
-        this.name = str2;
-        this.start = j;
-        this.end = j2;
-        this.locked = z;
-        this.size = j3;
-        this.trip = str3;
-        this.reason = str4;
-        this.notes = str5;
-        this.startMs = j;
-        this.endMs = j2;
-        this.bytes = j3;
-        this.sizeBytes = j3;
-        this.saved = z;
-        this.saveLabel = str4;
-        this.summary = str5;
-        this.caption = str5;
+    public ClipMeta(@org.jetbrains.annotations.Nullable String uri, @NotNull String name, long start, long end, boolean locked, long size, @NotNull String trip, @NotNull String reason, @NotNull String notes) {
+        NullChecks.checkParam("name", name);
+        NullChecks.checkParam("trip", trip);
+        NullChecks.checkParam("reason", reason);
+        NullChecks.checkParam("notes", notes);
+        this.uri = uri;
+        this.name = name;
+        this.start = start;
+        this.end = end;
+        this.locked = locked;
+        this.size = size;
+        this.trip = trip;
+        this.reason = reason;
+        this.notes = notes;
+        this.startMs = start;
+        this.endMs = end;
+        this.bytes = size;
+        this.sizeBytes = size;
+        this.saved = locked;
+        this.saveLabel = reason;
+        this.summary = notes;
+        this.caption = notes;
     }
 
     // The names the clip screens and MainActivity use: start/end times, size, locked ("saved"),
@@ -83,42 +83,42 @@ public final class ClipMeta {
         return copy$default(clipMeta, name, locked, size, reason, notes, mask);
     }
 
-    /** Copies [clipMeta]; each bit set in [i] keeps the old value instead of the matching argument. */
-    public static ClipMeta copy$default(ClipMeta clipMeta, String str2, boolean z, long j3, String str4, String str5, int i) {
+    /** Copies [clipMeta]; each bit set in [mask] keeps the old value instead of the matching argument. */
+    public static ClipMeta copy$default(ClipMeta clipMeta, String name, boolean locked, long size, String reason, String notes, int mask) {
         // uri, start, end and trip are always copied. A set bit keeps the old value: 2 name, 16
-        // locked, 32 size, 128 reason, 256 notes. For example, i = 386 (2 + 128 + 256) changes
+        // locked, 32 size, 128 reason, 256 notes. For example, mask = 386 (2 + 128 + 256) changes
         // only locked and size.
-        String str6 = clipMeta.uri;
-        String str10;
-        if ((i & 2) != 0) {
-            str10 = clipMeta.name;
+        String uri = clipMeta.uri;
+        String newName;
+        if ((mask & 2) != 0) {
+            newName = clipMeta.name;
         } else {
-            str10 = str2;
+            newName = name;
         }
-        long j6 = clipMeta.start;
-        long j7 = clipMeta.end;
-        boolean z3 = (i & 16) != 0 ? clipMeta.locked : z;
-        long j5 = (i & 32) != 0 ? clipMeta.size : j3;
-        String str8 = clipMeta.trip;
-        String str9;
-        if ((i & 128) != 0) {
-            str9 = clipMeta.reason;
+        long start = clipMeta.start;
+        long end = clipMeta.end;
+        boolean newLocked = (mask & 16) != 0 ? clipMeta.locked : locked;
+        long newSize = (mask & 32) != 0 ? clipMeta.size : size;
+        String trip = clipMeta.trip;
+        String newReason;
+        if ((mask & 128) != 0) {
+            newReason = clipMeta.reason;
         } else {
-            str9 = str4;
+            newReason = reason;
         }
-        String str11;
-        if ((i & 256) != 0) {
-            str11 = clipMeta.notes;
+        String newNotes;
+        if ((mask & 256) != 0) {
+            newNotes = clipMeta.notes;
         } else {
-            str11 = str5;
+            newNotes = notes;
         }
         // When a bit is clear, the name, reason and notes arguments are used, so they must be
         // non-null to pass these checks.
-        NullChecks.checkParam("name", str10);
-        NullChecks.checkParam("trip", str8);
-        NullChecks.checkParam("reason", str9);
-        NullChecks.checkParam("notes", str11);
-        return new ClipMeta(str6, str10, j6, j7, z3, j5, str8, str9, str11);
+        NullChecks.checkParam("name", newName);
+        NullChecks.checkParam("trip", trip);
+        NullChecks.checkParam("reason", newReason);
+        NullChecks.checkParam("notes", newNotes);
+        return new ClipMeta(uri, newName, start, end, newLocked, newSize, trip, newReason, newNotes);
     }
 
     public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
@@ -134,31 +134,31 @@ public final class ClipMeta {
     }
 
     public int hashCode() {
-        int iHashCode = HashUtil.mixString((this.uri == null ? 0 : this.uri.hashCode()) * 31, 31, this.name);
-        int iHashCode2 = HashUtil.mixLong(this.start, iHashCode, 31);
-        int iHashCode3 = HashUtil.mixBoolean(HashUtil.mixLong(this.end, iHashCode2, 31), 31, this.locked);
-        int iHashCode4 = HashUtil.mixString(HashUtil.mixString(HashUtil.mixLong(this.size, iHashCode3, 31), 31, this.trip), 31, this.reason);
-        return this.notes.hashCode() + iHashCode4;
+        int hash = HashUtil.mixString((this.uri == null ? 0 : this.uri.hashCode()) * 31, 31, this.name);
+        int hash2 = HashUtil.mixLong(this.start, hash, 31);
+        int hash3 = HashUtil.mixBoolean(HashUtil.mixLong(this.end, hash2, 31), 31, this.locked);
+        int hash4 = HashUtil.mixString(HashUtil.mixString(HashUtil.mixLong(this.size, hash3, 31), 31, this.trip), 31, this.reason);
+        return this.notes.hashCode() + hash4;
     }
 
     @NotNull
     public String toString() {
-        StringBuilder sbW = CameraStateUtil.startBuilder("ClipMeta(uri=", this.uri, ", name=", this.name, ", start=");
-        sbW.append(this.start);
-        sbW.append(", end=");
-        sbW.append(this.end);
-        sbW.append(", locked=");
-        sbW.append(this.locked);
-        sbW.append(", size=");
-        sbW.append(this.size);
-        sbW.append(", trip=");
-        sbW.append(this.trip);
-        sbW.append(", reason=");
-        sbW.append(this.reason);
-        sbW.append(", notes=");
-        sbW.append(this.notes);
-        sbW.append(")");
-        return sbW.toString();
+        StringBuilder sb = CameraStateUtil.startBuilder("ClipMeta(uri=", this.uri, ", name=", this.name, ", start=");
+        sb.append(this.start);
+        sb.append(", end=");
+        sb.append(this.end);
+        sb.append(", locked=");
+        sb.append(this.locked);
+        sb.append(", size=");
+        sb.append(this.size);
+        sb.append(", trip=");
+        sb.append(this.trip);
+        sb.append(", reason=");
+        sb.append(this.reason);
+        sb.append(", notes=");
+        sb.append(this.notes);
+        sb.append(")");
+        return sb.toString();
     }
 
     // The names the accident-report job (TaskRunnable kind 10) uses: the clip's trip id and its name.

@@ -63,26 +63,26 @@ public final class VehicleInfo {
         this.edited = edited;
     }
 
-    /** Each bit set in [i] replaces the matching argument with its default; company and bizSearch start empty. */
-    public VehicleInfo(String label, String state, String plate, String name, String make, String model, int yearFrom, int yearTo, String color, String confidence, String note, String body, String platePhoto, String carPhoto, boolean checkPhoto, int i) {
+    /** Each bit set in [mask] replaces the matching argument with its default; company and bizSearch start empty. */
+    public VehicleInfo(String label, String state, String plate, String name, String make, String model, int yearFrom, int yearTo, String color, String confidence, String note, String body, String platePhoto, String carPhoto, boolean checkPhoto, int mask) {
         // Bit values: 4 plate (null), 8 name, 16 make, 32 model, 64 yearFrom (0), 128 yearTo (0),
         // 256 color, 512 confidence, 1024 note, 2048 body, 32768 platePhoto, 65536 carPhoto,
         // 131072 checkPhoto (false). Every other default is "". label and state have no bit, and
-        // edited always starts false. For example, i = 196 (4 + 64 + 128) gives a null plate and
+        // edited always starts false. For example, mask = 196 (4 + 64 + 128) gives a null plate and
         // years 0 and 0.
-        this(label, state, (i & 4) != 0 ? null : plate, (i & 8) != 0 ? "" : name, (i & 16) != 0 ? "" : make, (i & 32) != 0 ? "" : model, (i & 64) != 0 ? 0 : yearFrom, (i & 128) != 0 ? 0 : yearTo, (i & 256) != 0 ? "" : color, (i & 512) != 0 ? "" : confidence, (i & 1024) != 0 ? "" : note, (i & 2048) != 0 ? "" : body, "", "", (i & 32768) != 0 ? "" : platePhoto, (i & 65536) != 0 ? "" : carPhoto, (i & 131072) != 0 ? false : checkPhoto, false);
+        this(label, state, (mask & 4) != 0 ? null : plate, (mask & 8) != 0 ? "" : name, (mask & 16) != 0 ? "" : make, (mask & 32) != 0 ? "" : model, (mask & 64) != 0 ? 0 : yearFrom, (mask & 128) != 0 ? 0 : yearTo, (mask & 256) != 0 ? "" : color, (mask & 512) != 0 ? "" : confidence, (mask & 1024) != 0 ? "" : note, (mask & 2048) != 0 ? "" : body, "", "", (mask & 32768) != 0 ? "" : platePhoto, (mask & 65536) != 0 ? "" : carPhoto, (mask & 131072) != 0 ? false : checkPhoto, false);
     }
 
     /**
      * Copies every field except plate, platePhoto, carPhoto and checkPhoto. Set bit 4, 32768 or
      * 65536 to keep the old plate, platePhoto or carPhoto. checkPhoto always comes from the
-     * argument. For example, i = 262148 (4 + 262144) keeps plate and edited and takes both new
+     * argument. For example, mask = 262148 (4 + 262144) keeps plate and edited and takes both new
      * photos.
      */
-    public static VehicleInfo copy$default(VehicleInfo vehicleInfo, String plate, String platePhoto, String carPhoto, boolean checkPhoto, int i) {
+    public static VehicleInfo copy$default(VehicleInfo vehicleInfo, String plate, String platePhoto, String carPhoto, boolean checkPhoto, int mask) {
         String label2 = vehicleInfo.label;
         String state2 = vehicleInfo.state;
-        String plate2 = (i & 4) != 0 ? vehicleInfo.plate : plate;
+        String plate2 = (mask & 4) != 0 ? vehicleInfo.plate : plate;
         String name2 = vehicleInfo.name;
         String make2 = vehicleInfo.make;
         String model2 = vehicleInfo.model;
@@ -94,9 +94,9 @@ public final class VehicleInfo {
         String body2 = vehicleInfo.body;
         String company2 = vehicleInfo.company;
         String bizSearch2 = vehicleInfo.bizSearch;
-        String platePhoto2 = (32768 & i) != 0 ? vehicleInfo.platePhoto : platePhoto;
-        String carPhoto2 = (65536 & i) != 0 ? vehicleInfo.carPhoto : carPhoto;
-        boolean edited2 = (i & 262144) != 0 ? vehicleInfo.edited : true;
+        String platePhoto2 = (32768 & mask) != 0 ? vehicleInfo.platePhoto : platePhoto;
+        String carPhoto2 = (65536 & mask) != 0 ? vehicleInfo.carPhoto : carPhoto;
+        boolean edited2 = (mask & 262144) != 0 ? vehicleInfo.edited : true;
         // Unlike the main constructor, these checks also cover state, company and bizSearch.
         NullChecks.checkParam("label", label2);
         NullChecks.checkParam("state", state2);
@@ -168,71 +168,52 @@ public final class VehicleInfo {
     public int hashCode() {
         // label is dereferenced directly because the constructor checks it. A null plate hashes as
         // 0.
-        int iHashCode = HashUtil.mixString(this.label.hashCode() * 31, 31, this.state);
-        String str = this.plate;
-        int iHashCode2 = HashUtil.mixString(HashUtil.mixString(HashUtil.mixString((iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.name), 31, this.make), 31, this.model);
-        int iHashCode3 = HashUtil.mixInt(this.yearFrom, iHashCode2, 31);
+        int hash = HashUtil.mixString(this.label.hashCode() * 31, 31, this.state);
+        int hash2 = HashUtil.mixString(HashUtil.mixString(HashUtil.mixString((hash + (this.plate == null ? 0 : this.plate.hashCode())) * 31, 31, this.name), 31, this.make), 31, this.model);
+        int hash3 = HashUtil.mixInt(this.yearFrom, hash2, 31);
         // 961 = 31 * 31: the biz slot after company always hashes as null.
-        return Boolean.hashCode(this.edited) + HashUtil.mixBoolean(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixInt(this.yearTo, iHashCode3, 31), 31, this.color), 31, this.confidence), 31, this.note), 31, this.body), 961, this.company), 31, this.bizSearch), 31, this.platePhoto), 31, this.carPhoto), 31, this.checkPhoto);
+        return Boolean.hashCode(this.edited) + HashUtil.mixBoolean(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixInt(this.yearTo, hash3, 31), 31, this.color), 31, this.confidence), 31, this.note), 31, this.body), 961, this.company), 31, this.bizSearch), 31, this.platePhoto), 31, this.carPhoto), 31, this.checkPhoto);
     }
 
     @NotNull
     public String toString() {
-        String str = this.label;
-        String str2 = this.state;
-        String str3 = this.plate;
-        String str4 = this.name;
-        String str5 = this.make;
-        String str6 = this.model;
-        int i = this.yearFrom;
-        int i2 = this.yearTo;
-        String str7 = this.color;
-        String str8 = this.confidence;
-        String str9 = this.note;
-        String str10 = this.body;
-        String str14 = this.company;
-        String str11 = this.bizSearch;
-        String str12 = this.platePhoto;
-        String str13 = this.carPhoto;
-        boolean z = this.checkPhoto;
-        boolean z2 = this.edited;
-        StringBuilder sbG = CameraStateUtil.startBuilder("VehicleInfo(label=", str, ", state=", str2, ", plate=");
-        sbG.append(str3);
-        sbG.append(", name=");
-        sbG.append(str4);
-        sbG.append(", make=");
-        sbG.append(str5);
-        sbG.append(", model=");
-        sbG.append(str6);
-        sbG.append(", yearFrom=");
-        sbG.append(i);
-        sbG.append(", yearTo=");
-        sbG.append(i2);
-        sbG.append(", color=");
-        sbG.append(str7);
-        sbG.append(", confidence=");
-        sbG.append(str8);
-        sbG.append(", note=");
-        sbG.append(str9);
-        sbG.append(", body=");
-        sbG.append(str10);
-        sbG.append(", company=");
-        sbG.append(str14);
+        StringBuilder sb = CameraStateUtil.startBuilder("VehicleInfo(label=", label, ", state=", state, ", plate=");
+        sb.append(plate);
+        sb.append(", name=");
+        sb.append(name);
+        sb.append(", make=");
+        sb.append(make);
+        sb.append(", model=");
+        sb.append(model);
+        sb.append(", yearFrom=");
+        sb.append(yearFrom);
+        sb.append(", yearTo=");
+        sb.append(yearTo);
+        sb.append(", color=");
+        sb.append(color);
+        sb.append(", confidence=");
+        sb.append(confidence);
+        sb.append(", note=");
+        sb.append(note);
+        sb.append(", body=");
+        sb.append(body);
+        sb.append(", company=");
+        sb.append(company);
         // There is no biz field. The text always shows "biz=null" between company and bizSearch,
         // the same fixed slot hashCode skips.
-        sbG.append(", biz=");
-        sbG.append((Object) null);
-        sbG.append(", bizSearch=");
-        sbG.append(str11);
-        sbG.append(", platePhoto=");
-        sbG.append(str12);
-        sbG.append(", carPhoto=");
-        sbG.append(str13);
-        sbG.append(", checkPhoto=");
-        sbG.append(z);
-        sbG.append(", edited=");
-        sbG.append(z2);
-        sbG.append(")");
-        return sbG.toString();
+        sb.append(", biz=");
+        sb.append((Object) null);
+        sb.append(", bizSearch=");
+        sb.append(bizSearch);
+        sb.append(", platePhoto=");
+        sb.append(platePhoto);
+        sb.append(", carPhoto=");
+        sb.append(carPhoto);
+        sb.append(", checkPhoto=");
+        sb.append(checkPhoto);
+        sb.append(", edited=");
+        sb.append(edited);
+        sb.append(")");
+        return sb.toString();
     }
 }
