@@ -27,44 +27,43 @@ public final class Detection2 {
     /**
      * Only note, label and text are null-checked here; kind and box are not checked.
      */
-    public Detection2(String str, RectF rectF, float f, String str2, int i, String str3, String str4) {
+    public Detection2(String kind, RectF box, float score, String note, int id, String label, String text) {
         super();
-        NullChecks.checkParameter("note", str2);
-        NullChecks.checkParameter("label", str3);
-        NullChecks.checkParameter("text", str4);
-        this.kind = str;
-        this.box = rectF;
-        this.score = f;
-        this.note = str2;
-        this.id = i;
-        this.label = str3;
-        this.text = str4;
+        NullChecks.checkParameter("note", note);
+        NullChecks.checkParameter("label", label);
+        NullChecks.checkParameter("text", text);
+        this.kind = kind;
+        this.box = box;
+        this.score = score;
+        this.note = note;
+        this.id = id;
+        this.label = label;
+        this.text = text;
     }
 
     /** Bits 8, 0x20 and 0x40 of {@code mask} replace note, label and text with ""; id is 0. */
-    public Detection2(String str, RectF rectF, float f, String str2, String str3, String str4, int mask) {
+    public Detection2(String kind, RectF box, float score, String note, String label, String text, int mask) {
         // For example, mask 0x28 blanks the note and the label but keeps the text.
-        this(str, rectF, f, (mask & 8) != 0 ? "" : str2, 0, (mask & 0x20) != 0 ? "" : str3,
-                (mask & 0x40) != 0 ? "" : str4);
+        this(kind, box, score, (mask & 8) != 0 ? "" : note, 0, (mask & 0x20) != 0 ? "" : label,
+                (mask & 0x40) != 0 ? "" : text);
     }
 
     /**
      * Copies every field except kind, and keeps id. The RectF instance is shared with the source,
      * not copied.
      */
-    public static Detection2 withKind(Detection2 detection2, String str) {
-        RectF rectF = detection2.box;
-        float f = detection2.score;
-        String str2 = detection2.note;
-        int i = detection2.id;
-        String str3 = detection2.label;
-        String str4 = detection2.text;
-        NullChecks.checkParameter("box", rectF);
-        NullChecks.checkParameter("note", str2);
-        NullChecks.checkParameter("label", str3);
-        NullChecks.checkParameter("text", str4);
-        Detection2 m = new Detection2(str, rectF, f, str2, i, str3, str4);
-        return m;
+    public static Detection2 withKind(Detection2 detection2, String kind) {
+        RectF box = detection2.box;
+        float score = detection2.score;
+        String note = detection2.note;
+        int id = detection2.id;
+        String label = detection2.label;
+        String text = detection2.text;
+        NullChecks.checkParameter("box", box);
+        NullChecks.checkParameter("note", note);
+        NullChecks.checkParameter("label", label);
+        NullChecks.checkParameter("text", text);
+        return new Detection2(kind, box, score, note, id, label, text);
     }
 
     /**

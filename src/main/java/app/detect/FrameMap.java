@@ -27,31 +27,26 @@ public final class FrameMap {
      * is cropped. View 1080x1920 with image 480x640 gives scale 3, offsetX -180 and offsetY 0.
      * Zero image sizes give an infinite or NaN scale.
      */
-    public FrameMap(float f, float f2, float f3, float f4) {
+    public FrameMap(float viewWidth, float viewHeight, float imageWidth, float imageHeight) {
         super();
-        this.viewWidth = f;
-        this.viewHeight = f2;
-        this.imageWidth = f3;
-        this.imageHeight = f4;
-        float fCoerceAtLeast = Math.max(f / f3, f2 / f4);
-        this.scale = fCoerceAtLeast;
-        float f5 = (f - (f3 * fCoerceAtLeast)) / 2;
-        this.offsetX = f5;
-        this.offsetY = (f2 - (f4 * fCoerceAtLeast)) / 2;
+        this.viewWidth = viewWidth;
+        this.viewHeight = viewHeight;
+        this.imageWidth = imageWidth;
+        this.imageHeight = imageHeight;
+        float scale = Math.max(viewWidth / imageWidth, viewHeight / imageHeight);
+        this.scale = scale;
+        this.offsetX = (viewWidth - (imageWidth * scale)) / 2;
+        this.offsetY = (viewHeight - (imageHeight * scale)) / 2;
     }
 
     /**
      * Reverses the offset, then the scale; with the example above, view (540, 960) maps to image
      * (240, 320).
      */
-    public final OcrResult viewToFrame(float f, float f2) {
-        float f3 = this.scale;
-        Float fValueOf = f - this.offsetX;
-        float f4 = fValueOf / f3;
-        float f5 = (f2 - this.offsetY) / f3;
-        OcrResult ocrResult;
-        ocrResult = (OcrResult) (new OcrResult(f4, f5));
-        return ocrResult;
+    public final OcrResult viewToFrame(float x, float y) {
+        float frameX = (x - this.offsetX) / this.scale;
+        float frameY = (y - this.offsetY) / this.scale;
+        return new OcrResult(frameX, frameY);
     }
 
     /** viewToFrame under the name TapSelectCar calls. */
@@ -85,16 +80,14 @@ public final class FrameMap {
     }
 
     public final String toString() {
-        float f = this.imageWidth;
-        float f2 = this.imageHeight;
         StringBuilder sb = new StringBuilder("FrameMap(vw=");
         sb.append(this.viewWidth);
         sb.append(", vh=");
         sb.append(this.viewHeight);
         sb.append(", iw=");
-        sb.append(f);
+        sb.append(imageWidth);
         sb.append(", ih=");
-        sb.append(f2);
+        sb.append(imageHeight);
         sb.append(")");
         return sb.toString();
     }

@@ -43,7 +43,7 @@ public final class ObjectTracker {
         HashSet seen = new HashSet();
         // Detections are handled in the order SortKeyComparator(5) gives. Earlier ones claim the
         // tracks first.
-        for (Detection2 detection2 : (List<Detection2>) ListCopies.sortedWith(detections, new SortKeyComparator(5))) {
+        for (Detection2 detection : (List<Detection2>) ListCopies.sortedWith(detections, new SortKeyComparator(5))) {
             ArrayList candidates = new ArrayList();
             int size = unmatched.size();
             int i = 0;
@@ -51,12 +51,12 @@ public final class ObjectTracker {
             while (i < size) {
                 Object next = unmatched.get(i);
                 i++;
-                String strDominantLabel = ((Track) next).dominantLabel();
-                String kind = detection2.kind;
+                String dominantLabel = ((Track) next).dominantLabel();
+                String kind = detection.kind;
                 NullChecks.checkNotNullParameter("b", kind);
                 // A track is a candidate when its dominant label equals the kind, or when both
                 // appear in one compatible group.
-                if (!strDominantLabel.equals(kind)) {
+                if (!dominantLabel.equals(kind)) {
                     List groups = ObjectTracker.compatibleGroups;
                     if (groups != null && groups.isEmpty()) {
                         continue;
@@ -68,7 +68,7 @@ public final class ObjectTracker {
                             continue candidateLoop;
                         }
                         set = (Set) groupIt.next();
-                    } while (!set.contains(strDominantLabel) || !set.contains(kind));
+                    } while (!set.contains(dominantLabel) || !set.contains(kind));
                 }
                 candidates.add(next);
             }
@@ -83,10 +83,10 @@ public final class ObjectTracker {
                 if (candidateIt.hasNext()) {
                     // Picks the candidate with the largest w6.a value against the detection. Ties
                     // keep the earlier track.
-                    float bestOverlap = w6.a(((Track) best).box, detection2.box);
+                    float bestOverlap = w6.a(((Track) best).box, detection.box);
                     do {
                         Object candidate = candidateIt.next();
-                        float overlap = w6.a(((Track) candidate).box, detection2.box);
+                        float overlap = w6.a(((Track) candidate).box, detection.box);
                         if (Float.compare(bestOverlap, overlap) < 0) {
                             best = candidate;
                             bestOverlap = overlap;
@@ -97,58 +97,58 @@ public final class ObjectTracker {
             Track closest = (Track) best;
             // The value must exceed 0.3. Anything lower, or no candidate at all, starts a new
             // track.
-            if (closest != null && w6.a(closest.box, detection2.box) > 0.3f) {
+            if (closest != null && w6.a(closest.box, detection.box) > 0.3f) {
                 track = closest;
             }
             if (track == null) {
                 ArrayList allTracks = this.tracks;
                 int id = this.nextId++;
-                RectF rectF = detection2.box;
-                Track track2 = new Track(new RectF(rectF), id);
-                track2.scores.put(detection2.kind, Float.valueOf(detection2.score));
-                track2.confidence = detection2.score;
-                String str = detection2.note;
-                NullChecks.checkNotNullParameter("<set-?>", str);
-                track2.label = str;
-                String str2 = detection2.label;
-                NullChecks.checkNotNullParameter("<set-?>", str2);
-                track2.sourceLabel = str2;
-                String str3 = detection2.text;
-                NullChecks.checkNotNullParameter("<set-?>", str3);
-                track2.zone = str3;
+                RectF box = detection.box;
+                Track newTrack = new Track(new RectF(box), id);
+                newTrack.scores.put(detection.kind, Float.valueOf(detection.score));
+                newTrack.confidence = detection.score;
+                String note = detection.note;
+                NullChecks.checkNotNullParameter("<set-?>", note);
+                newTrack.label = note;
+                String sourceLabel = detection.label;
+                NullChecks.checkNotNullParameter("<set-?>", sourceLabel);
+                newTrack.sourceLabel = sourceLabel;
+                String zone = detection.text;
+                NullChecks.checkNotNullParameter("<set-?>", zone);
+                newTrack.zone = zone;
                 // A new track goes into tracks but not into unmatched, so later detections in the
                 // same update cannot match it.
-                seen.add(track2);
-                allTracks.add(track2);
+                seen.add(newTrack);
+                allTracks.add(newTrack);
             } else {
                 unmatched.remove(track);
                 seen.add(track);
-                RectF rectF2 = detection2.box;
-                track.lastMatchedBox = new RectF(rectF2);
+                RectF detectedBox = detection.box;
+                track.lastMatchedBox = new RectF(detectedBox);
                 // An empty source label keeps the one already on the track.
-                if (detection2.label.length() > 0) {
-                    String str4 = detection2.label;
-                    NullChecks.checkNotNullParameter("<set-?>", str4);
-                    track.sourceLabel = str4;
+                if (detection.label.length() > 0) {
+                    String sourceLabel = detection.label;
+                    NullChecks.checkNotNullParameter("<set-?>", sourceLabel);
+                    track.sourceLabel = sourceLabel;
                 }
-                String str5 = detection2.text;
-                NullChecks.checkNotNullParameter("<set-?>", str5);
-                track.zone = str5;
+                String zone = detection.text;
+                NullChecks.checkNotNullParameter("<set-?>", zone);
+                track.zone = zone;
                 track.misses = 0;
                 track.hits++;
-                track.confidence = detection2.score;
-                String str6 = detection2.note;
-                NullChecks.checkNotNullParameter("<set-?>", str6);
-                track.label = str6;
+                track.confidence = detection.score;
+                String note = detection.note;
+                NullChecks.checkNotNullParameter("<set-?>", note);
+                track.label = note;
                 // With left at 100 and a detection at 200: 100 + 100 * 0.55 = 155 normally, and
                 // 192 for the listed classes.
-                float f = vulnerableLabels.contains(detection2.kind) ? 0.92f : 0.55f;
-                RectF rectF3 = track.box;
+                float weight = vulnerableLabels.contains(detection.kind) ? 0.92f : 0.55f;
+                RectF oldBox = track.box;
                 track.box = new RectF(
-                        rectF3.left + ((rectF2.left - rectF3.left) * f),
-                        rectF3.top + ((rectF2.top - rectF3.top) * f),
-                        rectF3.right + ((rectF2.right - rectF3.right) * f),
-                        rectF3.bottom + ((rectF2.bottom - rectF3.bottom) * f));
+                        oldBox.left + ((detectedBox.left - oldBox.left) * weight),
+                        oldBox.top + ((detectedBox.top - oldBox.top) * weight),
+                        oldBox.right + ((detectedBox.right - oldBox.right) * weight),
+                        oldBox.bottom + ((detectedBox.bottom - oldBox.bottom) * weight));
                 // Every old score decays by 0.85 before this detection's score is added. With CAR
                 // 1.0 and a TRUCK detection of 0.6, the result is CAR 0.85 and TRUCK 0.6, so TRUCK
                 // becomes dominant on the next such match.
@@ -160,16 +160,16 @@ public final class ObjectTracker {
                     entry.setValue(Float.valueOf(((Number) entry.getValue()).floatValue() * 0.85f));
                 }
                 HashMap map = track.scores;
-                String str7 = detection2.kind;
-                Float f2 = (Float) map.get(str7);
-                map.put(str7, Float.valueOf((f2 != null ? f2.floatValue() : 0.0f) + detection2.score));
+                String kind = detection.kind;
+                Float oldScore = (Float) map.get(kind);
+                map.put(kind, Float.valueOf((oldScore != null ? oldScore.floatValue() : 0.0f) + detection.score));
             }
         }
         ArrayList allTracks = this.tracks;
         ArrayList unseen = new ArrayList();
         // Tracks neither matched nor created in this update gain a miss.
         for (Object obj : allTracks) {
-            if (!seen.contains((Track) obj)) {
+            if (!seen.contains(obj)) {
                 unseen.add(obj);
             }
         }
@@ -181,8 +181,8 @@ public final class ObjectTracker {
         ArrayList remaining = this.tracks;
         ArrayList shown = new ArrayList();
         for (Object obj2 : remaining) {
-            Track track3 = (Track) obj2;
-            if (track3.hits >= 1 || track3.confidence >= 0.7f) {
+            Track track = (Track) obj2;
+            if (track.hits >= 1 || track.confidence >= 0.7f) {
                 shown.add(obj2);
             }
         }
@@ -190,15 +190,15 @@ public final class ObjectTracker {
         ArrayList results = new ArrayList(capacity);
         Iterator shownIt = shown.iterator();
         while (shownIt.hasNext()) {
-            Object next4 = shownIt.next();
-            Track track4 = (Track) next4;
-            boolean useLastMatch = vulnerableLabels.contains(track4.dominantLabel()) && track4.misses == 0;
-            String strDominantLabel2 = track4.dominantLabel();
+            Object next = shownIt.next();
+            Track track = (Track) next;
+            boolean useLastMatch = vulnerableLabels.contains(track.dominantLabel()) && track.misses == 0;
+            String dominantLabel = track.dominantLabel();
             // Copies the box so callers cannot change the track's own rectangles.
-            RectF rectF4 = useLastMatch ? track4.lastMatchedBox : track4.box;
+            RectF shownBox = useLastMatch ? track.lastMatchedBox : track.box;
             // The reported id is the track id. altLabel is reported when non-empty, otherwise
             // sourceLabel.
-            results.add(new Detection2(strDominantLabel2, new RectF(rectF4), track4.confidence, track4.label, track4.id, track4.altLabel.length() == 0 ? track4.sourceLabel : track4.altLabel, track4.zone));
+            results.add(new Detection2(dominantLabel, new RectF(shownBox), track.confidence, track.label, track.id, track.altLabel.length() == 0 ? track.sourceLabel : track.altLabel, track.zone));
         }
         return results;
     }

@@ -103,83 +103,83 @@ public abstract class PlateCorrector {
      * length, vote the most likely character at each position, then fit the
      * result to the plate templates and score each template against the readings.
      */
-    public static PlateResult pickBestPlate(ArrayList<String> ts) {
+    public static PlateResult pickBestPlate(ArrayList<String> texts) {
         // Null readings are dropped before anything else.
-        ArrayList arrayList3 = new ArrayList<>();
-        for (Object next : ts) {
+        ArrayList nonNull = new ArrayList<>();
+        for (Object next : texts) {
             if (next != null) {
-                arrayList3.add(next);
+                nonNull.add(next);
             }
         }
 
-        ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList3));
-        for (Object obj : arrayList3) {
-            arrayList2.add(normalizePlate((String) obj));
+        ArrayList normalized = new ArrayList<>(CollectionUtils.sizeOrDefault(nonNull));
+        for (Object obj : nonNull) {
+            normalized.add(normalizePlate((String) obj));
         }
 
-        ArrayList arrayList7 = new ArrayList<>();
-        for (Object obj : arrayList2) {
-            String str = (String) obj;
-            int length = str.length();
+        ArrayList plausible = new ArrayList<>();
+        for (Object obj : normalized) {
+            String reading = (String) obj;
+            int length = reading.length();
             // Only lengths 4 to 8 pass, and the plausibility check cleans the string again on its
             // own.
-            if (4 <= length && length < 9 && PlateTextUtils.isPlausiblePlate(str)) {
-                arrayList7.add(str);
+            if (4 <= length && length < 9 && PlateTextUtils.isPlausiblePlate(reading)) {
+                plausible.add(reading);
             }
         }
         // No plausible reading means no result, not an empty plate.
-        if (arrayList7.isEmpty()) return null;
+        if (plausible.isEmpty()) return null;
         // The key of the winning entry is read as the chosen length. The list is non-empty here,
         // so a winner always exists.
-        Iterable entrySet = (Iterable) R6.a(new PathBuilder(0, arrayList7)).entrySet();
+        Iterable entrySet = (Iterable) R6.a(new PathBuilder(0, plausible)).entrySet();
         Comparator comparator = W6.a(
                 new ExtractorFunction(4),
                 new ExtractorFunction(5));
         Object maxWith = ListCopies.maxWith(entrySet, comparator);
         NullChecks.checkNotNull(maxWith);
-        int intValue = ((Number) ((Map.Entry) maxWith).getKey()).intValue();
+        int plateLength = ((Number) ((Map.Entry) maxWith).getKey()).intValue();
 
-        ArrayList arrayList8 = new ArrayList<>();
-        for (Object next2 : arrayList7) {
-            if (((String) next2).length() == intValue) {
-                arrayList8.add(next2);
+        ArrayList sameLength = new ArrayList<>();
+        for (Object next : plausible) {
+            if (((String) next).length() == plateLength) {
+                sameLength.add(next);
             }
         }
 
-        // cArr receives the voted character per position. f sums, over positions, the winner's
+        // voted receives the voted character per position. agreement sums, over positions, the winner's
         // share of the readings.
-        char[] cArr = new char[intValue];
-        float f = 0.0f;
+        char[] voted = new char[plateLength];
+        float agreement = 0.0f;
 
-        for (int i2 = 0; i2 < intValue; i2++) {
-            ArrayList arrayList2b = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList8));
-            for (Object obj2 : arrayList8) {
-                arrayList2b.add(Character.valueOf(((String) obj2).charAt(i2)));
+        for (int pos = 0; pos < plateLength; pos++) {
+            ArrayList column = new ArrayList<>(CollectionUtils.sizeOrDefault(sameLength));
+            for (Object obj : sameLength) {
+                column.add(Character.valueOf(((String) obj).charAt(pos)));
             }
             // Most frequent character at this position.
-            Iterator it = ((Iterable) R6.a(new PathBuilder(1, arrayList2b)).entrySet()).iterator();
-            Object maxBy = null;
+            Iterator it = ((Iterable) R6.a(new PathBuilder(1, column)).entrySet()).iterator();
+            Object top = null;
             if (it.hasNext()) {
-                maxBy = it.next();
+                top = it.next();
                 if (it.hasNext()) {
-                    int intValue2 = ((Number) ((Map.Entry) maxBy).getValue()).intValue();
+                    int bestCount = ((Number) ((Map.Entry) top).getValue()).intValue();
                     do {
-                        Object next3 = it.next();
-                        int intValue3 = ((Number) ((Map.Entry) next3).getValue()).intValue();
+                        Object candidate = it.next();
+                        int count = ((Number) ((Map.Entry) candidate).getValue()).intValue();
                         // Strict < keeps the earlier entry on equal counts.
-                        if (intValue2 < intValue3) {
-                            maxBy = next3;
-                            intValue2 = intValue3;
+                        if (bestCount < count) {
+                            top = candidate;
+                            bestCount = count;
                         }
                     } while (it.hasNext());
                 }
             }
-            Map.Entry entry3 = (Map.Entry) maxBy;
-            NullChecks.checkNotNull(entry3);
-            Object key = entry3.getKey();
-            Object value3 = entry3.getValue();
+            Map.Entry topEntry = (Map.Entry) top;
+            NullChecks.checkNotNull(topEntry);
+            Object key = topEntry.getKey();
+            Object value = topEntry.getValue();
             char topChar = (Character) key;
-            int topCount = ((Number) value3).intValue();
+            int topCount = ((Number) value).intValue();
             // The winner is reduced to its digit form so that its lookalikes can be gathered with
             // it.
             char topDigit = topChar;
@@ -188,142 +188,142 @@ public abstract class PlateCorrector {
                 topDigit = topConv;
             }
             // Characters at this position that are lookalikes of the winner.
-            ArrayList arrayList4 = new ArrayList<>();
-            for (Object next4 : arrayList2b) {
-                Character character = (Character) next4;
-                char charValue2 = character;
+            ArrayList lookalikes = new ArrayList<>();
+            for (Object next : column) {
+                Character character = (Character) next;
+                char asDigit = character;
                 Character conv = (Character) ((Map) letterToDigit).get(character);
                 if (conv != null) {
-                    charValue2 = conv;
+                    asDigit = conv;
                 }
                 // Characters without a digit lookalike are compared as they are.
-                if (charValue2 == topDigit) {
-                    arrayList4.add(next4);
+                if (asDigit == topDigit) {
+                    lookalikes.add(next);
                 }
             }
-            Iterator it3 = ((Iterable) R6.a(new PathBuilder(2, arrayList4)).entrySet()).iterator();
-            Object maxBy2;
+            Iterator it3 = ((Iterable) R6.a(new PathBuilder(2, lookalikes)).entrySet()).iterator();
+            Object topLookalike;
             if (!it3.hasNext()) {
-                maxBy2 = null;
+                topLookalike = null;
             } else {
-                Object next5 = it3.next();
+                Object best = it3.next();
                 if (it3.hasNext()) {
-                    int intValue4 = ((Number) ((Map.Entry) next5).getValue()).intValue();
+                    int bestCount = ((Number) ((Map.Entry) best).getValue()).intValue();
                     do {
-                        Object next6 = it3.next();
-                        int intValue5 = ((Number) ((Map.Entry) next6).getValue()).intValue();
-                        if (intValue4 < intValue5) {
-                            next5 = next6;
-                            intValue4 = intValue5;
+                        Object candidate = it3.next();
+                        int count = ((Number) ((Map.Entry) candidate).getValue()).intValue();
+                        if (bestCount < count) {
+                            best = candidate;
+                            bestCount = count;
                         }
                     } while (it3.hasNext());
                 }
-                maxBy2 = next5;
+                topLookalike = best;
             }
-            Map.Entry entry4 = (Map.Entry) maxBy2;
+            Map.Entry chosen = (Map.Entry) topLookalike;
             // Never null, because the winner itself is always among its own lookalikes.
-            NullChecks.checkNotNull(entry4);
-            cArr[i2] = (Character) entry4.getKey();
+            NullChecks.checkNotNull(chosen);
+            voted[pos] = (Character) chosen.getKey();
             // Only the exact winner's count adds confidence, not its lookalikes. Example: 3 of 4
             // readings agree, which adds 0.75.
-            f += ((float) topCount) / ((float) arrayList2b.size());
+            agreement += ((float) topCount) / ((float) column.size());
         }
 
-        String str3 = new String(cArr);
+        String votedText = new String(voted);
         // Only templates of the chosen length are tried. Length 8 has none.
         ArrayList templates = ListCopies.plus(plateTemplatesShort, plateTemplatesLong);
-        ArrayList arrayList10 = new ArrayList<>();
-        for (Object next7 : templates) {
-            if (((String) next7).length() == intValue) {
-                arrayList10.add(next7);
+        ArrayList lengthTemplates = new ArrayList<>();
+        for (Object template : templates) {
+            if (((String) template).length() == plateLength) {
+                lengthTemplates.add(template);
             }
         }
-        ArrayList arrayList11 = new ArrayList<>();
-        int i6 = 0;
-        for (Object next8 : arrayList10) {
-            int i7 = i6 + 1;
-            if (i6 < 0) {
+        ArrayList fits = new ArrayList<>();
+        int index = 0;
+        for (Object next : lengthTemplates) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionChecks.throwIndexOverflow();
                 throw null;
             }
-            String str5 = (String) next8;
-            String applied = applyTemplate(str3, str5);
-            ClipNames clipNames;
+            String template = (String) next;
+            String applied = applyTemplate(votedText, template);
+            ClipNames fit;
             if (applied != null) {
                 // Score: how many reading characters already have the template's type.
-                int i3 = 0;
-                for (Object obj3 : arrayList8) {
-                    String str2 = (String) obj3;
-                    NullChecks.checkParameter("<this>", str2);
+                int score = 0;
+                for (Object obj : sameLength) {
+                    String reading = (String) obj;
+                    NullChecks.checkParameter("<this>", reading);
                     // The range is inclusive. Every reading here has the chosen length, the same
-                    // as str5, so charAt stays in bounds.
-                    IntProgression intRange = new IntRange(0, str2.length() - 1, 1);
-                    int i4;
+                    // as template, so charAt stays in bounds.
+                    IntProgression intRange = new IntRange(0, reading.length() - 1, 1);
+                    int matches;
                     if (intRange instanceof Collection && ((Collection) intRange).isEmpty()) {
-                        i4 = 0;
+                        matches = 0;
                     } else {
                         Iterator it2 = intRange.iterator();
-                        i4 = 0;
+                        matches = 0;
                         while (((IntRangeIterator) it2).hasMore) {
-                            int nextInt = ((IntRangeIterator) it2).nextInt();
+                            int charIndex = ((IntRangeIterator) it2).nextInt();
                             // Anything that is not a digit counts as a letter position.
-                            if ((Character.isDigit(str2.charAt(nextInt)) ? 'D' : 'L') == str5.charAt(nextInt)
-                                    && ++i4 < 0) {
+                            if ((Character.isDigit(reading.charAt(charIndex)) ? 'D' : 'L') == template.charAt(charIndex)
+                                    && ++matches < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
                     }
-                    i3 += i4;
+                    score += matches;
                 }
                 // Score is matches × 10 minus the template's index. Example: 16 matches at index 2
                 // gives 158. At most nine templates share a length, so the index only decides
                 // between equal match counts.
-                clipNames = new ClipNames(str5, applied, Integer.valueOf((i3 * 10) - i6));
+                fit = new ClipNames(template, applied, Integer.valueOf((score * 10) - index));
             } else {
-                clipNames = null;
+                fit = null;
             }
-            if (clipNames != null) {
-                arrayList11.add(clipNames);
+            if (fit != null) {
+                fits.add(fit);
             }
-            i6 = i7;
+            index = nextIndex;
         }
 
-        Iterator it4 = arrayList11.iterator();
-        Object maxBy3;
+        Iterator it4 = fits.iterator();
+        Object bestFit;
         if (!it4.hasNext()) {
-            maxBy3 = null;
+            bestFit = null;
         } else {
-            Object next9 = it4.next();
+            Object best = it4.next();
             if (it4.hasNext()) {
-                int intValue6 = ((Number) ((ClipNames) next9).third).intValue();
+                int bestScore = ((Number) ((ClipNames) best).third).intValue();
                 do {
-                    Object next10 = it4.next();
-                    int intValue7 = ((Number) ((ClipNames) next10).third).intValue();
-                    if (intValue6 < intValue7) {
-                        next9 = next10;
-                        intValue6 = intValue7;
+                    Object candidate = it4.next();
+                    int score = ((Number) ((ClipNames) candidate).third).intValue();
+                    if (bestScore < score) {
+                        best = candidate;
+                        bestScore = score;
                     }
                 } while (it4.hasNext());
             }
-            maxBy3 = next9;
+            bestFit = best;
         }
-        ClipNames bestMatch = (ClipNames) maxBy3;
-        String str6;
+        ClipNames bestMatch = (ClipNames) bestFit;
+        String templateName;
         Object plate;
         if (bestMatch != null) {
-            str6 = (String) bestMatch.first;
+            templateName = (String) bestMatch.first;
             plate = bestMatch.second;
         } else {
             // When no template fits, the raw voted text is returned with an empty template name.
-            str6 = "";
-            plate = str3;
+            templateName = "";
+            plate = votedText;
         }
         // Confidence is the share of plausible readings with the chosen length, times the mean
         // positional agreement capped at 1. Example: 8 of 10 readings and 0.9 agreement gives
         // 0.72.
-        float size = (((float) arrayList8.size()) / ((float) arrayList7.size()))
-                * Math.min(1.0f, f / ((float) intValue));
-        return new PlateResult((String) plate, size, arrayList7.size(), str6);
+        float confidence = (((float) sameLength.size()) / ((float) plausible.size()))
+                * Math.min(1.0f, agreement / ((float) plateLength));
+        return new PlateResult((String) plate, confidence, plausible.size(), templateName);
     }
 
     public static final List<String> patterns = plateTemplatesShort;

@@ -29,126 +29,120 @@ public final class VehicleTracker {
      * Drops boxes touching the bottom strip of the frame or lying below the cutoff, and large near
      * boxes that have matched the same track for 3 s or more; all other boxes are kept.
      */
-    public final ArrayList filterAndTrack(List list, int i, int i2, long j) {
+    public final ArrayList filterAndTrack(List detections, int frameWidth, int frameHeight, long timeMs) {
         ArrayList trackList = (ArrayList) this.tracks;
-        // Tracks that StaleTrackFilter removes for time j are dropped before matching, so they can
+        // Tracks that StaleTrackFilter removes at timeMs are dropped before matching, so they can
         // never match a box in this frame.
-        CollectionsUtil.removeAll(trackList, new StaleTrackFilter(j));
-        ArrayList arrayList = new ArrayList();
-        Iterator it = list.iterator();
+        CollectionsUtil.removeAll(trackList, new StaleTrackFilter(timeMs));
+        ArrayList kept = new ArrayList();
+        Iterator it = detections.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            RectF rectF = ((Detection2) next).box;
-            NullChecks.checkParam("b", rectF);
-            float height = i2;
-            // i is the frame width, i2 the height and j the time in ms. At height 1080, any box
-            // whose bottom is at or past 1063.8 is dropped.
-            if (!(rectF.bottom >= 0.985f * height)) {
+            RectF box = ((Detection2) next).box;
+            NullChecks.checkParam("b", box);
+            float height = frameHeight;
+            // At height 1080, any box whose bottom is at or past 1063.8 is dropped.
+            if (!(box.bottom >= 0.985f * height)) {
                 float cutoff = this.cutoffRatio * height;
-                if (!(rectF.centerY() > cutoff) && !(rectF.top > cutoff)) {
+                if (!(box.centerY() > cutoff) && !(box.top > cutoff)) {
                     // Only large, near boxes are tracked. At 1920 x 1080 that means area above
                     // 373248 px² and bottom past 972. Smaller boxes skip tracking and are always
                     // kept.
-                    if (rectF.height() * rectF.width() > i * i2 * 0.18f && rectF.bottom > height * 0.9f) {
+                    if (box.height() * box.width() > frameWidth * frameHeight * 0.18f && box.bottom > height * 0.9f) {
                         // Find a track overlapping this box with IoU above 0.85.
-                        Iterator it2 = trackList.iterator();
-                        Object obj = null;
-                        while (it2.hasNext()) {
-                            Object next2 = it2.next();
-                            RectF rectF2 = ((Track2) next2).box;
-                            float fMin = Math.min(rectF2.right, rectF.right) - Math.max(rectF2.left, rectF.left);
-                            float fMin2 = Math.min(rectF2.bottom, rectF.bottom) - Math.max(rectF2.top, rectF.top);
-                            float fA = 0.0f;
-                            if (!(fMin <= 0.0f) && !(fMin2 <= 0.0f)) {
-                                float fWidth = fMin * fMin2;
+                        Iterator trackIt = trackList.iterator();
+                        Object match = null;
+                        while (trackIt.hasNext()) {
+                            Object candidate = trackIt.next();
+                            RectF trackBox = ((Track2) candidate).box;
+                            float overlapWidth = Math.min(trackBox.right, box.right) - Math.max(trackBox.left, box.left);
+                            float overlapHeight = Math.min(trackBox.bottom, box.bottom) - Math.max(trackBox.top, box.top);
+                            float iou = 0.0f;
+                            if (!(overlapWidth <= 0.0f) && !(overlapHeight <= 0.0f)) {
+                                float intersection = overlapWidth * overlapHeight;
                                 // Intersection over union. Two 10 x 10 boxes shifted 1 px sideways
                                 // overlap 90 of 110, about 0.82, which is not a match.
-                                fA = fWidth / (((rectF.width() * rectF.height()) + (rectF2.width() * rectF2.height())) - fWidth);
+                                iou = intersection / (((box.width() * box.height()) + (trackBox.width() * trackBox.height())) - intersection);
                             }
-                            if (fA > 0.85f) {
-                                obj = next2;
+                            if (iou > 0.85f) {
+                                match = candidate;
                                 break;
                             }
                         }
-                        Track2 track = (Track2) obj;
+                        Track2 track = (Track2) match;
                         if (track != null) {
                             // Updating last keeps a matched track alive. since and box stay from
                             // the first sighting, so the 3 s is counted from then.
-                            track.last = j;
+                            track.last = timeMs;
                             // Skip a large box that has matched one track for 3 s or more.
-                            if (j - track.since >= 3000) {
+                            if (timeMs - track.since >= 3000) {
                                 continue;
                             }
                         } else {
                             // The box is copied so later changes to the detection's RectF don't
                             // move the track.
-                            trackList.add(new Track2(new RectF(rectF), j, j));
+                            trackList.add(new Track2(new RectF(box), timeMs, timeMs));
                         }
                     }
-                    arrayList.add(next);
+                    kept.add(next);
                 }
             }
         }
-        return arrayList;
+        return kept;
     }
 
     /**
      * Picks the widest car, truck or bus in the middle third of the frame whose bottom edge is past
      * 35 % of the frame height, and keeps its width, as a fraction of the frame width, for the last 1.2 s.
      */
-    public final EmptyResult selectLeadVehicle(ArrayList arrayList, int i, int i2, long j) {
+    public final EmptyResult selectLeadVehicle(ArrayList detections, int frameWidth, int frameHeight, long timeMs) {
         SlidingWindow slidingWindow = (SlidingWindow) this.tracks;
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it = arrayList.iterator();
+        ArrayList ahead = new ArrayList();
+        Iterator it = detections.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             Detection2 detection = (Detection2) next;
             // Kinds must match these uppercase names exactly.
-            Set setA = S6.a(new String[]{"CAR", "TRUCK", "BUS"});
-            String str = detection.kind;
-            RectF rectF = detection.box;
-            if (setA.contains(str)) {
-                float fCenterX = rectF.centerX();
+            Set leadKinds = S6.a(new String[]{"CAR", "TRUCK", "BUS"});
+            String kind = detection.kind;
+            RectF box = detection.box;
+            if (leadKinds.contains(kind)) {
+                float centerX = box.centerX();
                 // At 1920 x 1080 this means center x from 640 to 1280 inclusive and bottom above
                 // 378.
-                if (i / 3.0f <= fCenterX && fCenterX <= (i * 2) / 3.0f && rectF.bottom > i2 * 0.35f) {
-                    arrayList2.add(next);
+                if (frameWidth / 3.0f <= centerX && centerX <= (frameWidth * 2) / 3.0f && box.bottom > frameHeight * 0.35f) {
+                    ahead.add(next);
                 }
             }
         }
-        final Iterator it2 = arrayList2.iterator();
-        Object next2 = it2.hasNext() ? it2.next() : null;
+        final Iterator it2 = ahead.iterator();
+        Object widest = it2.hasNext() ? it2.next() : null;
         if (it2.hasNext()) {
-            float fWidth = ((Detection2) next2).box.width();
+            float widestWidth = ((Detection2) widest).box.width();
             do {
-                Object next3 = it2.next();
-                float fWidth2 = ((Detection2) next3).box.width();
+                Object candidate = it2.next();
+                float width = ((Detection2) candidate).box.width();
                 // Only a strictly wider box replaces the current best, so ties keep the earliest.
-                if (Float.compare(fWidth, fWidth2) < 0) {
-                    next2 = next3;
-                    fWidth = fWidth2;
+                if (Float.compare(widestWidth, width) < 0) {
+                    widest = candidate;
+                    widestWidth = width;
                 }
             } while (it2.hasNext());
         }
-        Detection2 detection2 = (Detection2) next2;
+        Detection2 lead = (Detection2) widest;
         EmptyResult emptyResult = EmptyResult.INSTANCE;
-        if (detection2 == null) {
+        if (lead == null) {
             // When there is no lead vehicle the window is emptied, so old widths never carry
             // across a gap.
             slidingWindow.clear();
             return emptyResult;
         }
-        RectF rectF2 = detection2.box;
-        Math.tan(Math.toRadians(68.0d / 2));
-        NullChecks.areEqual(detection2.kind, "CAR");
-        rectF2.width();
-        float fWidth3 = rectF2.width() / i;
-        Long l1 = j;
-        Float f1 = fWidth3;
-        slidingWindow.addLast(new OcrResult(l1, f1));
-        // Entries are evicted from the front only, so j must not decrease between calls. At j =
+        RectF leadBox = lead.box;
+        float widthShare = leadBox.width() / frameWidth;
+        slidingWindow.addLast(new OcrResult(timeMs, widthShare));
+        // Entries are evicted from the front only, so timeMs must not decrease between calls. At timeMs =
         // 5000, an entry from 3800 stays (difference 1200) and one from 3799 goes.
-        while (!slidingWindow.isEmpty() && j - ((Number) ((OcrResult) slidingWindow.first()).first).longValue() > 1200) {
+        while (!slidingWindow.isEmpty() && timeMs - ((Number) ((OcrResult) slidingWindow.first()).first).longValue() > 1200) {
             slidingWindow.removeFirst();
         }
         // The result lives in the window. The return value is always EmptyResult.
