@@ -13,10 +13,10 @@ public final class Alert {
      * Argument order is kind, text, urgent. Neither string is null-checked, yet equals and
      * hashCode call methods on them, so both must be non-null.
      */
-    public Alert(String str, String str2, boolean z) {
-        this.kind = str;
-        this.text = str2;
-        this.urgent = z;
+    public Alert(String kind, String text, boolean urgent) {
+        this.kind = kind;
+        this.text = text;
+        this.urgent = urgent;
     }
 
     public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {

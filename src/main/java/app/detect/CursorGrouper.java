@@ -31,10 +31,9 @@ public final class CursorGrouper implements CursorMapper {
         // are the strings.
         while (c.moveToNext()) {
             long id = c.getLong(0);
-            Long l = id;
             HashMap map = this.groups;
             // Rows that share an id go into one HashSet, created the first time that id appears.
-            Set set = (Set) map.get(l);
+            Set set = (Set) map.get(Long.valueOf(id));
             if (set == null) {
                 set = new HashSet();
                 map.put(Long.valueOf(id), set);

@@ -60,28 +60,27 @@ public class DispatchFunction implements IndexCallback {
             // An exact match adds 1. A strictly shorter reading of at least 3 characters found
             // inside the candidate adds 0.5. Duplicate readings each count.
             for (int i = 0; i < size; i++) {
-                Object obj2 = candidates.get(i);
-                String read = (String) obj2;
+                String read = (String) candidates.get(i);
                 if (NullChecks.areEqual(read, candidate)) {
                     score += 1.0d;
                 } else if (read.length() >= 3 && candidate.length() > read.length() && StringSplitter.contains(candidate, read)) {
                     score += 0.5d;
                 }
             }
-            int l = candidate.length();
+            int length = candidate.length();
             // A 6 to 8 character bonus of 0.75 stays below one exact match. Example: candidate
             // "ABC123" against "ABC123", "ABC123", "BC12" scores 3.25.
-            if (6 <= l && l < 9) {
+            if (6 <= length && length < 9) {
                 score += 0.75d;
             }
             return Double.valueOf(score);
         }
         case 1: {
             // Whether a track has been missed too often.
-            Track statement = (Track) obj;
-            NullChecks.checkParameter("it", statement);
+            Track track = (Track) obj;
+            NullChecks.checkParameter("it", track);
             // True from the third miss on.
-            return Boolean.valueOf(statement.misses > 2);
+            return Boolean.valueOf(track.misses > 2);
         }
         case 2: {
             // File under filesDir/plates named by the match's first group.
@@ -128,10 +127,10 @@ public class DispatchFunction implements IndexCallback {
             List items = (List) state.speedUnits.getValue();
             ExtractorFunction itemFn = new ExtractorFunction(11);
             int size = items.size();
-            ItemFactory items2 = new ItemFactory(itemFn, items, 10);
+            ItemFactory itemFactory = new ItemFactory(itemFn, items, 10);
             ListIndexLambda listIndexLambda = new ListIndexLambda(items, 1);
             CalverelComposeLambda compose = new CalverelComposeLambda(items, state, 1);
-            lazyColumn.items(size, items2, listIndexLambda, new ComposableLambda(-632812321, compose, true));
+            lazyColumn.items(size, itemFactory, listIndexLambda, new ComposableLambda(-632812321, compose, true));
             return Unit.INSTANCE;
         }
         case 5: {
@@ -174,18 +173,17 @@ public class DispatchFunction implements IndexCallback {
         case 7: {
             // Element text for a collection's toString.
             BaseCollection collection = (BaseCollection) this.target;
-            Object it = obj;
             // Printing the collection itself by name avoids endless recursion when it contains
             // itself.
-            return it == collection ? "(this Collection)" : String.valueOf(it);
+            return obj == collection ? "(this Collection)" : String.valueOf(obj);
         }
         // Reached for kind 8 and for any other value not listed above.
         default: {
             // Entry text for a map's toString.
             BaseMap map = (BaseMap) this.target;
-            Map.Entry it2 = (Map.Entry) obj;
-            NullChecks.checkParameter("it", it2);
-            return new StringBuilder().append(it2.getKey() == map ? "(this Map)" : String.valueOf(it2.getKey())).append('=').append(it2.getValue() != map ? String.valueOf(it2.getValue()) : "(this Map)").toString();
+            Map.Entry entry = (Map.Entry) obj;
+            NullChecks.checkParameter("it", entry);
+            return new StringBuilder().append(entry.getKey() == map ? "(this Map)" : String.valueOf(entry.getKey())).append('=').append(entry.getValue() != map ? String.valueOf(entry.getValue()) : "(this Map)").toString();
         }
         }
     }

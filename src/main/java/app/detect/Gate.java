@@ -24,11 +24,11 @@ public final class Gate {
     /**
      * Argument order is state, reason, allowed. Only reason is null-checked, so state may be null.
      */
-    public Gate(@org.jetbrains.annotations.Nullable String str, @NotNull String str2, boolean z) {
-        NullChecks.checkParam("reason", str2);
-        this.allowed = z;
-        this.state = str;
-        this.reason = str2;
+    public Gate(@org.jetbrains.annotations.Nullable String state, @NotNull String reason, boolean allowed) {
+        NullChecks.checkParam("reason", reason);
+        this.allowed = allowed;
+        this.state = state;
+        this.reason = reason;
     }
 
     public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
@@ -46,15 +46,14 @@ public final class Gate {
      * Uses the same three fields as equals. A null state adds 0.
      */
     public int hashCode() {
-        int iHashCode = Boolean.hashCode(this.allowed) * 31;
-        String str = this.state;
-        return this.reason.hashCode() + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31);
+        int hash = Boolean.hashCode(this.allowed) * 31;
+        return this.reason.hashCode() + ((hash + (this.state == null ? 0 : this.state.hashCode())) * 31);
     }
 
     @NotNull
     public String toString() {
-        StringBuilder sbG = new StringBuilder("Gate(allowed=").append(this.allowed).append(", state=").append(this.state).append(", reason=");
-        return StateNames.finish(sbG, this.reason, ")");
+        StringBuilder sb = new StringBuilder("Gate(allowed=").append(this.allowed).append(", state=").append(this.state).append(", reason=");
+        return StateNames.finish(sb, this.reason, ")");
     }
 
     /** MainActivity's name for allowed. */

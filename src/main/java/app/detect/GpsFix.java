@@ -19,16 +19,16 @@ public final class GpsFix {
     /**
      * Parameters are stored in order: timestamp, lat, lon, speedMps, accuracy, bearing.
      */
-    public GpsFix(long timestamp, double d, double d2, float f, float f2, float f3) {
+    public GpsFix(long timestamp, double lat, double lon, float speedMps, float accuracy, float bearing) {
         super();
         this.timestamp = timestamp;
-        this.lat = d;
-        this.lon = d2;
-        this.speedMps = f;
-        this.accuracy = f2;
-        this.bearing = f3;
-        this.latitude = d;
-        this.longitude = d2;
+        this.lat = lat;
+        this.lon = lon;
+        this.speedMps = speedMps;
+        this.accuracy = accuracy;
+        this.bearing = bearing;
+        this.latitude = lat;
+        this.longitude = lon;
     }
 
     /** lat and lon under the names the map, the report and the location job use. */
@@ -67,13 +67,12 @@ public final class GpsFix {
     }
 
     public final String toString() {
-        double d = this.lon;
         StringBuilder sb = new StringBuilder("Fix(t=");
         sb.append(this.timestamp);
         sb.append(", lat=");
         sb.append(this.lat);
         sb.append(", lon=");
-        sb.append(d);
+        sb.append(this.lon);
         sb.append(", speedMps=");
         sb.append(this.speedMps);
         sb.append(", accuracy=");

@@ -26,7 +26,6 @@ public final class PedestrianDetector {
      * 16588.8 px².
      */
     public final Alert detect(ArrayList detections, int frameWidth, int frameHeight, long now) {
-        Alert alert;
         // Disabling clears the hold so re-enabling starts a fresh 350 ms wait.
         if (!this.enabled) {
             this.lastAlertMs = -1;
@@ -64,8 +63,7 @@ public final class PedestrianDetector {
                 } while (iterator.hasNext());
             }
         }
-        Detection2 closestPedestrian = nearest;
-        if (closestPedestrian == null) {
+        if (nearest == null) {
             this.lastAlertMs = -1;
             return null;
         }
@@ -77,8 +75,7 @@ public final class PedestrianDetector {
         }
         if (now - this.lastAlertMs >= PedestrianDetector.PED_HOLD_MS) {
             this.lastAlertMs = now;
-            alert = new Alert("pedestrian", "Pedestrian ahead", true);
-            return alert;
+            return new Alert("pedestrian", "Pedestrian ahead", true);
         }
         return null;
     }

@@ -11,9 +11,9 @@ public final class PlateCandidate {
     public final int[] indices;
     public final float score;
 
-    public PlateCandidate(int[] iArr, float f) {
-        this.indices = iArr;
-        this.score = f;
+    public PlateCandidate(int[] indices, float score) {
+        this.indices = indices;
+        this.score = score;
     }
 
     @Override

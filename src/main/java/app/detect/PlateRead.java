@@ -15,11 +15,11 @@ public final class PlateRead {
     /** Mean of confidences (0 when there are none); the plate scans keep the read with the highest. */
     public final double confidence;
 
-    public PlateRead(String str, float[] fArr, double d) {
-        this.text = str;
-        this.confidences = fArr;
-        this.sharpness = d;
-        this.confidence = meanOf(fArr);
+    public PlateRead(String text, float[] confidences, double sharpness) {
+        this.text = text;
+        this.confidences = confidences;
+        this.sharpness = sharpness;
+        this.confidence = meanOf(confidences);
     }
 
     private static double meanOf(float[] values) {

@@ -13,14 +13,14 @@ public final class PlateResult {
     public final int frames;
     public final String pattern;
 
-    public PlateResult(String str, float f, int i, String str2) {
+    public PlateResult(String text, float agreement, int frames, String pattern) {
         // Both text and pattern must be non-null. An empty pattern is allowed.
-        NullChecks.checkParameterNotNull("text", str);
-        NullChecks.checkParameterNotNull("pattern", str2);
-        this.text = str;
-        this.agreement = f;
-        this.frames = i;
-        this.pattern = str2;
+        NullChecks.checkParameterNotNull("text", text);
+        NullChecks.checkParameterNotNull("pattern", pattern);
+        this.text = text;
+        this.agreement = agreement;
+        this.frames = frames;
+        this.pattern = pattern;
     }
 
     public final boolean isUncertain() {

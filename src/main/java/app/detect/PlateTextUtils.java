@@ -73,36 +73,36 @@ public abstract class PlateTextUtils {
         if (2 > length || length >= 9 || noiseWords.contains(compact)) {
             return false;
         }
-        int cnt1 = 0;
+        int separators = 0;
         // Separators are counted after cleaning, so a run of spaces counts once.
         for (int i = 0; i < cleaned.length(); i++) {
             char item = cleaned.charAt(i);
             if (item == ' ' || item == '-') {
-                cnt1++;
+                separators++;
             }
         }
-        if (cnt1 <= 2) {
-            int cnt2 = 0;
-            for (int i2 = 0; i2 < compact.length(); i2++) {
-                if (Character.isDigit(compact.charAt(i2))) {
-                    cnt2++;
+        if (separators <= 2) {
+            int digits = 0;
+            for (int i = 0; i < compact.length(); i++) {
+                if (Character.isDigit(compact.charAt(i))) {
+                    digits++;
                 }
             }
-            int cnt3 = 0;
-            for (int i3 = 0; i3 < compact.length(); i3++) {
-                if (Character.isLetter(compact.charAt(i3))) {
-                    cnt3++;
+            int letters = 0;
+            for (int i = 0; i < compact.length(); i++) {
+                if (Character.isLetter(compact.charAt(i))) {
+                    letters++;
                 }
             }
             // Mixed text needs at least 4 characters. Letters alone are always rejected.
-            if (cnt2 >= 1 && cnt3 >= 1 && compact.length() >= 4) {
+            if (digits >= 1 && letters >= 1 && compact.length() >= 4) {
                 return true;
             }
             // Digits alone need 3 to 7, so eight digits fail even though they pass the length
             // check above.
-            if (cnt2 >= 3 && cnt3 == 0) {
-                int l2 = compact.length();
-                return 3 <= l2 && l2 < 8;
+            if (digits >= 3 && letters == 0) {
+                int compactLength = compact.length();
+                return 3 <= compactLength && compactLength < 8;
             }
             return false;
         }
@@ -114,36 +114,36 @@ public abstract class PlateTextUtils {
      * form, the best-scoring group wins, and within it the reading whose length
      * is most common is returned.
      */
-    public static String mostCommonPlate(ArrayList<String> pl) {
-        ArrayList arrayList2 = new ArrayList<>();
-        for (Object item : pl) {
+    public static String mostCommonPlate(ArrayList<String> texts) {
+        ArrayList plausible = new ArrayList<>();
+        for (Object item : texts) {
             if (isPlausiblePlate((String) item)) {
-                arrayList2.add(item);
+                plausible.add(item);
             }
         }
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList2));
-        for (Object item2 : arrayList2) {
-            arrayList.add(cleanText((String) item2));
+        ArrayList cleaned = new ArrayList<>(CollectionUtils.sizeOrDefault(plausible));
+        for (Object item2 : plausible) {
+            cleaned.add(cleanText((String) item2));
         }
-        if (arrayList.isEmpty()) {
+        if (cleaned.isEmpty()) {
             return null;
         }
-        ArrayList arrayList4 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList));
-        for (Object item3 : arrayList) {
-            String str = (String) item3;
-            arrayList4.add(substituteLookalikes(str));
+        ArrayList forms = new ArrayList<>(CollectionUtils.sizeOrDefault(cleaned));
+        for (Object item3 : cleaned) {
+            String text = (String) item3;
+            forms.add(substituteLookalikes(text));
         }
         // Each distinct lookalike-free form is scored against every reading, duplicates included.
-        Object maxBy = ListCopies.maxWith(ListCopies.toSet(arrayList4), W6.a(new DispatchFunction(0, arrayList4), new ExtractorFunction(6)));
-        NullChecks.checkNotNull(maxBy);
-        String str2 = (String) maxBy;
-        ArrayList arrayList5 = new ArrayList<>();
-        for (Object item4 : arrayList) {
-            if (substituteLookalikes((String) item4).equals(str2)) {
-                arrayList5.add(item4);
+        Object winner = ListCopies.maxWith(ListCopies.toSet(forms), W6.a(new DispatchFunction(0, forms), new ExtractorFunction(6)));
+        NullChecks.checkNotNull(winner);
+        String bestForm = (String) winner;
+        ArrayList group = new ArrayList<>();
+        for (Object item4 : cleaned) {
+            if (substituteLookalikes((String) item4).equals(bestForm)) {
+                group.add(item4);
             }
         }
-        Iterable iterable = (Iterable) R6.a(new PathBuilder(3, arrayList5)).entrySet();
+        Iterable iterable = (Iterable) R6.a(new PathBuilder(3, group)).entrySet();
         Comparator comparator = W6.a(
                 new ExtractorFunction(7),
                 new ExtractorFunction(8));

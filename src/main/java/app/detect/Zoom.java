@@ -18,10 +18,10 @@ public final class Zoom {
     /**
      * Arguments are scale, offsetX, offsetY. None is range-checked.
      */
-    public Zoom(float f, float f2, float f3) {
-        this.scale = f;
-        this.offsetX = f2;
-        this.offsetY = f3;
+    public Zoom(float scale, float offsetX, float offsetY) {
+        this.scale = scale;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
     }
 
     public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
