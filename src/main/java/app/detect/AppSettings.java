@@ -142,23 +142,23 @@ public abstract class AppSettings {
         controller$delegate.setValue(controller);
     }
 
-    public static void setDetections(List<Detection2> detection2s) {
+    public static void setDetections(List<Detection2> detections) {
         // Rejects null so that readers of detections always get a list.
-        NullChecks.checkParameter("<set-?>", detection2s);
-        detections$delegate.setValue(detection2s);
+        NullChecks.checkParameter("<set-?>", detections);
+        detections$delegate.setValue(detections);
     }
 
-    public static void setLastSpoken(String str) {
-        lastSpoken$delegate.setValue(str);
+    public static void setLastSpoken(String text) {
+        lastSpoken$delegate.setValue(text);
     }
 
-    public static void setLastMs(long j) {
-        lastMs$delegate.setLong(j);
+    public static void setLastMs(long ms) {
+        lastMs$delegate.setLong(ms);
     }
 
-    public static void setLocale(String string) {
-        NullChecks.checkParameter("<set-?>", string);
-        locale$delegate.setValue(string);
+    public static void setLocale(String locale) {
+        NullChecks.checkParameter("<set-?>", locale);
+        locale$delegate.setValue(locale);
     }
 
     public static void setPrompt(Object prompt) {

@@ -23,15 +23,15 @@ public abstract class AudioPolicy {
     }
 
     @NotNull
-    public static Gate gateForState(@org.jetbrains.annotations.Nullable String str) {
+    public static Gate gateForState(@org.jetbrains.annotations.Nullable String state) {
         // An unknown location is refused rather than allowed, so audio stays off until a state is
         // known.
-        if (str == null) {
+        if (state == null) {
             return new Gate(null, "Audio off: your location isn't known (or isn't in the US), so voices aren't recorded.", false);
         }
-        if (!recordingStates.contains(str)) {
-            return new Gate(str, "", true);
+        if (!recordingStates.contains(state)) {
+            return new Gate(state, "", true);
         }
-        return new Gate(str, StateNames.concat("Audio off: recording voices isn't allowed in ", str, " without everyone's consent."), false);
+        return new Gate(state, StateNames.concat("Audio off: recording voices isn't allowed in ", state, " without everyone's consent."), false);
     }
 }

@@ -30,12 +30,12 @@ public final class CrashLog {
 
     public static final CrashLog INSTANCE = new CrashLog();
 
-    /** Picks the table row from the clamped (cx, cy) cell and reads it at {@code lessonOf[i]}. */
-    public static final int sampleTable(int[][] T, int[] lessonOf, int i, int cx, int cy) {
+    /** Picks the table row from the clamped (cx, cy) cell and reads it at {@code gray[i]}. */
+    public static final int sampleTable(int[][] maps, int[] gray, int i, int cx, int cy) {
         // Row index is the cy term times 4 plus the cx term. With cy in 0..1 and cx in 0..3 that
-        // spans rows 0 to 7, so T needs 8 rows; (3, 1) gives row 7.
-        int[] row = T[Z7.c(cy, 0, 1) * 4 + Z7.c(cx, 0, 3)];
-        return row[lessonOf[i]];
+        // spans rows 0 to 7, so maps needs 8 rows; (3, 1) gives row 7.
+        int[] row = maps[Z7.c(cy, 0, 1) * 4 + Z7.c(cx, 0, 3)];
+        return row[gray[i]];
     }
 
     /**
@@ -70,13 +70,13 @@ public final class CrashLog {
 
     /**
      * Samples a 128x64 patch around the box, widened by 6% (and the height by a further 6%). With
-     * bit 8 of {@code poseCount} set, a skew angle clamped to ±0.35 rad is first estimated from
+     * bit 8 of {@code mode} set, a skew angle clamped to ±0.35 rad is first estimated from
      * Sobel gradients and the patch is sampled along it.
      */
-    public static PixelGrid extractPatch(PixelGrid frame, PlateBox box, int poseCount) {
-        // Mask 8 of poseCount turns on skew estimation. Without it the angle stays 0 and the patch
+    public static PixelGrid extractPatch(PixelGrid frame, PlateBox box, int mode) {
+        // Mask 8 of mode turns on skew estimation. Without it the angle stays 0 and the patch
         // is sampled axis-aligned.
-        boolean refine = (poseCount & 8) != 0;
+        boolean refine = (mode & 8) != 0;
         int H = frame.height, W = frame.width;
         float cx = (box.x0 + box.x1) / 2, cy = (box.y0 + box.y1) / 2;
         // A box 100 wide gives hw = 50 + 6 = 56, so the patch spans 112 px.

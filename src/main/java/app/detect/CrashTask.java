@@ -60,11 +60,11 @@ public final class CrashTask implements Runnable {
                     NullChecks.checkExpression("getHistoricalProcessExitReasons(...)", all);
                     ArrayList fresh = new ArrayList();
                     for (Object o : all) {
-                        ApplicationExitInfo i = (ApplicationExitInfo) o;
+                        ApplicationExitInfo exit = (ApplicationExitInfo) o;
                         // Keeps only exits newer than the saved timestamp whose reason is one of
                         // the four codes named in the switch below.
-                        if (i.getTimestamp() > after
-                                && S6.a(new Integer[]{4, 5, 6, 3}).contains(i.getReason())) {
+                        if (exit.getTimestamp() > after
+                                && S6.a(new Integer[]{4, 5, 6, 3}).contains(exit.getReason())) {
                             fresh.add(o);
                         }
                     }

@@ -11,7 +11,6 @@ public final class DriftDetector {
      * continuing drift alerts again only after another full 1200 ms hold.
      */
     public final Alert detect(Float offset, long now) {
-        Alert alert;
         if (!enabled || offset == null) {
             this.driftStart = -1;
             return null;
@@ -24,8 +23,7 @@ public final class DriftDetector {
             if (now - this.driftStart >= DriftDetector.DRIFT_HOLD_MS) {
                 this.driftStart = -1;
                 // Negative offset is reported as left, positive as right.
-                alert = new Alert("lane", offset.floatValue() < 0.0F ? "Drifting left of your lane" : "Drifting right of your lane", false);
-                return alert;
+                return new Alert("lane", offset.floatValue() < 0.0F ? "Drifting left of your lane" : "Drifting right of your lane", false);
             }
             return null;
         } else {

@@ -22,16 +22,16 @@ public final class PixelGrid {
      */
     public final int sampleBilinear(float xCoordinate, float yCoordinate) {
         // The grid must be at least 1×1, because the clamped corner pixel is always read.
-        float _x = Z7.b(xCoordinate, 0.0f, (float) (this.width - 1));
-        float _y = Z7.b(yCoordinate, 0.0f, (float) (this.height - 1));
-        int x0 = (int) _x;
-        int y0 = (int) _y;
+        float clampedX = Z7.b(xCoordinate, 0.0f, (float) (this.width - 1));
+        float clampedY = Z7.b(yCoordinate, 0.0f, (float) (this.height - 1));
+        int x0 = (int) clampedX;
+        int y0 = (int) clampedY;
         // On the last column or row the neighbour is the pixel itself, so the interpolation
         // weights collapse.
         int x1 = Math.min(x0 + 1, this.width - 1);
         int y1 = Math.min(y0 + 1, this.height - 1);
-        float dx = _x - x0;
-        float dy = _y - y0;
+        float dx = clampedX - x0;
+        float dy = clampedY - y0;
         int result = 0xFF000000;
         // Only the red, green and blue channels are interpolated; alpha is always set to 255.
         for (int shift : new int[]{16, 8, 0}) {

@@ -22,8 +22,8 @@ public final class PlateVoting {
     public int minVotes;
     public final ArrayList reads;
 
-    public PlateVoting(ArrayList arrayList) {
-        this.reads = arrayList;
+    public PlateVoting(ArrayList reads) {
+        this.reads = reads;
     }
 
     public void addRead(PlateRead plateRead) {
@@ -34,11 +34,11 @@ public final class PlateVoting {
         if (plateRead.text.length() < 2) {
             return;
         }
-        ArrayList arrayList = this.reads;
-        arrayList.add(plateRead);
+        ArrayList reads = this.reads;
+        reads.add(plateRead);
         // Only the 12 most recent reads are kept, and the oldest is dropped first.
-        if (arrayList.size() > 12) {
-            arrayList.remove(0);
+        if (reads.size() > 12) {
+            reads.remove(0);
         }
     }
 
@@ -53,29 +53,29 @@ public final class PlateVoting {
      * there is no consensus.
      */
     public boolean hasConsensus() {
-        int i;
+        int matches;
         PlateResult consensus = computeConsensus();
         if (consensus == null) {
             return false;
         }
-        ArrayList arrayList = this.reads;
-        if (arrayList != null && arrayList.isEmpty()) {
-            i = 0;
+        ArrayList reads = this.reads;
+        if (reads != null && reads.isEmpty()) {
+            matches = 0;
         } else {
-            i = 0;
-            Iterator it = arrayList.iterator();
+            matches = 0;
+            Iterator it = reads.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 if (NullChecks.areEqual(s6.a(((PlateRead) next).text).text, consensus.text)) {
-                    i++;
+                    matches++;
                     // A wrap below zero means the count overflowed.
-                    if (i < 0) {
+                    if (matches < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
             }
         }
-        if (i >= this.minVotes) {
+        if (matches >= this.minVotes) {
             return true;
         }
         return false;
@@ -88,14 +88,14 @@ public final class PlateVoting {
      */
     public PlateResult computeConsensus() {
         float lengthScore;
-        int i;
+        int matches;
         float charScore;
-        ArrayList arrayList = this.reads;
-        if (arrayList.isEmpty()) {
+        ArrayList reads = this.reads;
+        if (reads.isEmpty()) {
             return null;
         }
         LinkedHashMap scoreByLength = new LinkedHashMap();
-        Iterator it = arrayList.iterator();
+        Iterator it = reads.iterator();
         while (it.hasNext()) {
             PlateRead plateRead = (PlateRead) it.next();
             Integer length = Integer.valueOf(plateRead.text.length());
@@ -131,18 +131,18 @@ public final class PlateVoting {
         }
         Map.Entry entry = (Map.Entry) bestLength;
         NullChecks.checkNotNull(entry);
-        int intValue = ((Number) entry.getKey()).intValue();
+        int plateLength = ((Number) entry.getKey()).intValue();
         ArrayList sameLength = new ArrayList();
-        Iterator readIterator = ((Iterable) arrayList).iterator();
+        Iterator readIterator = ((Iterable) reads).iterator();
         while (readIterator.hasNext()) {
             Object next = readIterator.next();
-            if (((PlateRead) next).text.length() == intValue) {
+            if (((PlateRead) next).text.length() == plateLength) {
                 sameLength.add(next);
             }
         }
-        char[] cArr = new char[intValue];
+        char[] voted = new char[plateLength];
         float agreementSum = 0.0f;
-        for (int position = 0; position < intValue; position++) {
+        for (int position = 0; position < plateLength; position++) {
             // Character ties go to whichever entry the HashMap yields first, unlike the length
             // vote, which keeps insertion order.
             HashMap scoreByChar = new HashMap();
@@ -180,7 +180,7 @@ public final class PlateVoting {
             }
             Map.Entry charEntry = (Map.Entry) bestChar;
             NullChecks.checkNotNull(charEntry);
-            cArr[position] = ((Character) charEntry.getKey()).charValue();
+            voted[position] = ((Character) charEntry.getKey()).charValue();
             float winnerScore = ((Number) charEntry.getValue()).floatValue();
             Collection values = scoreByChar.values();
             NullChecks.checkExpressionNotNull("<get-values>(...)", values);
@@ -193,35 +193,35 @@ public final class PlateVoting {
             // 1.8 out of 2.5 adds 0.72.
             agreementSum += winnerScore / totalScore;
         }
-        String str = new String(cArr);
-        float[] fArr = new float[intValue];
-        for (int position = 0; position < intValue; position++) {
+        String votedText = new String(voted);
+        float[] meanConfidences = new float[plateLength];
+        for (int position = 0; position < plateLength; position++) {
             ArrayList positionConfidences = new ArrayList(CollectionUtils.sizeHint(sameLength));
             Iterator sameLengthIterator = sameLength.iterator();
             while (sameLengthIterator.hasNext()) {
                 positionConfidences.add(Float.valueOf(((PlateRead) sameLengthIterator.next()).confidences[position]));
             }
-            fArr[position] = (float) ListCopies.average(positionConfidences);
+            meanConfidences[position] = (float) ListCopies.average(positionConfidences);
         }
-        String normalizePlate = PlateCorrector.normalizePlate(str);
+        String normalized = PlateCorrector.normalizePlate(votedText);
         OcrResult ocrResult;
         // If normalization changes the length, the raw voted string is parsed instead.
-        if (normalizePlate.length() != intValue) {
-            ocrResult = s6.a(str);
+        if (normalized.length() != plateLength) {
+            ocrResult = s6.a(votedText);
         } else {
-            OcrResult parsed = s6.a(normalizePlate);
+            OcrResult parsed = s6.a(normalized);
             String parsedText = (String) parsed.text;
             String parsedPattern = (String) parsed.pattern;
             // With an empty pattern, the normalized text is kept as is and no pattern is attached.
             if (parsedPattern.length() == 0) {
-                ocrResult = new OcrResult(normalizePlate, "");
+                ocrResult = new OcrResult(normalized, "");
             } else {
-                int length = normalizePlate.length();
+                int length = normalized.length();
                 char[] merged = new char[length];
                 // Keep the normalized character only where it differs and the average confidence is high.
                 for (int position = 0; position < length; position++) {
-                    if (parsedText.charAt(position) != normalizePlate.charAt(position) && fArr[position] >= 0.8f) {
-                        merged[position] = normalizePlate.charAt(position);
+                    if (parsedText.charAt(position) != normalized.charAt(position) && meanConfidences[position] >= 0.8f) {
+                        merged[position] = normalized.charAt(position);
                     } else {
                         merged[position] = parsedText.charAt(position);
                     }
@@ -231,14 +231,14 @@ public final class PlateVoting {
             }
         }
         String resultText = (String) ocrResult.text;
-        i = 0;
-        if (!arrayList.isEmpty()) {
-            Iterator countIterator = arrayList.iterator();
+        matches = 0;
+        if (!reads.isEmpty()) {
+            Iterator countIterator = reads.iterator();
             while (countIterator.hasNext()) {
                 Object next = countIterator.next();
                 if (NullChecks.areEqual(s6.a(((PlateRead) next).text).text, resultText)) {
-                    i++;
-                    if (i < 0) {
+                    matches++;
+                    if (matches < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
@@ -246,8 +246,8 @@ public final class PlateVoting {
         }
         // Agreement is the mean position agreement scaled by the share of reads with the winning
         // length. For example, 0.9 × 6 / 8 reads gives 0.675. frames is the total number of reads.
-        PlateResult plateResult = new PlateResult(resultText, (agreementSum / intValue) * sameLength.size() / arrayList.size(), arrayList.size(), (String) ocrResult.pattern);
-        if (i >= this.minVotes) {
+        PlateResult plateResult = new PlateResult(resultText, (agreementSum / plateLength) * sameLength.size() / reads.size(), reads.size(), (String) ocrResult.pattern);
+        if (matches >= this.minVotes) {
             return plateResult;
         }
         // Too few reads match the final text, so frames is capped at 2, which always makes
@@ -255,9 +255,9 @@ public final class PlateVoting {
         return new PlateResult(resultText, plateResult.agreement, Math.min(plateResult.frames, 2), plateResult.pattern);
     }
 
-    public PlateVoting(int i) {
-        // Bit 0 of i set gives minVotes 3, otherwise 2.
-        this.minVotes = (i & 1) != 0 ? 3 : 2;
+    public PlateVoting(int mask) {
+        // Bit 0 of mask set gives minVotes 3, otherwise 2.
+        this.minVotes = (mask & 1) != 0 ? 3 : 2;
         this.reads = new ArrayList();
     }
 

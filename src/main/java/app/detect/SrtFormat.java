@@ -83,16 +83,13 @@ public abstract class SrtFormat {
         // more digits.
         long hours = ms / 3600000;
         long totalMinutes = ms / 60000;
-        long sixty = 60;
-        long minutes = totalMinutes % sixty;
-        long thousand = 1000;
-        long seconds = ms / thousand % sixty;
-        long millis = ms % thousand;
-        Locale locale = Locale.US;
+        long minutes = totalMinutes % 60;
+        long seconds = ms / 1000 % 60;
+        long millis = ms % 1000;
         parts[0] = hours;
         parts[1] = minutes;
         parts[2] = seconds;
         parts[3] = millis;
-        return String.format(locale, "%02d:%02d:%02d,%03d", Arrays.copyOf(parts, 4));
+        return String.format(Locale.US, "%02d:%02d:%02d,%03d", Arrays.copyOf(parts, 4));
     }
 }

@@ -13,10 +13,10 @@ public final class TextBlock {
     /**
      * Neither argument is null-checked.
      */
-    public TextBlock(RectF rectF, String str) {
+    public TextBlock(RectF box, String text) {
         super();
-        this.box = rectF;
-        this.text = str;
+        this.box = box;
+        this.text = text;
     }
 
     public final boolean equals(Object object) {

@@ -66,9 +66,9 @@ public final class Track {
         }
         Map.Entry entry = (Map.Entry) best;
         if (entry != null) {
-            String str = (String) entry.getKey();
-            if (str != null) {
-                return str;
+            String label = (String) entry.getKey();
+            if (label != null) {
+                return label;
             }
         }
         // With no scores yet the label is "", which matches no detection kind.

@@ -22,12 +22,12 @@ public final class TrackedObject {
     /**
      * Only box is required; label and trackId may be null.
      */
-    public TrackedObject(RectF rectF, String str, float f, Integer num) {
-        NullChecks.checkParameter("box", rectF);
-        this.box = rectF;
-        this.label = str;
-        this.score = f;
-        this.trackId = num;
+    public TrackedObject(RectF box, String label, float score, Integer trackId) {
+        NullChecks.checkParameter("box", box);
+        this.box = box;
+        this.label = label;
+        this.score = score;
+        this.trackId = trackId;
     }
 
     /** The constructor as a method, for the Kotlin factory that takes the arguments by name. */
@@ -62,11 +62,9 @@ public final class TrackedObject {
      * equal.
      */
     public final int hashCode() {
-        int iHashCode = this.box.hashCode() * 31;
-        String str = this.label;
-        int iA = HashUtil.addFloat(this.score, (iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
-        Integer num = this.trackId;
-        return iA + (num != null ? num.hashCode() : 0);
+        int hash = this.box.hashCode() * 31;
+        int hash2 = HashUtil.addFloat(this.score, (hash + (this.label == null ? 0 : this.label.hashCode())) * 31, 31);
+        return hash2 + (this.trackId != null ? this.trackId.hashCode() : 0);
     }
 
     public final String toString() {
