@@ -21,29 +21,29 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     /**
      * The previous handler may be null. In that case nothing else sees the exception.
      */
-    public CrashReporter(Thread.UncaughtExceptionHandler uncaughtExceptionHandler, Context context) {
-        this.defaultHandler = uncaughtExceptionHandler;
+    public CrashReporter(Thread.UncaughtExceptionHandler previousHandler, Context context) {
+        this.defaultHandler = previousHandler;
         this.context = context;
     }
 
     @Override
-    public void uncaughtException(@NotNull Thread th, @NotNull Throwable th2) {
+    public void uncaughtException(@NotNull Thread thread, @NotNull Throwable error) {
         Context context = this.context;
         CrashLog crashLog = CrashLog.INSTANCE;
         // Any failure while building or writing the log, including a null context, is caught so
         // the previous handler still runs.
         try {
             NullChecks.checkNotNull(context);
-            String str = "Uncaught on thread " + th.getName() + ":\n" + Log.getStackTraceString(th2);
-            crashLog.writeCrashLog(context, str);
-        } catch (Throwable th3) {
-            L6.a(th3);
+            String report = "Uncaught on thread " + thread.getName() + ":\n" + Log.getStackTraceString(error);
+            crashLog.writeCrashLog(context, report);
+        } catch (Throwable logError) {
+            L6.a(logError);
         }
         // This runs after the log write, so the crash is recorded before the previous handler
         // receives it.
-        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
-        if (uncaughtExceptionHandler != null) {
-            uncaughtExceptionHandler.uncaughtException(th, th2);
+        Thread.UncaughtExceptionHandler previousHandler = this.defaultHandler;
+        if (previousHandler != null) {
+            previousHandler.uncaughtException(thread, error);
         }
     }
 }

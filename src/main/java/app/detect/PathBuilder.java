@@ -42,15 +42,15 @@ public final class PathBuilder implements kotlin.collections.Grouping {
     }
 
     public void removeHeader(String name) {
-        ArrayList arrayList = this.entries;
+        ArrayList entries = this.entries;
         int i = 0;
         // Entries are name/value pairs at even and odd indices. A matching name removes both, and
         // i steps back so the pair shifted into place is checked next. For example, removing "a"
         // from [a, 1, b, 2] leaves [b, 2] and rechecks index 0.
-        while (i < arrayList.size()) {
-            if (name.equalsIgnoreCase((String) arrayList.get(i))) {
-                arrayList.remove(i);
-                arrayList.remove(i);
+        while (i < entries.size()) {
+            if (name.equalsIgnoreCase((String) entries.get(i))) {
+                entries.remove(i);
+                entries.remove(i);
                 i -= 2;
             }
             i += 2;
@@ -61,13 +61,13 @@ public final class PathBuilder implements kotlin.collections.Grouping {
      * Every entry must be a CompatFlag or the cast fails. An empty list gives "".
      */
     public static String describe(PathBuilder pathBuilder) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList names = new ArrayList();
         Iterator it = ((Iterable) pathBuilder.entries).iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            arrayList.add(((CompatFlag) next).getClass().getSimpleName());
+            names.add(((CompatFlag) next).getClass().getSimpleName());
         }
-        return String.join(" | ", arrayList);
+        return String.join(" | ", names);
     }
 
     public void smoothTo(float x, float y) {
@@ -179,24 +179,24 @@ public final class PathBuilder implements kotlin.collections.Grouping {
     }
 
     public ArrayList filterInstances(Class cls) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList matches = new ArrayList();
         Iterator it = ((Iterable) this.entries).iterator();
         while (it.hasNext()) {
             Object next = it.next();
             if (cls.isAssignableFrom(((CompatFlag) next).getClass())) {
-                arrayList.add(next);
+                matches.add(next);
             }
         }
-        return arrayList;
+        return matches;
     }
 
     public void addHeaderUnchecked(String name, String value) {
         NullChecks.checkParameterNotNull("name", name);
         NullChecks.checkParameterNotNull("value", value);
-        ArrayList arrayList = this.entries;
-        arrayList.add(name);
+        ArrayList entries = this.entries;
+        entries.add(name);
         // The value is trimmed, but the name is stored exactly as given.
-        arrayList.add(StringSplitter.trim(value).toString());
+        entries.add(StringSplitter.trim(value).toString());
     }
 
     /**

@@ -17,7 +17,7 @@ public final class StaleTrackFilter implements IndexCallback {
 
     @Override
     public final Object apply(Object obj) {
-        Track2 track = (Track2) obj;
+        BoxTrack track = (BoxTrack) obj;
         NullChecks.checkParameter("it", track);
         // Strictly greater, so a track exactly 1500 ms old is kept.
         return Boolean.valueOf(thresholdMs - track.last > 1500);

@@ -54,7 +54,7 @@ public final class VehicleTracker {
                         Object match = null;
                         while (trackIt.hasNext()) {
                             Object candidate = trackIt.next();
-                            RectF trackBox = ((Track2) candidate).box;
+                            RectF trackBox = ((BoxTrack) candidate).box;
                             float overlapWidth = Math.min(trackBox.right, box.right) - Math.max(trackBox.left, box.left);
                             float overlapHeight = Math.min(trackBox.bottom, box.bottom) - Math.max(trackBox.top, box.top);
                             float iou = 0.0f;
@@ -69,7 +69,7 @@ public final class VehicleTracker {
                                 break;
                             }
                         }
-                        Track2 track = (Track2) match;
+                        BoxTrack track = (BoxTrack) match;
                         if (track != null) {
                             // Updating last keeps a matched track alive. since and box stay from
                             // the first sighting, so the 3 s is counted from then.
@@ -81,7 +81,7 @@ public final class VehicleTracker {
                         } else {
                             // The box is copied so later changes to the detection's RectF don't
                             // move the track.
-                            trackList.add(new Track2(new RectF(box), timeMs, timeMs));
+                            trackList.add(new BoxTrack(new RectF(box), timeMs, timeMs));
                         }
                     }
                     kept.add(next);

@@ -9,14 +9,14 @@ import runtime.NullChecks;
 /**
  * A tracked box with the times of its first and latest sighting.
  */
-public final class Track2 {
+public final class BoxTrack {
     public final RectF box;
     // Time of the first sighting of this same object.
     public final long since;
     // Time of the most recent sighting.
     public long last;
 
-    public Track2(RectF box, long since, long last) {
+    public BoxTrack(RectF box, long since, long last) {
         this.box = box;
         this.since = since;
         this.last = last;
@@ -24,17 +24,17 @@ public final class Track2 {
 
     /**
      * Equality and hash include last, which is mutable, and box. Changing either alters both, so
-     * don't mutate a Track2 while it is a set member or map key.
+     * don't mutate a BoxTrack while it is a set member or map key.
      */
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Track2)) {
+        if (!(obj instanceof BoxTrack)) {
             return false;
         }
-        Track2 other = (Track2) obj;
+        BoxTrack other = (BoxTrack) obj;
         if (!NullChecks.areEqual(this.box, other.box)) {
             return false;
         }
