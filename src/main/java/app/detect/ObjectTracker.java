@@ -180,10 +180,10 @@ public final class ObjectTracker {
         CollectionsUtil.removeAll(this.tracks, new DispatchFunction(1, this));
         ArrayList remaining = this.tracks;
         ArrayList shown = new ArrayList();
-        for (Object obj2 : remaining) {
-            Track track = (Track) obj2;
+        for (Object obj : remaining) {
+            Track track = (Track) obj;
             if (track.hits >= 1 || track.confidence >= 0.7f) {
-                shown.add(obj2);
+                shown.add(obj);
             }
         }
         int capacity = CollectionUtils.collectionSizeOrDefault(shown);

@@ -201,22 +201,22 @@ public abstract class PlateCorrector {
                     lookalikes.add(next);
                 }
             }
-            Iterator it3 = ((Iterable) R6.a(new PathBuilder(2, lookalikes)).entrySet()).iterator();
+            Iterator lookalikeIt = ((Iterable) R6.a(new PathBuilder(2, lookalikes)).entrySet()).iterator();
             Object topLookalike;
-            if (!it3.hasNext()) {
+            if (!lookalikeIt.hasNext()) {
                 topLookalike = null;
             } else {
-                Object best = it3.next();
-                if (it3.hasNext()) {
+                Object best = lookalikeIt.next();
+                if (lookalikeIt.hasNext()) {
                     int bestCount = ((Number) ((Map.Entry) best).getValue()).intValue();
                     do {
-                        Object candidate = it3.next();
+                        Object candidate = lookalikeIt.next();
                         int count = ((Number) ((Map.Entry) candidate).getValue()).intValue();
                         if (bestCount < count) {
                             best = candidate;
                             bestCount = count;
                         }
-                    } while (it3.hasNext());
+                    } while (lookalikeIt.hasNext());
                 }
                 topLookalike = best;
             }
@@ -262,10 +262,10 @@ public abstract class PlateCorrector {
                     if (intRange instanceof Collection && ((Collection) intRange).isEmpty()) {
                         matches = 0;
                     } else {
-                        Iterator it2 = intRange.iterator();
+                        Iterator indexIt = intRange.iterator();
                         matches = 0;
-                        while (((IntRangeIterator) it2).hasMore) {
-                            int charIndex = ((IntRangeIterator) it2).nextInt();
+                        while (((IntRangeIterator) indexIt).hasMore) {
+                            int charIndex = ((IntRangeIterator) indexIt).nextInt();
                             // Anything that is not a digit counts as a letter position.
                             if ((Character.isDigit(reading.charAt(charIndex)) ? 'D' : 'L') == template.charAt(charIndex)
                                     && ++matches < 0) {
@@ -288,22 +288,22 @@ public abstract class PlateCorrector {
             index = nextIndex;
         }
 
-        Iterator it4 = fits.iterator();
+        Iterator fitIt = fits.iterator();
         Object bestFit;
-        if (!it4.hasNext()) {
+        if (!fitIt.hasNext()) {
             bestFit = null;
         } else {
-            Object best = it4.next();
-            if (it4.hasNext()) {
+            Object best = fitIt.next();
+            if (fitIt.hasNext()) {
                 int bestScore = ((Number) ((ClipNames) best).third).intValue();
                 do {
-                    Object candidate = it4.next();
+                    Object candidate = fitIt.next();
                     int score = ((Number) ((ClipNames) candidate).third).intValue();
                     if (bestScore < score) {
                         best = candidate;
                         bestScore = score;
                     }
-                } while (it4.hasNext());
+                } while (fitIt.hasNext());
             }
             bestFit = best;
         }

@@ -122,15 +122,15 @@ public abstract class PlateTextUtils {
             }
         }
         ArrayList cleaned = new ArrayList<>(CollectionUtils.sizeOrDefault(plausible));
-        for (Object item2 : plausible) {
-            cleaned.add(cleanText((String) item2));
+        for (Object item : plausible) {
+            cleaned.add(cleanText((String) item));
         }
         if (cleaned.isEmpty()) {
             return null;
         }
         ArrayList forms = new ArrayList<>(CollectionUtils.sizeOrDefault(cleaned));
-        for (Object item3 : cleaned) {
-            String text = (String) item3;
+        for (Object item : cleaned) {
+            String text = (String) item;
             forms.add(substituteLookalikes(text));
         }
         // Each distinct lookalike-free form is scored against every reading, duplicates included.
@@ -138,9 +138,9 @@ public abstract class PlateTextUtils {
         NullChecks.checkNotNull(winner);
         String bestForm = (String) winner;
         ArrayList group = new ArrayList<>();
-        for (Object item4 : cleaned) {
-            if (substituteLookalikes((String) item4).equals(bestForm)) {
-                group.add(item4);
+        for (Object item : cleaned) {
+            if (substituteLookalikes((String) item).equals(bestForm)) {
+                group.add(item);
             }
         }
         Iterable iterable = (Iterable) R6.a(new PathBuilder(3, group)).entrySet();

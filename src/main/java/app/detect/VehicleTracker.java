@@ -115,19 +115,19 @@ public final class VehicleTracker {
                 }
             }
         }
-        final Iterator it2 = ahead.iterator();
-        Object widest = it2.hasNext() ? it2.next() : null;
-        if (it2.hasNext()) {
+        final Iterator aheadIt = ahead.iterator();
+        Object widest = aheadIt.hasNext() ? aheadIt.next() : null;
+        if (aheadIt.hasNext()) {
             float widestWidth = ((Detection2) widest).box.width();
             do {
-                Object candidate = it2.next();
+                Object candidate = aheadIt.next();
                 float width = ((Detection2) candidate).box.width();
                 // Only a strictly wider box replaces the current best, so ties keep the earliest.
                 if (Float.compare(widestWidth, width) < 0) {
                     widest = candidate;
                     widestWidth = width;
                 }
-            } while (it2.hasNext());
+            } while (aheadIt.hasNext());
         }
         Detection2 lead = (Detection2) widest;
         EmptyResult emptyResult = EmptyResult.INSTANCE;
