@@ -98,7 +98,7 @@ public final class CrashLog {
                 // 25500 / 100 = 255.
                 g[i] = ((px >> 16 & 0xFF) * 30 + (px >> 8 & 0xFF) * 59 + (px & 0xFF) * 11) / 100;
             }
-            for (int it = 0; it < 3; it++) {
+            for (int pass = 0; pass < 3; pass++) {
                 double c = Math.cos(angle), n = Math.sin(angle);
                 double gxx = 0, gyy = 0, gxy = 0;
                 for (int y = 1; y < rh - 1; y++)
@@ -147,26 +147,26 @@ public final class CrashLog {
     public synchronized void writeCrashLog(Context c, String s) throws IOException {
         NullChecks.checkParameter("c", c);
         NullChecks.checkParameter("s", s);
-        File f = new File(c.getFilesDir(), "crash.txt");
+        File logFile = new File(c.getFilesDir(), "crash.txt");
         // Locale.US keeps ASCII digits; Z adds the numeric zone offset, such as +0100.
-        String ts = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", Locale.US).format(new Date());
-        Object ver;
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", Locale.US).format(new Date());
+        Object version;
         try {
             // If the lookup fails, the version is printed as "null" in the header.
-            ver = c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionName;
-        } catch(Throwable t2) {
-            ver = L6.a(t2);
+            version = c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionName;
+        } catch(Throwable error) {
+            version = L6.a(error);
         }
-        if(ver instanceof Failure) ver=null;
+        if(version instanceof Failure) version=null;
         String maker = Build.MANUFACTURER;
         String model = Build.MODEL;
         String release = Build.VERSION.RELEASE;
-        String[] sup = Build.SUPPORTED_ABIS;
-        NullChecks.checkExpression("SUPPORTED_ABIS", sup);
+        String[] supportedAbis = Build.SUPPORTED_ABIS;
+        NullChecks.checkExpression("SUPPORTED_ABIS", supportedAbis);
         StringBuilder abis = new StringBuilder();
         abis.append("");
         int count = 0;
-        for (String abi : sup) {
+        for (String abi : supportedAbis) {
             // A separator goes only before the second and later ABIs, giving "a, b, c".
             if (++count > 1) {
                 abis.append(", ");
@@ -174,11 +174,11 @@ public final class CrashLog {
             ElementAppender.appendElement(abis, abi, null);
         }
         abis.append("");
-        String hdr = "=== " + ts + " · Calverel " + ver + " · " + maker + " " + model + " · Android "
+        String header = "=== " + time + " · Calverel " + version + " · " + maker + " " + model + " · Android "
                 + release + " · " + abis.toString() + "\n";
         // Rewrites the whole file: the earlier text as returned by takeLast(150000, ...), then the
         // header, the report and a blank line.
-        y7.c(f, (f.exists() ? StringSplitter.takeLast(150000, y7.b(f)) : "") + hdr + s + "\n\n");
+        y7.c(logFile, (logFile.exists() ? StringSplitter.takeLast(150000, y7.b(logFile)) : "") + header + s + "\n\n");
     }
 
     // The names MainActivity uses.
