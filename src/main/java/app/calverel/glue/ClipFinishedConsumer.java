@@ -26,8 +26,6 @@ import processing.SurfaceRenderer;
 
 import runtime.NullChecks;
 
-import state.StateHolder;
-
 import app.trips.TripDataStore;
 
 import stream.AudioProcessor;
@@ -61,7 +59,6 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.y7;
 import com.norlanor.calverel.cam.DashService;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -77,25 +74,21 @@ public final class ClipFinishedConsumer implements ValueConsumer {
     public final Object target;
     public final Object argument;
 
-    public ClipFinishedConsumer(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ClipFinishedConsumer(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // ValueConsumer
-    public final void accept(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.argument;
-        Object obj3 = this.target;
-        switch (i) {
+    public final void accept(Object value) {
+        switch (this.kind) {
             // Kind 0 handles recording events for the current clip. Only a FinalizeEvent does any
             // work; every other event is ignored.
             case 0:
-                DashService dashService = (DashService) obj3;
-                CurrentClip currentClip = (CurrentClip) obj2;
-                RecordEvent recordEvent = (RecordEvent) obj;
-                boolean z = DashService.visible;
+                DashService dashService = (DashService) this.target;
+                CurrentClip currentClip = (CurrentClip) this.argument;
+                RecordEvent recordEvent = (RecordEvent) value;
                 if (recordEvent instanceof FinalizeEvent) {
                     FinalizeEvent finalizeEvent = (FinalizeEvent) recordEvent;
                     try {
@@ -120,16 +113,16 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                     // are then skipped, but the error report, cleanup and restart below still run.
                     if (!outputUri.equals(Uri.EMPTY)) {
                         try {
-                            String str = currentClip.name;
+                            String displayName = currentClip.name;
                             // Locked clips get _LOCKED in their display name, and the cleanup scan
                             // below reads that marker back from the name. A failed rename is
                             // caught on its own, so the metadata is still saved.
                             if (currentClip.locked) {
-                                str = NumberParser.replace(str, ".mp4", "_LOCKED.mp4");
+                                displayName = NumberParser.replace(displayName, ".mp4", "_LOCKED.mp4");
                                 try {
                                     ContentResolver contentResolver = dashService.getContentResolver();
                                     ContentValues contentValues = new ContentValues();
-                                    contentValues.put("_display_name", str);
+                                    contentValues.put("_display_name", displayName);
                                     contentResolver.update(outputUri, contentValues, null, null);
                                 } catch (Throwable th3) {
                                     L6.a(th3);
@@ -137,11 +130,11 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                             }
                             Cursor query = dashService.getContentResolver().query(outputUri, new String[]{"_size"}, null, null, null);
                             // The size stays 0 when the query returns null or no row.
-                            long j = 0;
+                            long size = 0;
                             if (query != null) {
                                 try {
-                                    if (query.moveToFirst()) {
-                                        j = query.getLong(0);
+                                if (query.moveToFirst()) {
+                                        size = query.getLong(0);
                                     }
                                 } catch (Throwable th4) {
                                     try {
@@ -160,18 +153,18 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                 NullChecks.failUninitialized("store");
                                 throw null;
                             }
-                            String obj4 = outputUri.toString();
-                            NullChecks.checkResult("toString(...)", obj4);
-                            long j3 = currentClip.startTime;
+                            String uri = outputUri.toString();
+                            NullChecks.checkResult("toString(...)", uri);
+                            long startTime = currentClip.startTime;
                             // The end time is taken when the finalize event arrives.
                             long currentTimeMillis = System.currentTimeMillis();
-                            boolean z2 = currentClip.locked;
-                            String str2 = currentClip.trip;
-                            String str3 = currentClip.note;
-                            String sb = currentClip.caption.toString();
-                            NullChecks.checkResult("toString(...)", sb);
+                            boolean locked = currentClip.locked;
+                            String trip = currentClip.trip;
+                            String note = currentClip.note;
+                            String caption = currentClip.caption.toString();
+                            NullChecks.checkResult("toString(...)", caption);
                             // The caption is trimmed before it is stored.
-                            ClipMeta clipMeta = new ClipMeta(obj4, str, j3, currentTimeMillis, z2, j, str2, str3, StringSplitter.trim(sb).toString());
+                            ClipMeta clipMeta = new ClipMeta(uri, displayName, startTime, currentTimeMillis, locked, size, trip, note, StringSplitter.trim(caption).toString());
                             // Replace any earlier entry for the same clip.
                             Iterable clips = tripDataStore.clips();
                             // The other entries keep their order, and the new entry goes last.
@@ -187,12 +180,11 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                 // The subtitle file is keyed by the final name, including any
                                 // _LOCKED suffix, so it matches the renamed clip. The marks are
                                 // copied before they are formatted.
-                                File p8 = tripDataStore2.subtitleFile(str);
-                                SimpleDateFormat simpleDateFormat = SrtFormat.TIMESTAMP_FORMAT;
-                                y7.c(p8, SrtFormat.formatSubtitles(currentClip.startTime, ListCopies.copy(currentClip.marks)));
+                                File subtitleFile = tripDataStore2.subtitleFile(displayName);
+                                y7.c(subtitleFile, SrtFormat.formatSubtitles(currentClip.startTime, ListCopies.copy(currentClip.marks)));
                                 // The current clip URI is set only after the metadata and
                                 // subtitles have both been written.
-                                dashService.currentClipUri = obj4;
+                                dashService.currentClipUri = uri;
                             } else {
                                 NullChecks.failUninitialized("store");
                                 throw null;
@@ -205,8 +197,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                     // number, and 0 logs nothing.
                     if (errorCode == 3) {
                         AppSettings.log("Phone storage is full — freeing space");
-                    } else if (errorCode != 0 && errorCode != 0) {
-                        StateHolder statusState = AppSettings.statusState;
+                    } else if (errorCode != 0) {
                         AppSettings.log("Clip ended early (code " + errorCode + ")");
                     }
                     // Cleanup runs after every finalize, even when this clip's metadata was not
@@ -217,36 +208,36 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                             NullChecks.failUninitialized("store");
                             throw null;
                         }
-                        Iterable c = tripDataStore3.clips();
+                        Iterable storedClips = tripDataStore3.clips();
                         // Stored metadata is indexed by URI so that each MediaStore row can look
                         // up its lock flag. The initial capacity is at least 16.
-                        int capacity = MapSizing.capacity(CollectionUtils.sizeHint(c));
-                        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-                        for (Object item : c) {
-                            linkedHashMap.put(((ClipMeta) item).uri, item);
+                        int capacity = MapSizing.capacity(CollectionUtils.sizeHint(storedClips));
+                        LinkedHashMap clipsByUri = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                        for (Object item : storedClips) {
+                            clipsByUri.put(((ClipMeta) item).uri, item);
                         }
                         // Collect every clip of the app on the device; a clip is locked by its metadata or its file name.
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList deviceClips = new ArrayList();
                         Cursor query2 = dashService.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_size", "date_added", "_display_name"}, "relative_path LIKE ?", new String[]{"Movies/Sample Calverel%"}, null);
                         if (query2 != null) {
                             try {
                                 while (query2.moveToNext()) {
                                     String uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, query2.getLong(0)).toString();
                                     NullChecks.checkResult("toString(...)", uri);
-                                    long j4 = query2.getLong(1);
+                                    long clipSize = query2.getLong(1);
                                     // date_added is in seconds and is converted to milliseconds,
                                     // so 5 becomes 5000.
-                                    long j5 = query2.getLong(2) * 1000;
-                                    ClipMeta clipMeta2 = (ClipMeta) linkedHashMap.get(uri);
-                                    boolean z3 = true;
+                                    long addedMillis = query2.getLong(2) * 1000;
+                                    ClipMeta clipMeta2 = (ClipMeta) clipsByUri.get(uri);
+                                    boolean clipLocked = true;
                                     // The display name is read only when the metadata does not
                                     // already mark the clip as locked.
                                     if (!(clipMeta2 != null && clipMeta2.locked)) {
                                         String string = query2.getString(3);
                                         NullChecks.checkResult("getString(...)", string);
-                                        z3 = StringSplitter.contains(string, "_LOCKED");
+                                        clipLocked = StringSplitter.contains(string, "_LOCKED");
                                     }
-                                    arrayList.add(new StoredClip(uri, j4, j5, z3));
+                                    deviceClips.add(new StoredClip(uri, clipSize, addedMillis, clipLocked));
                                 }
                             } catch (Throwable th9) {
                                 try {
@@ -263,7 +254,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                         if (tripDataStore4 != null) {
                             // The cap is multiplied as a long: the default of 8 gives 8000000000
                             // bytes, which would overflow an int.
-                            for (Object item : CrashLog.trimToBudget(((SharedPreferences) tripDataStore4.prefs).getInt("capGb", 8) * 1000000000L, arrayList)) {
+                            for (Object item : CrashLog.trimToBudget(((SharedPreferences) tripDataStore4.prefs).getInt("capGb", 8) * 1000000000L, deviceClips)) {
                                 StoredClip storedClip = (StoredClip) item;
                                 // Each delete is caught on its own, so one failure does not stop
                                 // the rest. The store entry is removed only after the delete call
@@ -303,9 +294,9 @@ public final class ClipFinishedConsumer implements ValueConsumer {
             // renderer must be initialized, and the call must be on that thread. A surface that is
             // no longer in the map is not released again.
             case 1:
-                PreviewProcessor previewProcessor = (PreviewProcessor) obj3;
-                ProcessorOutput processorOutput = (ProcessorOutput) obj2;
-                SurfaceEvent surfaceEvent = (SurfaceEvent) obj;
+                PreviewProcessor previewProcessor = (PreviewProcessor) this.target;
+                ProcessorOutput processorOutput = (ProcessorOutput) this.argument;
+                SurfaceEvent surfaceEvent = (SurfaceEvent) value;
                 processorOutput.close();
                 Surface surface = (Surface) previewProcessor.outputSurfaces.remove(processorOutput);
                 if (surface != null) {
@@ -318,9 +309,9 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                 return;
             // Kind 2 does the same for the audio processor's outputs.
             case 2:
-                AudioProcessor audioProcessor = (AudioProcessor) obj3;
-                ProcessorOutput processorOutput2 = (ProcessorOutput) obj2;
-                SurfaceEvent surfaceEvent2 = (SurfaceEvent) obj;
+                AudioProcessor audioProcessor = (AudioProcessor) this.target;
+                ProcessorOutput processorOutput2 = (ProcessorOutput) this.argument;
+                SurfaceEvent surfaceEvent2 = (SurfaceEvent) value;
                 processorOutput2.close();
                 Surface surface2 = (Surface) audioProcessor.outputSurfaces.remove(processorOutput2);
                 if (surface2 != null) {
@@ -335,9 +326,9 @@ public final class ClipFinishedConsumer implements ValueConsumer {
             // this output is the pending one. pendingOutput is cleared afterwards, so the same
             // pair is never detached twice.
             case 3:
-                SurfaceForwarder surfaceForwarder = (SurfaceForwarder) obj3;
-                ProcessorOutput processorOutput3 = (ProcessorOutput) obj2;
-                SurfaceEvent surfaceEvent3 = (SurfaceEvent) obj;
+                SurfaceForwarder surfaceForwarder = (SurfaceForwarder) this.target;
+                ProcessorOutput processorOutput3 = (ProcessorOutput) this.argument;
+                SurfaceEvent surfaceEvent3 = (SurfaceEvent) value;
                 processorOutput3.close();
                 PairHolder pairHolder = surfaceForwarder.pendingOutput;
                 if (pairHolder != null && pairHolder.first == processorOutput3) {
@@ -354,16 +345,16 @@ public final class ClipFinishedConsumer implements ValueConsumer {
             // state 5 and anything else sets state 6. The error is stored before onFailure runs,
             // and the signal completes last.
             default:
-                VideoRecorder videoRecorder = (VideoRecorder) obj3;
-                CompletionSignal completionSignal = (CompletionSignal) obj2;
-                Throwable th13 = (Throwable) obj;
+                VideoRecorder videoRecorder = (VideoRecorder) this.target;
+                CompletionSignal completionSignal = (CompletionSignal) this.argument;
+                Throwable error = (Throwable) value;
                 if (videoRecorder.error == null) {
-                    if (th13 instanceof EncodeError) {
+                    if (error instanceof EncodeError) {
                         videoRecorder.setState(5);
                     } else {
                         videoRecorder.setState(6);
                     }
-                    videoRecorder.error = th13;
+                    videoRecorder.error = error;
                     videoRecorder.onFailure();
                     completionSignal.complete(null);
                     return;

@@ -22,12 +22,12 @@ public final class CurrentClip {
     /**
      * A null name or trip is rejected.
      */
-    public CurrentClip(String str, long j, String str2) {
-        NullChecks.checkParam("name", str);
-        NullChecks.checkParam("trip", str2);
-        this.name = str;
-        this.startTime = j;
-        this.trip = str2;
+    public CurrentClip(String name, long startTime, String trip) {
+        NullChecks.checkParam("name", name);
+        NullChecks.checkParam("trip", trip);
+        this.name = name;
+        this.startTime = startTime;
+        this.trip = trip;
         this.note = "";
         this.caption = new StringBuilder();
         this.marks = new ArrayList();

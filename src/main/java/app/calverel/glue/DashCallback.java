@@ -23,7 +23,6 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.P8;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.Z7;
 import com.norlanor.calverel.cam.DashService;
-import com.norlanor.calverel.ui.MainActivity;
 
 import delay.DelayedRunnable;
 
@@ -47,45 +46,43 @@ import kttext.Strings;
 import v4.PendingResult;
 
 /**
- * The two constructors take arguments in a different order: (index, target, label) and (label,
- * target, index).
+ * The two constructors take arguments in a different order: (index, target, argument) and
+ * (argument, target, index).
  */
 public final class DashCallback implements IndexCallback {
     public final int index;
     public final Object target;
-    public final Object label;
+    public final Object argument;
 
-    public DashCallback(int i, Object t, String s) {
-        this.index = i;
-        this.target = t;
-        this.label = s;
+    public DashCallback(int index, Object target, String argument) {
+        this.index = index;
+        this.target = target;
+        this.argument = argument;
     }
 
-    public DashCallback(Object t, Object t1, int i) {
-        this.index = i;
-        this.label = t;
-        this.target = t1;
+    public DashCallback(Object argument, Object target, int index) {
+        this.index = index;
+        this.argument = argument;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object input) {
         switch (index) {
             case 0:
                 {
-                    String labelText = (String) label;
+                    String labelText = (String) argument;
                     String detail = (String) target;
-                    ClipMeta found = (ClipMeta) p1;
-                    boolean visible = DashService.visible;
+                    ClipMeta found = (ClipMeta) input;
                     // A null ClipMeta fails here, before any copy is made.
                     NullChecks.checkNotNullParameter("it", found);
                     return ClipMeta.copy(found, labelText, true, 0L, detail, null, 365);
                 }
             case 1:
                 {
-                    BooleanBox fired = (BooleanBox) label;
+                    BooleanBox fired = (BooleanBox) argument;
                     IndexCallback callback = (IndexCallback) target;
-                    Boolean raised = (Boolean) p1;
-                    boolean visible = DashService.visible;
+                    Boolean raised = (Boolean) input;
                     // Only the first answer is passed on
                     if (!fired.value) {
                         fired.value = true;
@@ -95,10 +92,9 @@ public final class DashCallback implements IndexCallback {
                 }
             case 2:
                 {
-                    DashService service = (DashService) label;
+                    DashService service = (DashService) argument;
                     ObjectBox box = (ObjectBox) target;
-                    IndexCallback callback = (IndexCallback) p1;
-                    int unsetIndex = MainActivity.unsetIndex;
+                    IndexCallback callback = (IndexCallback) input;
                     NullChecks.checkNotNullParameter("cb", callback);
                     // The box centre is scaled to 0..1 by the preview size. For example, centre x
                     // 540 in a width of 1080 gives 0.5.
@@ -116,14 +112,14 @@ public final class DashCallback implements IndexCallback {
                         PointF point = new PointF(clampedX / 1.0F, clampedY / 1.0F);
                         float x = point.x;
                         float y = point.y;
-                        FocusPoint build = new FocusPoint();
-                        build.x = x;
-                        build.y = y;
-                        build.size = null;
+                        FocusPoint focusPoint = new FocusPoint();
+                        focusPoint.x = x;
+                        focusPoint.y = y;
+                        focusPoint.size = null;
                         Object started;
                         try {
                             ControlHandle control = readyCamera.getControl();
-                            P8 action = new P8(build);
+                            P8 action = new P8(focusPoint);
                             // 4 seconds, expressed as 4000 ms.
                             action.c = TimeUnit.SECONDS.toMillis(4L);
                             started = control.startFocus(new P8(action));
@@ -149,30 +145,27 @@ public final class DashCallback implements IndexCallback {
             case 3:
                 {
                     ClipMeta current = (ClipMeta) target;
-                    String labelText2 = (String) label;
-                    ClipMeta found2 = (ClipMeta) p1;
-                    int unsetIndex = MainActivity.unsetIndex;
+                    String labelText2 = (String) argument;
+                    ClipMeta found2 = (ClipMeta) input;
                     NullChecks.checkNotNullParameter("it", found2);
                     // Flips the lock relative to the current clip.
                     return ClipMeta.copy(found2, labelText2, !current.locked, 0L, null, null, 493);
                 }
             case 4:
                 {
-                    ObjectBox res = (ObjectBox) label;
+                    ObjectBox result = (ObjectBox) argument;
                     CountDownLatch latch = (CountDownLatch) target;
-                    int unsetIndex = MainActivity.unsetIndex;
                     // Stored before countDown, so a thread released by the latch's await sees the
                     // value.
-                    res.value = p1;
+                    result.value = input;
                     latch.countDown();
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    DashService service = (DashService) label;
+                    DashService service = (DashService) argument;
                     Detection2 detection = (Detection2) target;
-                    IndexCallback callback = (IndexCallback) p1;
-                    int unsetIndex = MainActivity.unsetIndex;
+                    IndexCallback callback = (IndexCallback) input;
                     NullChecks.checkNotNullParameter("cb", callback);
                     int id = detection.id;
                     CallbackAdapter adapter = new CallbackAdapter(0, callback);
@@ -188,21 +181,20 @@ public final class DashCallback implements IndexCallback {
             case 6:
                 {
                     VehicleInfo vehicleInfo = (VehicleInfo) target;
-                    String plateLessNormalized = (String) label;
-                    ClipMeta found3 = (ClipMeta) p1;
-                    int unsetIndex = MainActivity.unsetIndex;
+                    String plateLessNormalized = (String) argument;
+                    ClipMeta found3 = (ClipMeta) input;
                     NullChecks.checkNotNullParameter("it", found3);
-                    String notes2 = found3.notes;
-                    String str3 = vehicleInfo.plate;
+                    String notes = found3.notes;
+                    String oldPlate = vehicleInfo.plate;
                     // Appends a note with the old plate ("?" if none) and the new text. Trim
                     // removes the leading newline: with empty notes, null plate and "ABC" this
                     // gives "Plate corrected by you: ? → ABC".
                     return ClipMeta.copy(found3, null, false, 0L, null,
-                            Strings.trim(notes2 + "\n  Plate corrected by you: " + (str3 == null ? "?" : str3) + " \u2192 " + plateLessNormalized)
+                            Strings.trim(notes + "\n  Plate corrected by you: " + (oldPlate == null ? "?" : oldPlate) + " \u2192 " + plateLessNormalized)
                             .toString(), 255);
                 }
             default:
-                ((RecordingListener) target).onNameConfirmed((String) label, (Boolean) p1);
+                ((RecordingListener) target).onNameConfirmed((String) argument, (Boolean) input);
                 return Unit.INSTANCE;
         }
     }

@@ -13,9 +13,9 @@ public final class DashCameraCallback implements FrameCallback {
     public final int index;
     public final DashService service;
 
-    public DashCameraCallback(DashService dashService, int i) {
-        this.index = i;
-        this.service = dashService;
+    public DashCameraCallback(DashService service, int index) {
+        this.index = index;
+        this.service = service;
     }
 
     @Override
@@ -23,13 +23,11 @@ public final class DashCameraCallback implements FrameCallback {
         switch (index) {
             case 0:
                 {
-                    boolean visible = DashService.visible;
                     service.onFrameAvailable(event, false);
                     return;
                 }
             default:
                 {
-                    boolean visible = DashService.visible;
                     service.onFrameAvailable(event, true);
                     return;
                 }

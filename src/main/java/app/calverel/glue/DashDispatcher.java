@@ -42,30 +42,30 @@ import result.ResultHolder;
 import resultcall.CallbackEntry;
 
 /**
- * The index picks the action. trackId holds a track id, request code, exposure value, position or
+ * The index picks the action. number holds a track id, request code, exposure value, position or
  * flag, depending on index.
  */
 public final class DashDispatcher implements Runnable {
     public final int index;
     public final Object target;
-    public final int trackId;
-    public final Object label;
+    public final int number;
+    public final Object argument;
 
-    public DashDispatcher(int trackId, int i, Object target, Object label) {
-        this.index = i;
+    public DashDispatcher(int number, int index, Object target, Object argument) {
+        this.index = index;
         this.target = target;
-        this.trackId = trackId;
-        this.label = label;
+        this.number = number;
+        this.argument = argument;
     }
 
     /**
-     * This constructor always selects index 5. i becomes the exposure value.
+     * This constructor always selects index 5. value becomes the exposure value.
      */
-    public DashDispatcher(ExposureControl control, Completer completer, int i) {
+    public DashDispatcher(ExposureControl control, Completer completer, int value) {
         this.index = 5;
         this.target = control;
-        this.label = completer;
-        this.trackId = i;
+        this.argument = completer;
+        this.number = value;
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class DashDispatcher implements Runnable {
             case 0:
                 {
                     DashService service = (DashService) target;
-                    int id = trackId;
-                    String plate = (String) label;
+                    int id = number;
+                    String plate = (String) argument;
                     ObjectTracker objectTracker = service.vehicleTracker;
                     // The search and the relabel happen under the tracker lock that
                     // DashServiceTask also uses to clear tracks.
@@ -100,8 +100,8 @@ public final class DashDispatcher implements Runnable {
             case 1:
                 {
                     ResultRegistry resultRegistry = (ResultRegistry) target;
-                    int requestCode = trackId;
-                    Serializable serializable = (Serializable) ((ResultHolder) label).value;
+                    int requestCode = number;
+                    Serializable serializable = (Serializable) ((ResultHolder) argument).value;
                     String key = (String) resultRegistry.requestCodeToKey.get(requestCode);
                     // A request code with no key drops the result.
                     if (key != null) {
@@ -124,8 +124,8 @@ public final class DashDispatcher implements Runnable {
             case 2:
                 {
                     ResultRegistry resultRegistry = (ResultRegistry) target;
-                    int requestCode = trackId;
-                    IntentSender.SendIntentException error = (IntentSender.SendIntentException) label;
+                    int requestCode = number;
+                    IntentSender.SendIntentException error = (IntentSender.SendIntentException) argument;
                     // Result code 0 is RESULT_CANCELED. The send error travels as an extra under
                     // the intent-sender request action.
                     resultRegistry.dispatchResult(requestCode, 0,
@@ -134,16 +134,16 @@ public final class DashDispatcher implements Runnable {
                     return;
                 }
             case 3:
-                ((StateDispatcher) target).onIndexedEvent(trackId, (EventInfo) label);
+                ((StateDispatcher) target).onIndexedEvent(number, (EventInfo) argument);
                 return;
             case 4:
-                ((StateDispatcher) target).onIndexedState(trackId, (StateInfo) label);
+                ((StateDispatcher) target).onIndexedState(number, (StateInfo) argument);
                 return;
             case 5:
                 {
                     ExposureControl control = (ExposureControl) target;
-                    Completer completer = (Completer) label;
-                    int value = trackId;
+                    Completer completer = (Completer) argument;
+                    int value = number;
                     CameraSession session = (CameraSession) control.session;
                     boolean active = control.active;
                     // Inactive camera: the stored exposure is reset to 0 under its lock, and the
@@ -175,8 +175,8 @@ public final class DashDispatcher implements Runnable {
             case 6:
                 {
                     SyncHandle handle = (SyncHandle) target;
-                    int position = trackId;
-                    Object value = label;
+                    int position = number;
+                    Object value = argument;
                     ((EventSink) handle.sink).send(position, value);
                     return;
                 }
@@ -185,8 +185,8 @@ public final class DashDispatcher implements Runnable {
                     // Iteration runs over a snapshot, so listeners added or removed during invoke
                     // do not change this loop.
                     CopyOnWriteArraySet set = (CopyOnWriteArraySet) target;
-                    int flag = trackId;
-                    EventInvoker invoker = (EventInvoker) label;
+                    int flag = number;
+                    EventInvoker invoker = (EventInvoker) argument;
                     for (ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>) set) {
                         if (!holder.released) {
                             // -1 means no flag is recorded. Released holders are skipped entirely.

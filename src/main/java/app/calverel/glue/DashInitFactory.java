@@ -15,8 +15,6 @@ import camimpl.UseCaseConfig;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
-import com.norlanor.calverel.cam.DashService;
-import com.norlanor.calverel.ui.MainActivity;
 
 import http.HttpClient;
 import http.HttpClientBuilder;
@@ -44,8 +42,8 @@ import video.PostResultTask;
 public final class DashInitFactory implements NoArgFunction {
     public final int index;
 
-    public DashInitFactory(int i) {
-        this.index = i;
+    public DashInitFactory(int index) {
+        this.index = index;
     }
 
     @Override
@@ -53,7 +51,6 @@ public final class DashInitFactory implements NoArgFunction {
         switch (index) {
             case 0:
                 {
-                    boolean visible = DashService.visible;
                     // The HTTP clients differ only in timeouts: 20 s here, 12 s for index 3, 45 s
                     // for index 4 and 8 min for index 6.
                     HttpClientBuilder builder = new HttpClientBuilder();
@@ -62,7 +59,6 @@ public final class DashInitFactory implements NoArgFunction {
                 }
             case 1:
                 {
-                    boolean visible = DashService.visible;
                     PostResultTask configBuilder = new PostResultTask(3);
                     AspectStrategy strategy = AspectStrategy.DEFAULT;
                     // Target size 1280x720, combined with the default aspect strategy into the
@@ -81,7 +77,6 @@ public final class DashInitFactory implements NoArgFunction {
                 }
             case 2:
                 {
-                    boolean visible = DashService.visible;
                     Object toneGenerator;
                     // The constructor's exception is caught here rather than thrown. The second
                     // argument is the volume, 90 on a 0 to 100 scale.
@@ -101,19 +96,16 @@ public final class DashInitFactory implements NoArgFunction {
                 }
             case 4:
                 {
-                    int unsetIndex = MainActivity.unsetIndex;
                     HttpClientBuilder builder = new HttpClientBuilder();
                     builder.setTimeout(45L, TimeUnit.SECONDS);
                     return new HttpClient(builder);
                 }
             case 5:
                 {
-                    int unsetIndex = MainActivity.unsetIndex;
                     return TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
                 }
             case 6:
                 {
-                    int unsetIndex = MainActivity.unsetIndex;
                     HttpClientBuilder builder = new HttpClientBuilder();
                     TimeUnit unit = TimeUnit.MINUTES;
                     NullChecks.checkNotNullParameter("unit", unit);

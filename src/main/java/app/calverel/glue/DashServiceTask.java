@@ -10,7 +10,6 @@ import camimpl.StreamSpec;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 import com.norlanor.calverel.cam.DashService;
-import com.norlanor.calverel.ui.MainActivity;
 
 import java.util.concurrent.ExecutorService;
 
@@ -26,8 +25,8 @@ public final class DashServiceTask implements Runnable {
     public final int index;
     public final DashService service;
 
-    public DashServiceTask(DashService service, int i) {
-        this.index = i;
+    public DashServiceTask(DashService service, int index) {
+        this.index = index;
         this.service = service;
     }
 
@@ -47,20 +46,19 @@ public final class DashServiceTask implements Runnable {
                 }
             case 2:
                 {
-                    boolean visible = DashService.visible;
                     // Detection runs only while the service's plan says so (visible full screen,
                     // not suspended, the screen interactive). If any one fails, detection is off.
                     int wantOn = service.runPlan().ml ? 1 : 0;
                     ExecutorService detectExecutor = service.mlExecutor;
-                    FrameAnalysis insideCamera = service.roadRecorder;
-                    if (insideCamera != null) {
+                    FrameAnalysis roadCamera = service.roadRecorder;
+                    if (roadCamera != null) {
                         if (wantOn != 0) {
                             // Re-arm detection wherever a camera is now open
-                            insideCamera.setAnalyzer(detectExecutor, new DashCameraCallback(service, 0));
+                            roadCamera.setAnalyzer(detectExecutor, new DashCameraCallback(service, 0));
                         } else {
                             // Detaching the analyzer stops this camera's frames from reaching
                             // detection.
-                            insideCamera.clearAnalyzer();
+                            roadCamera.clearAnalyzer();
                         }
                     }
                     FrameAnalysis cabinCamera = service.insideRecorder;
@@ -89,52 +87,49 @@ public final class DashServiceTask implements Runnable {
                 }
             case 3:
                 {
-                    boolean visible = DashService.visible;
                     service.applyCameraSettings(true);
                     return;
                 }
             case 4:
                 {
-                    boolean visible = DashService.visible;
                     service.applyCameraSettings(false);
                     return;
                 }
             case 5:
                 {
-                    boolean visible = DashService.visible;
                     // Each use case is refreshed in its own try, so one failure does not skip the
                     // rest.
                     try {
-                        FrameUseCase atZoom = (FrameUseCase) service.cameraControllerLazy.getValue();
+                        FrameUseCase preview = (FrameUseCase) service.cameraControllerLazy.getValue();
                         // Only use cases attached to the current zoomLevel are touched.
-                        if (atZoom.isAttachedTo(service.zoomLevel)) atZoom.refresh();
+                        if (preview.isAttachedTo(service.zoomLevel)) preview.refresh();
                     } catch (Throwable ex) {
                         L6.a(ex);
                     }
                     try {
-                        VideoOutput atZoom2 = service.videoCapture;
-                        if (atZoom2 != null && atZoom2.isAttachedTo(service.zoomLevel)) atZoom2.refresh();
+                        VideoOutput videoCapture = service.videoCapture;
+                        if (videoCapture != null && videoCapture.isAttachedTo(service.zoomLevel)) videoCapture.refresh();
                     } catch (Throwable ex) {
                         L6.a(ex);
                     }
                     try {
-                        FrameAnalysis atZoom3 = service.roadRecorder;
-                        if (atZoom3 != null && atZoom3.isAttachedTo(service.zoomLevel)) {
-                            StreamSpec capSession = atZoom3.getStreamSpec();
+                        FrameAnalysis roadAnalysis = service.roadRecorder;
+                        if (roadAnalysis != null && roadAnalysis.isAttachedTo(service.zoomLevel)) {
+                            StreamSpec streamSpec = roadAnalysis.getStreamSpec();
                             // Without a stream spec the session is left as it is.
-                            if (capSession != null) {
-                                atZoom3.session.current = atZoom3.buildSession(capSession, false);
+                            if (streamSpec != null) {
+                                roadAnalysis.session.current = roadAnalysis.buildSession(streamSpec, false);
                             }
                         }
                     } catch (Throwable ex) {
                         L6.a(ex);
                     }
                     try {
-                        FrameAnalysis atZoom4 = service.insideRecorder;
-                        if (atZoom4 != null && atZoom4.isAttachedTo(service.zoomLevel)) {
-                            StreamSpec capSession2 = atZoom4.getStreamSpec();
-                            if (capSession2 != null) {
-                                atZoom4.session.current = atZoom4.buildSession(capSession2, false);
+                        FrameAnalysis cabinAnalysis = service.insideRecorder;
+                        if (cabinAnalysis != null && cabinAnalysis.isAttachedTo(service.zoomLevel)) {
+                            StreamSpec streamSpec = cabinAnalysis.getStreamSpec();
+                            if (streamSpec != null) {
+                                cabinAnalysis.session.current = cabinAnalysis.buildSession(streamSpec, false);
                             }
                         }
                     } catch (Throwable ex) {
@@ -144,7 +139,6 @@ public final class DashServiceTask implements Runnable {
                 }
             case 6:
                 {
-                    boolean visible = DashService.visible;
                     service.rebindCamera();
                     return;
                 }
@@ -152,13 +146,12 @@ public final class DashServiceTask implements Runnable {
                 // Closes the active recording only while recording and when the zoom level differs
                 // from the applied one.
                 if (service.recording && service.activeRecording != null && service.appliedZoomLevel != service.zoomLevel) {
-                    ActiveRecording obj = service.activeRecording;
-                    if (obj != null) obj.close();
+                    ActiveRecording recording = service.activeRecording;
+                    if (recording != null) recording.close();
                 }
                 return;
             default:
                 {
-                    int unsetIndex = MainActivity.unsetIndex;
                     // Any other index turns HD mode off.
                     service.setHdMode(false);
                     return;

@@ -30,16 +30,16 @@ import savedstate.RegistryOwner;
 import state.MutableStateHolder;
 
 /**
- * The type of t depends on index: DashService for 0, MutableStateHolder for 1, ViewParent for 2,
+ * The type of target depends on index: DashService for 0, MutableStateHolder for 1, ViewParent for 2,
  * RegistryOwner otherwise.
  */
 public final class DashUiFactory implements NoArgFunction {
     public final int index;
-    public final Object t;
+    public final Object target;
 
-    public DashUiFactory(int i, Object t) {
-        this.index = i;
-        this.t = t;
+    public DashUiFactory(int index, Object target) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override
@@ -47,8 +47,7 @@ public final class DashUiFactory implements NoArgFunction {
         switch (index) {
             case 0:
                 {
-                    Context context = (DashService) t;
-                    boolean visible = DashService.visible;
+                    Context context = (DashService) target;
                     Object zones;
                     try {
                         // Any failure while opening, reading or parsing the asset gives null
@@ -66,13 +65,13 @@ public final class DashUiFactory implements NoArgFunction {
                     return (ZoneList) (zones instanceof Failure ? null : zones);
                 }
             case 1:
-                ((MutableStateHolder) t).setValue(new Zoom());
+                ((MutableStateHolder) target).setValue(new Zoom());
                 break;
             case 2:
-                return (ViewParent) t;
+                return (ViewParent) target;
             default:
                 {
-                    androidx.lifecycle.t_2 lifecycleOwner = (RegistryOwner) t;
+                    androidx.lifecycle.t_2 lifecycleOwner = (RegistryOwner) target;
                     // Registers an observer tied to this owner. Unit is returned.
                     lifecycleOwner.z().a(new RegistryObserver(0, lifecycleOwner));
                     break;

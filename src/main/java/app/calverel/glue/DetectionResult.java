@@ -41,20 +41,17 @@ public final class DetectionResult {
     @Override
     public final int hashCode() {
         int result = this.detections.hashCode() * 31;
-        String str = this.sign;
         // This is (detectionsHash * 31 + signHash) * 31. A null sign adds 0.
-        return (result + (str == null ? 0 : str.hashCode())) * 31;
+        return (result + (this.sign == null ? 0 : this.sign.hashCode())) * 31;
     }
 
     @Override
     public final String toString() {
-        ArrayList arrayList = this.detections;
-        String str = this.sign;
         StringBuilder sb = new StringBuilder();
         sb.append("Out(dets=");
-        sb.append(arrayList);
+        sb.append(this.detections);
         sb.append(", sign=");
-        sb.append(str);
+        sb.append(this.sign);
         sb.append(", limit=");
         // Always prints limit=null. The class holds no limit field.
         sb.append((String) null);

@@ -13,44 +13,41 @@ public final class DisplayEventListener implements DisplayManager.DisplayListene
     public final int kind;
     public final Object target;
 
-    public DisplayEventListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DisplayEventListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    private final void ignoreDisplayAdded(int i) {
+    private final void ignoreDisplayAdded(int displayId) {
     }
 
-    private final void ignoreDisplayChanged(int i) {
+    private final void ignoreDisplayChanged(int displayId) {
     }
 
-    private final void ignoreDisplayRemoved(int i) {
+    private final void ignoreDisplayRemoved(int displayId) {
     }
 
-    private final void ignoreDisplayEvent(int i) {
-    }
-
-    @Override // android.hardware.display.DisplayManager.DisplayListener
-    public void onDisplayAdded(int i) {
-        int i2 = this.kind;
+    private final void ignoreDisplayEvent(int displayId) {
     }
 
     @Override // android.hardware.display.DisplayManager.DisplayListener
-    public void onDisplayChanged(int i) {
-        int i2 = this.kind;
-        Object obj = this.target;
-        switch (i2) {
+    public void onDisplayAdded(int displayId) {
+    }
+
+    @Override // android.hardware.display.DisplayManager.DisplayListener
+    public void onDisplayChanged(int displayId) {
+        switch (this.kind) {
             case 0:
-                if (i == 0) {
-                    ((DisplayTask) obj).produce();
+                if (displayId == 0) {
+                    ((DisplayTask) this.target).produce();
                     return;
                 }
                 return;
             default:
-                PreviewHost previewHost = (PreviewHost) obj;
+                PreviewHost previewHost = (PreviewHost) this.target;
                 Display display = previewHost.getDisplay();
                 // Events for other displays, or when the host has no display, are ignored.
-                if (display != null && display.getDisplayId() == i) {
+                if (display != null && display.getDisplayId() == displayId) {
                     previewHost.updateDisplay();
                     return;
                 }
@@ -59,7 +56,6 @@ public final class DisplayEventListener implements DisplayManager.DisplayListene
     }
 
     @Override // android.hardware.display.DisplayManager.DisplayListener
-    public void onDisplayRemoved(int i) {
-        int i2 = this.kind;
+    public void onDisplayRemoved(int displayId) {
     }
 }

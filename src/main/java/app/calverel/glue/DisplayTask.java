@@ -34,10 +34,10 @@ public final class DisplayTask implements Producer {
     public final Object target;
     public final Object argument;
 
-    public DisplayTask(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DisplayTask(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // Producer
@@ -46,17 +46,16 @@ public final class DisplayTask implements Producer {
             case 0:
                 DashService dashService = (DashService) this.target;
                 DisplayManager displayManager = (DisplayManager) this.argument;
-                boolean z = DashService.visible;
                 // Uses the default display's rotation, or 0 when that display is unavailable.
                 Display display = displayManager.getDisplay(0);
                 dashService.setZoomLevel(display != null ? display.getRotation() : 0);
                 return UnitValue.INSTANCE;
             case 1:
-                String str = (String) this.target;
+                String message = (String) this.target;
                 ((MutableStateHolder) this.argument).setValue(Boolean.TRUE);
                 // The status is cleared only if it still shows this message, so a newer message is
                 // never erased.
-                if (NullChecks.equal((String) AppSettings.statusMessage.getValue(), str)) {
+                if (NullChecks.equal(AppSettings.statusMessage.getValue(), message)) {
                     AppSettings.log("");
                 }
                 return UnitValue.INSTANCE;
@@ -80,10 +79,10 @@ public final class DisplayTask implements Producer {
             // Searches from index 0. Returns null when there is no match, otherwise the matcher
             // together with its input.
             default:
-                TextPattern authRequest = (TextPattern) this.target;
+                TextPattern textPattern = (TextPattern) this.target;
                 CharSequence charSequence = (CharSequence) this.argument;
                 NullChecks.checkParam("input", charSequence);
-                Matcher matcher = ((Pattern) authRequest.pattern).matcher(charSequence);
+                Matcher matcher = ((Pattern) textPattern.pattern).matcher(charSequence);
                 NullChecks.checkResult("matcher(...)", matcher);
                 if (!matcher.find(0)) {
                     return null;

@@ -28,8 +28,7 @@ public final class ExtractorFunction implements IndexCallback {
 
     @Override
     public final Object apply(Object input) {
-        int selector = this.selector;
-        switch (selector) {
+        switch (this.selector) {
             case 0: {
                 TextBlock textBlock = (TextBlock) input;
                 NullChecks.checkParameter("it", textBlock);

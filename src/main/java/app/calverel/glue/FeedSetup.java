@@ -15,36 +15,31 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.norlanor.calverel.cam.DashService;
-import com.norlanor.calverel.ui.MainActivity;
-
 public final class FeedSetup implements Mapper {
     public final int kind;
     public final String value;
 
-    public FeedSetup(String str, int i) {
-        this.kind = i;
-        this.value = str;
+    public FeedSetup(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override // Mapper
-    public final Object map(Object obj) {
+    public final Object map(Object input) {
         switch (this.kind) {
             case 0:
-                ClipMeta clipMeta = (ClipMeta) obj;
-                boolean z = DashService.visible;
+                ClipMeta clipMeta = (ClipMeta) input;
                 NullChecks.checkParam("it", clipMeta);
                 // Appends the value as a new caption line and trims the result, so caption "a"
                 // with value "b" gives "a\nb", and an empty caption gives "b".
                 return ClipMeta.copyWith(clipMeta, null, false, 0L, null, StringSplitter.trim(clipMeta.caption + "\n" + this.value).toString(), 255);
             case 1:
-                ClipMeta clipMeta2 = (ClipMeta) obj;
-                int i = MainActivity.unsetIndex;
+                ClipMeta clipMeta2 = (ClipMeta) input;
                 NullChecks.checkParam("it", clipMeta2);
                 // Same as kind 0, used by MainActivity.
                 return ClipMeta.copyWith(clipMeta2, null, false, 0L, null, StringSplitter.trim(clipMeta2.caption + "\n" + this.value).toString(), 255);
             default:
-                Context context = (Context) obj;
+                Context context = (Context) input;
                 NullChecks.checkParam("cx", context);
                 WebView webView = new WebView(context);
                 WebSettings settings = webView.getSettings();

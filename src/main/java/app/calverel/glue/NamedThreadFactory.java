@@ -2,7 +2,6 @@ package app.calverel.glue;
 
 import app.dispatch.PriorityRunnable;
 
-import com.norlanor.calverel.cam.DashService;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -13,9 +12,9 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final int index;
     public final String label;
 
-    public NamedThreadFactory(String str, int i) {
-        this.index = i;
-        this.label = str;
+    public NamedThreadFactory(String label, int index) {
+        this.index = index;
+        this.label = label;
     }
 
     @Override
@@ -23,7 +22,6 @@ public final class NamedThreadFactory implements ThreadFactory {
         switch (index) {
             case 0:
                 {
-                    boolean visible = DashService.visible;
                     return new Thread(new PriorityRunnable(r, 1), label);
                 }
             case 1:

@@ -11,7 +11,6 @@ import overlay.OverlayFrame;
 import preview.StreamState;
 import preview.StreamStateObserver;
 
-import results.PendingResult;
 
 import runtime.NullChecks;
 
@@ -25,7 +24,6 @@ import android.graphics.RectF;
 
 import com.norlanor.calverel.cam.DashService;
 
-import java.text.SimpleDateFormat;
 
 /**
  * Kind 0 draws the recording overlay, kind 1 delegates to a ResultTransform, and any other kind
@@ -35,18 +33,17 @@ public final class OverlayDrawer implements Transform {
     public final int kind;
     public final Object target;
 
-    public OverlayDrawer(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public OverlayDrawer(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // Transform
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 0:
                 DashService dashService = (DashService) this.target;
-                OverlayFrame overlayFrame = (OverlayFrame) obj;
-                boolean z = DashService.visible;
+                OverlayFrame overlayFrame = (OverlayFrame) input;
                 // The canvas is locked once and kept on the frame, so later calls on the same
                 // frame reuse it.
                 if (overlayFrame.canvas == null) {
@@ -56,67 +53,65 @@ public final class OverlayDrawer implements Transform {
                 NullChecks.checkResult("getOverlayCanvas(...)", canvas);
                 int width = overlayFrame.size.getWidth();
                 int height = overlayFrame.size.getHeight();
-                int i = overlayFrame.rotation;
+                int rotation = overlayFrame.rotation;
                 canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-                int i2 = i % 180;
+                int rotationMod180 = rotation % 180;
                 // The drawn sides swap when the overlay is rotated by 90 or 270 degrees.
-                int drawWidth = i2 == 0 ? width : height;
+                int drawWidth = rotationMod180 == 0 ? width : height;
                 // After this, width holds the drawn height: a 1920x1080 frame at 90 degrees is
                 // drawn 1080 wide and 1920 high.
-                if (i2 == 0) {
+                if (rotationMod180 == 0) {
                     width = height;
                 }
                 canvas.save();
                 Matrix matrix = new Matrix();
                 // Rotates by the negative angle, then shifts the rotated rectangle back to the
                 // origin so drawing starts at 0,0.
-                matrix.postRotate(-i);
-                RectF rectF = new RectF(0.0f, 0.0f, drawWidth, width);
-                matrix.mapRect(rectF);
-                matrix.postTranslate(-rectF.left, -rectF.top);
+                matrix.postRotate(-rotation);
+                RectF rotatedBounds = new RectF(0.0f, 0.0f, drawWidth, width);
+                matrix.mapRect(rotatedBounds);
+                matrix.postTranslate(-rotatedBounds.left, -rotatedBounds.top);
                 canvas.concat(matrix);
                 // The text size is 3.4% of the shorter side, so 1080 gives about 36.7.
-                float min = Math.min(drawWidth, width) * 0.034f;
-                dashService.textPaint.setTextSize(min);
-                dashService.okPaint.setTextSize(min);
-                dashService.alertPaint.setTextSize(min);
-                float f = width;
-                canvas.drawRect(0.0f, f - (2.2f * min), drawWidth, f, dashService.backgroundPaint);
+                float textSize = Math.min(drawWidth, width) * 0.034f;
+                dashService.textPaint.setTextSize(textSize);
+                dashService.okPaint.setTextSize(textSize);
+                dashService.alertPaint.setTextSize(textSize);
+                float drawHeight = width;
+                canvas.drawRect(0.0f, drawHeight - (2.2f * textSize), drawWidth, drawHeight, dashService.backgroundPaint);
                 long currentTimeMillis = System.currentTimeMillis();
-                long j = currentTimeMillis / 1000;
+                long second = currentTimeMillis / 1000;
                 // The status line is rebuilt at most once per second. While suspended it keeps its
                 // old text unless it is still empty.
-                if (j != dashService.lastFixTime) {
+                if (second != dashService.lastFixTime) {
                     if (!dashService.suspended || dashService.lastStatus.length() == 0) {
-                        dashService.lastFixTime = j;
-                        SimpleDateFormat simpleDateFormat = SrtFormat.TIMESTAMP_FORMAT;
+                        dashService.lastFixTime = second;
                         dashService.lastStatus = SrtFormat.formatStampLine(currentTimeMillis, dashService.lastFix);
                     }
                 }
-                canvas.drawText(dashService.lastStatus, 0.6f * min, f - (0.75f * min), dashService.textPaint);
-                canvas.drawText("ROADEYE RECORDER", 0.6f * min, 1.6f * min, dashService.okPaint);
+                canvas.drawText(dashService.lastStatus, 0.6f * textSize, drawHeight - (0.75f * textSize), dashService.textPaint);
+                canvas.drawText("ROADEYE RECORDER", 0.6f * textSize, 1.6f * textSize, dashService.okPaint);
                 CurrentClip currentClip = dashService.currentClip;
                 if (currentClip != null && currentClip.locked) {
-                    canvas.drawText("● LOCKED", drawWidth - (6.2f * min), min * 1.6f, dashService.alertPaint);
+                    canvas.drawText("● LOCKED", drawWidth - (6.2f * textSize), textSize * 1.6f, dashService.alertPaint);
                 }
                 Bitmap bitmap = dashService.latestFrame;
                 if (bitmap != null) {
                     // The thumbnail is 28% of the width and keeps the frame's aspect, so a 640x480
                     // frame at width 1000 is drawn at 280 by 210.
-                    float f2 = drawWidth * 0.28f;
-                    float height2 = (bitmap.getHeight() * f2) / bitmap.getWidth();
-                    RectF rectF2 = new RectF((drawWidth - f2) - min, 2.4f * min, drawWidth - min, (2.4f * min) + height2);
-                    canvas.drawBitmap(bitmap, (Rect) null, rectF2, (Paint) null);
-                    canvas.drawRect(rectF2, dashService.outlinePaint);
+                    float thumbWidth = drawWidth * 0.28f;
+                    float thumbHeight = (bitmap.getHeight() * thumbWidth) / bitmap.getWidth();
+                    RectF thumbRect = new RectF((drawWidth - thumbWidth) - textSize, 2.4f * textSize, drawWidth - textSize, (2.4f * textSize) + thumbHeight);
+                    canvas.drawBitmap(bitmap, (Rect) null, thumbRect, (Paint) null);
+                    canvas.drawRect(thumbRect, dashService.outlinePaint);
                 }
                 // Undoes the rotation; the canvas stays locked and is left to the caller.
                 canvas.restore();
                 return Boolean.TRUE;
             case 1:
-                return (PendingResult) ((ResultTransform) this.target).transform(obj);
+                return ((ResultTransform) this.target).transform(input);
             default:
                 StreamStateObserver streamStateObserver = (StreamStateObserver) this.target;
-                Void unused = (Void) obj;
                 streamStateObserver.postState(StreamState.STREAMING);
                 return null;
         }

@@ -7,7 +7,6 @@ import app.detect.SrtFormat;
 
 import com.norlanor.calverel.cam.DashService;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 /**
@@ -17,16 +16,15 @@ public final class PeriodicTask implements Runnable {
     public final int kind;
     public final DashService service;
 
-    public PeriodicTask(DashService dashService, int i) {
-        this.kind = i;
-        this.service = dashService;
+    public PeriodicTask(DashService service, int kind) {
+        this.kind = kind;
+        this.service = service;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
         DashService dashService = this.service;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 dashService.updateLocation();
                 // Reschedules itself every 180000 ms, which is 3 minutes.
@@ -43,10 +41,9 @@ public final class PeriodicTask implements Runnable {
                         currentClip = null;
                     }
                     if (currentClip != null) {
-                        ArrayList arrayList = currentClip.marks;
-                        if (arrayList != null) {
-                            SimpleDateFormat simpleDateFormat = SrtFormat.TIMESTAMP_FORMAT;
-                            arrayList.add(new GpsFix(Long.valueOf(currentTimeMillis), SrtFormat.formatStampLine(currentTimeMillis, dashService.lastFix)));
+                        ArrayList marks = currentClip.marks;
+                        if (marks != null) {
+                            marks.add(new GpsFix(Long.valueOf(currentTimeMillis), SrtFormat.formatStampLine(currentTimeMillis, dashService.lastFix)));
                         }
                     }
                 }

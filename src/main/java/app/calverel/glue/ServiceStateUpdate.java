@@ -20,24 +20,20 @@ public final class ServiceStateUpdate implements Runnable {
     public final ArrayList detections;
     public final DetectionResult result;
 
-    public ServiceStateUpdate(int i, int i2, DashService dashService, ArrayList arrayList, DetectionResult detectionResult) {
-        this.width = i;
-        this.height = i2;
-        this.service = dashService;
-        this.detections = arrayList;
-        this.result = detectionResult;
+    public ServiceStateUpdate(int width, int height, DashService service, ArrayList detections, DetectionResult result) {
+        this.width = width;
+        this.height = height;
+        this.service = service;
+        this.detections = detections;
+        this.result = result;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.width;
-        int i2 = this.height;
         DashService dashService = this.service;
         List list = this.detections;
-        DetectionResult detectionResult = this.result;
-        boolean z = DashService.visible;
-        AppSettings.analysisWidth.setInt(i);
-        AppSettings.analysisHeight.setInt(i2);
+        AppSettings.analysisWidth.setInt(this.width);
+        AppSettings.analysisHeight.setInt(this.height);
         // Detections are shown only while the service's plan runs detection (visible full screen,
         // not suspended, the screen interactive). Otherwise an empty list replaces them, but the
         // size and label still update.
@@ -47,10 +43,9 @@ public final class ServiceStateUpdate implements Runnable {
             }
         } else {
             list = EmptyItems.INSTANCE;
-            dashService.getClass();
         }
         AppSettings.setDetections(list);
-        String label = detectionResult != null ? detectionResult.sign : null;
+        String label = this.result != null ? this.result.sign : null;
         AppSettings.detectionLabel.setValue(label);
         // The pending detection is cleared on every run, even when the detections were emptied.
         AppSettings.pendingDetection.setValue(null);
