@@ -16,9 +16,9 @@ public final class CallableTask implements Callable {
     public final int kind;
     public final Object target;
 
-    public CallableTask(int kind, Object obj) {
+    public CallableTask(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
@@ -27,28 +27,27 @@ public final class CallableTask implements Callable {
      */
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        int mode = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
         // The target must have the type the kind expects, or the cast throws ClassCastException;
         // any kind above 4 expects an InferenceLogger.
-        switch (mode) {
+        switch (this.kind) {
             case 0:
-                ((Runnable) obj).run();
+                ((Runnable) target).run();
                 return null;
             case 1:
-                VisionLogger visionLogger = (VisionLogger) obj;
+                VisionLogger visionLogger = (VisionLogger) target;
                 return VersionRegistry.shared.versionOf(visionLogger.name);
             case 2:
-                ScanLogger scanLogger = (ScanLogger) obj;
+                ScanLogger scanLogger = (ScanLogger) target;
                 return VersionRegistry.shared.versionOf(scanLogger.name);
             case 3:
-                LabelLogger labelLogger = (LabelLogger) obj;
+                LabelLogger labelLogger = (LabelLogger) target;
                 return VersionRegistry.shared.versionOf(labelLogger.name);
             case 4:
-                ObjectLogger objectLogger = (ObjectLogger) obj;
+                ObjectLogger objectLogger = (ObjectLogger) target;
                 return VersionRegistry.shared.versionOf(objectLogger.name);
             default:
-                InferenceLogger inferenceLogger = (InferenceLogger) obj;
+                InferenceLogger inferenceLogger = (InferenceLogger) target;
                 return VersionRegistry.shared.versionOf(inferenceLogger.name);
         }
     }

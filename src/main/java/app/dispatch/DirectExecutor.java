@@ -18,8 +18,7 @@ public final class DirectExecutor implements Executor {
      */
     @Override
     public final void execute(Runnable r) {
-        int mode = this.kind;
-        switch (mode) {
+        switch (this.kind) {
             case 0:
                 r.run();
                 break;

@@ -22,10 +22,8 @@ public final class DispatchExecutor implements Executor {
      */
     public DispatchExecutor(int kind) {
         this.kind = kind;
-        int mode = this.kind;
-        if (mode == 2) {
+        if (kind == 2) {
             this.delegate = new MainThreadHandler(Looper.getMainLooper());
-            Looper.getMainLooper();
             return;
         }
         this.delegate = Executors.newFixedThreadPool(2, new Controller(0));
@@ -33,18 +31,17 @@ public final class DispatchExecutor implements Executor {
 
     @Override
     public final void execute(Runnable r) {
-        int mode = this.kind;
-        Object obj = this.delegate;
+        Object delegate = this.delegate;
         // Kind 1 wraps each task in GpsFix with mode 1 before passing it to the delegate.
-        switch (mode) {
+        switch (this.kind) {
             case 0:
-                ((ExecutorService) obj).execute(r);
+                ((ExecutorService) delegate).execute(r);
                 break;
             case 1:
-                ((Executor) obj).execute(new GpsFix(r, 1));
+                ((Executor) delegate).execute(new GpsFix(r, 1));
                 break;
             default:
-                ((MainThreadHandler) obj).post(r);
+                ((MainThreadHandler) delegate).post(r);
                 break;
         }
     }

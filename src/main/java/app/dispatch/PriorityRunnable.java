@@ -1,8 +1,5 @@
 package app.dispatch;
 
-import com.norlanor.calverel.cam.DashService;
-import com.norlanor.calverel.ui.MainActivity;
-
 /**
  * Runs the wrapped task after setting the thread priority chosen by the mode.
  */
@@ -10,9 +7,9 @@ public final class PriorityRunnable implements Runnable {
     public final int mode;
     public final Runnable task;
 
-    public PriorityRunnable(Runnable r, int mode) {
+    public PriorityRunnable(Runnable task, int mode) {
         this.mode = mode;
-        this.task = r;
+        this.task = task;
     }
 
     /**
@@ -21,25 +18,22 @@ public final class PriorityRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int mode = this.mode;
         Runnable r = this.task;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // Lower values run sooner; -16 is well above the default of 0.
                 android.os.Process.setThreadPriority(-16);
                 r.run();
                 break;
             case 1: {
-                boolean visible = DashService.visible;
                 // 10 is the background level, below the default.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 r.run();
                 break;
             }
 
             default: {
-                int index = MainActivity.unsetIndex;
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 r.run();
                 break;
             }

@@ -5,9 +5,6 @@ import app.api.ApiClient;
 import app.capture.CaptureTask;
 import app.capture.RequestHolder;
 
-import app.compat.ViewSupport;
-import app.compat.ViewSupportImpl;
-
 import app.connection.ClientConnection;
 import app.connection.ConnectionHost;
 import app.connection.ConnectionTask;
@@ -38,7 +35,6 @@ import app.lang.NullChecks;
 
 import app.media.MediaLoader;
 import app.media.MediaTrack;
-import app.media.api.ReleaseListener;
 import app.media.extract.Releasable;
 
 import app.objects.ObjectAggregate;
@@ -117,9 +113,9 @@ public final class TaskRunner implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public TaskRunner(int id, Object obj) {
-        this.kind = id;
-        this.payload = obj;
+    public TaskRunner(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     /**
@@ -128,11 +124,10 @@ public final class TaskRunner implements Runnable {
      */
     @Override
     public final void run() {
-        int id = this.kind;
-        Object obj = this.payload;
-        switch (id) {
+        Object payload = this.payload;
+        switch (this.kind) {
             case 0: {
-                EventDispatcher eventDispatcher = (EventDispatcher) obj;
+                EventDispatcher eventDispatcher = (EventDispatcher) payload;
                 // getAndSet(null) claims the pending value once, so callbacks are removed only
                 // when something was still pending.
                 if (((VideoInfo) eventDispatcher.callback).pending.getAndSet(null) != null) {
@@ -141,7 +136,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 1: {
-                BackgroundExecutor backgroundExecutor = (BackgroundExecutor) obj;
+                BackgroundExecutor backgroundExecutor = (BackgroundExecutor) payload;
                 try {
                     drainQueue();
                     return;
@@ -153,16 +148,16 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 2:
-                ((ListenableResult) obj).cancel(true);
+                ((ListenableResult) payload).cancel(true);
                 break;
             case 3: {
-                PendingRequest pendingRequest = (PendingRequest) obj;
+                PendingRequest pendingRequest = (PendingRequest) payload;
                 pendingRequest.callback = null;
                 pendingRequest.target = null;
                 break;
             }
             case 4: {
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) payload;
                 long currentTimeMillis = System.currentTimeMillis();
                 boolean countdownMode = NullChecks.areEqual(AppSettings.currentMode(), "countdown");
                 if (countdownMode) {
@@ -176,11 +171,9 @@ public final class TaskRunner implements Runnable {
                     // alert goes out.
                     if (countdownTimer.isRunning() && currentTimeMillis - countdownTimer.startedAt >= 10000L) {
                         countdownTimer.dispatched = true;
-                        int alertIndex = MainActivity.unsetIndex;
                         mainActivity.dispatchSos();
                     }
                 }
-                int index = MainActivity.unsetIndex;
                 mainActivity.updatePictureInPicture();
                 // Reposts itself every 250 ms in countdown mode and every 1000 ms otherwise, so it
                 // keeps running until removed from mainHandler.
@@ -193,7 +186,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 5: {
-                SyncWorker worker = (SyncWorker) obj;
+                SyncWorker worker = (SyncWorker) payload;
                 DbAccess db = worker.db;
                 TripDataStore tripDataStore = new TripDataStore(16, worker);
                 ((DbContract) db).enqueue(tripDataStore);
@@ -201,7 +194,7 @@ public final class TaskRunner implements Runnable {
             }
 
             case 6: {
-                MediaLoader loader = (MediaLoader) ((ReleaseListener) obj);
+                MediaLoader loader = (MediaLoader) payload;
                 // Each listener gets the track state once and is then cleared along with its
                 // callback, so it is not notified again.
                 for (MediaTrack track : loader.tracks) {
@@ -224,15 +217,15 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 7:
-                ((ClientConnection) obj).process();
+                ((ClientConnection) payload).process();
                 break;
             case 8: {
-                ApiClient client = ((ClientConnection) ((TripDataStore) obj).store).client;
+                ApiClient client = ((ClientConnection) ((TripDataStore) payload).store).client;
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }
             case 9:
-                ((ConnectionTask) obj).listener.onFailure(new ConnectionStatus(4));
+                ((ConnectionTask) payload).listener.onFailure(new ConnectionStatus(4));
                 break;
             case 10:
                 throw null;
@@ -240,15 +233,15 @@ public final class TaskRunner implements Runnable {
                 Object pendingValue;
                 // Swapping in NOT_SET under the lock lets a later post schedule a new dispatch;
                 // setValue then runs outside the lock.
-                synchronized (((LiveData) obj).mDataLock) {
-                    pendingValue = ((LiveData) obj).mPendingData;
-                    ((LiveData) obj).mPendingData = LiveData.NOT_SET;
+                synchronized (((LiveData) payload).mDataLock) {
+                    pendingValue = ((LiveData) payload).mPendingData;
+                    ((LiveData) payload).mPendingData = LiveData.NOT_SET;
                 }
-                ((LiveData) obj).setValue(pendingValue);
+                ((LiveData) payload).setValue(pendingValue);
                 break;
             }
             case 12: {
-                LabelLogger labelLogger = (LabelLogger) obj;
+                LabelLogger labelLogger = (LabelLogger) payload;
                 LabelEventName labelEvent = LabelEventName.AGGREGATED_ON_DEVICE_IMAGE_LABEL_DETECTION;
                 // When no samples were collected for this event, nothing is reported.
                 LabelGroupedMap groupedMap = (LabelGroupedMap) labelLogger.pendingStats.get(labelEvent);
@@ -309,7 +302,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 13: {
-                AutoScroller autoScroller = (AutoScroller) obj;
+                AutoScroller autoScroller = (AutoScroller) payload;
                 DropDownList target = autoScroller.target;
                 RampScroller scroller = autoScroller.scroller;
                 // Does nothing unless animating.
@@ -349,7 +342,6 @@ public final class TaskRunner implements Runnable {
                             // pixels.
                             int delta = (int) (elapsed * ((value * 4.0f) + ((-4.0f) * value * value)) * scroller.velocity);
                             autoScroller.listTarget.scrollListBy(delta);
-                            ViewSupportImpl viewSupport = ViewSupport.impl;
                             // Reposts itself for the next animation frame while scrolling
                             // continues.
                             target.postOnAnimation(this);
@@ -359,7 +351,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 14: {
-                ObjectLogger objectLogger = (ObjectLogger) obj;
+                ObjectLogger objectLogger = (ObjectLogger) payload;
                 ObjectEventName objectEvent = ObjectEventName.AGGREGATED_ON_DEVICE_OBJECT_INFERENCE;
                 // Same steps as kind 12, for object inference events.
                 ObjectGroupedMap groupedMap = (ObjectGroupedMap) objectLogger.pendingStats.get(objectEvent);
@@ -413,14 +405,14 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 15: {
-                DropDownList dropDownList = (DropDownList) obj;
+                DropDownList dropDownList = (DropDownList) payload;
                 // Clears the pending hover runnable before the drawable state is refreshed.
                 dropDownList.hoverRunnable = null;
                 dropDownList.drawableStateChanged();
                 break;
             }
             case 16: {
-                ActionMenuView actionMenuView = ((Toolbar) obj).N;
+                ActionMenuView actionMenuView = ((Toolbar) payload).N;
                 // The overflow menu is shown only when both the menu view and its presenter exist.
                 if (actionMenuView != null) {
                     OverflowPresenter presenter = actionMenuView.i0;
@@ -432,7 +424,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 17: {
-                CompletionListener completionListener = (CompletionListener) obj;
+                CompletionListener completionListener = (CompletionListener) payload;
                 // The callback runs while holding the lock, so others synchronizing on it wait
                 // until it returns.
                 synchronized (completionListener.lock) {
@@ -441,15 +433,15 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 18: {
-                DialogHost dialogHost = (DialogHost) obj;
+                DialogHost dialogHost = (DialogHost) payload;
                 dialogHost.dismissListener.onDismiss(null);
                 break;
             }
             case 19:
-                ((MenuPopup) obj).refresh();
+                ((MenuPopup) payload).refresh();
                 throw null;
             case 20: {
-                AnalysisResult analysisResult = (AnalysisResult) obj;
+                AnalysisResult analysisResult = (AnalysisResult) payload;
                 // Removes any queued copy of itself, so only one simulated event is pending.
                 analysisResult.removeCallbacks(this);
                 MotionEvent lastEvent = analysisResult.lastMotionEvent;
@@ -473,7 +465,7 @@ public final class TaskRunner implements Runnable {
                 // Takes tasks under the scheduler lock but runs them outside it; returns when
                 // nextTask gives null.
                 while (true) {
-                    TaskScheduler scheduler = (TaskScheduler) obj;
+                    TaskScheduler scheduler = (TaskScheduler) payload;
                     ScheduledTask task;
                     synchronized (scheduler) {
                         task = scheduler.nextTask();
@@ -483,7 +475,7 @@ public final class TaskRunner implements Runnable {
                     }
                     TaskQueue queue = task.queue;
                     NullChecks.checkNotNull(queue);
-                    TaskScheduler owner = (TaskScheduler) obj;
+                    TaskScheduler owner = (TaskScheduler) payload;
                     // Timing is measured only when FINE logging is on; otherwise startNanos stays
                     // -1.
                     boolean isLoggable = TaskScheduler.logger.isLoggable(Level.FINE);
@@ -576,7 +568,6 @@ public final class TaskRunner implements Runnable {
      */
     public TaskRunner(LabelLogger labelLogger, zzd zzd) {
         this.kind = 12;
-        LabelEventName event = LabelEventName.UNKNOWN_EVENT;
         this.payload = labelLogger;
     }
 
@@ -585,7 +576,6 @@ public final class TaskRunner implements Runnable {
      */
     public TaskRunner(ObjectLogger objectLogger, com.google.mlkit.vision.objects.defaults.internal.zzd zzd) {
         this.kind = 14;
-        ObjectEventName event = ObjectEventName.UNKNOWN_EVENT;
         this.payload = objectLogger;
     }
 }

@@ -28,8 +28,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
      */
     @Override // java.lang.ThreadLocal
     public final Object initialValue() {
-        int mode = this.kind;
-        switch (mode) {
+        switch (this.kind) {
             case 0:
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     return W5.d();
