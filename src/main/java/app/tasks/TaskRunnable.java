@@ -16,7 +16,6 @@ import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalC
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.P8;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.U5;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.Y7;
-import com.norlanor.calverel.cam.DashService;
 import com.norlanor.calverel.ui.MainActivity;
 
 import java.util.ArrayList;
@@ -90,7 +89,6 @@ import render.IndexCallback;
 import results.FocusController;
 import results.ResultCallback;
 import results.ResultReceiver;
-import state.StateHolder;
 import support.DebugLog;
 import timing.TimestampSource;
 import view.ListenerRegistry;
@@ -112,7 +110,6 @@ public final class TaskRunnable implements Runnable {
 
         public TaskRunnable(PreviewProcessor previewProcessor, CameraRequest cameraRequest, ResultCompleter completer) {
             this.kind = 8;
-            Map map = Collections.EMPTY_MAP;
             this.first = previewProcessor;
             this.second = cameraRequest;
             this.third = completer;
@@ -120,7 +117,6 @@ public final class TaskRunnable implements Runnable {
 
         public TaskRunnable(AudioProcessor audioProcessor, CameraRequest cameraRequest, ResultCompleter completer) {
             this.kind = 10;
-            Map map = Collections.EMPTY_MAP;
             this.first = audioProcessor;
             this.second = cameraRequest;
             this.third = completer;
@@ -140,11 +136,11 @@ public final class TaskRunnable implements Runnable {
          * The three values must have the types the chosen kind casts them to, or run() throws
          * ClassCastException.
          */
-        public TaskRunnable(Object obj, Object obj2, Object obj3, int i) {
-            this.kind = i;
-            this.first = obj;
-            this.second = obj2;
-            this.third = obj3;
+        public TaskRunnable(Object first, Object second, Object third, int kind) {
+            this.kind = kind;
+            this.first = first;
+            this.second = second;
+            this.third = third;
         }
 
         @Override
@@ -154,62 +150,58 @@ public final class TaskRunnable implements Runnable {
                     BitmapRenderer bitmapRenderer = (BitmapRenderer) this.first;
                     Bitmap bitmap = (Bitmap) this.second;
                     RectF rectF = (RectF) this.third;
-                    boolean z = DashService.visible;
                     bitmapRenderer.render(bitmap, rectF);
                     return;
                 case 3:
                     MainActivity mainActivity = (MainActivity) this.first;
-                    String str = (String) this.second;
+                    String label = (String) this.second;
                     GpsFix gpsFix = (GpsFix) this.third;
                     // The pending flag is cleared before the label changes.
                     mainActivity.exportPending = false;
-                    StateHolder stateHolder = AppSettings.holder;
                     // Without a label the fix is shown as coordinates with five decimals in US
                     // locale, so the separator is always a point; e.g. lat 51.5, lon -0.1275 gives
                     // "51.50000, -0.12750".
-                    if (str == null) {
+                    if (label == null) {
                         Locale locale = Locale.US;
-                        str = String.format(locale, "%.5f, %.5f", Arrays.copyOf(new Object[]{Double.valueOf(gpsFix.lat), Double.valueOf(gpsFix.lon)}, 2));
+                        label = String.format(locale, "%.5f, %.5f", Arrays.copyOf(new Object[]{Double.valueOf(gpsFix.lat), Double.valueOf(gpsFix.lon)}, 2));
                     }
-                    AppSettings.locationLabel.setValue(str);
+                    AppSettings.locationLabel.setValue(label);
                     return;
                 case 4:
                     IndexCallback indexCallback = (IndexCallback) this.first;
-                    AuthRequest authRequest = (AuthRequest) this.second;
+                    AuthRequest resultBox = (AuthRequest) this.second;
                     CountDownLatch countDownLatch = (CountDownLatch) this.third;
-                    int i = MainActivity.unsetIndex;
-                    indexCallback.submit(new DashCallback(authRequest, countDownLatch, 4));
+                    indexCallback.submit(new DashCallback(resultBox, countDownLatch, 4));
                     return;
                 case 5:
-                    JSONObject jSONObject = (JSONObject) this.first;
+                    JSONObject response = (JSONObject) this.first;
                     MainActivity mainActivity2 = (MainActivity) this.second;
                     FormState formState = (FormState) this.third;
-                    int i2 = MainActivity.unsetIndex;
-                    String optString = jSONObject.optString("token");
-                    NullChecks.checkNotNull(optString);
+                    String token = response.optString("token");
+                    NullChecks.checkNotNull(token);
                     // A non-empty token is kept both in UI state and in preferences under "t", and
                     // the form is reset; the error path is taken only when the token is empty or
                     // absent.
-                    if (optString.length() > 0) {
-                        mainActivity2.uiState.token.setValue(optString);
-                        ((SharedPreferences) mainActivity2.feedPrefs.getValue()).edit().putString("t", optString).apply();
+                    if (token.length() > 0) {
+                        mainActivity2.uiState.token.setValue(token);
+                        ((SharedPreferences) mainActivity2.feedPrefs.getValue()).edit().putString("t", token).apply();
                         formState.titleText.setValue("");
                         formState.formName.setValue("form");
                         return;
                     }
-                    if (jSONObject.optBoolean("needName")) {
+                    if (response.optBoolean("needName")) {
                         formState.isLoading.setValue(Boolean.TRUE);
                     }
                     // The fallback message is used when the response has no "error" value.
-                    String optString2 = jSONObject.optString("error", "Couldn't sign in");
-                    NullChecks.checkValue("optString(...)", optString2);
-                    formState.titleText.setValue(optString2);
+                    String error = response.optString("error", "Couldn't sign in");
+                    NullChecks.checkValue("optString(...)", error);
+                    formState.titleText.setValue(error);
                     return;
                 case 6:
                     DrmEventDispatcher drmEventDispatcher = (DrmEventDispatcher) this.first;
-                    Object obj = this.second;
-                    ResultCallback resultCallback2 = (ResultCallback) this.third;
-                    ((ResultReceiver) obj).deliver(drmEventDispatcher.windowIndex, drmEventDispatcher.mediaPeriodId, resultCallback2);
+                    Object receiver = this.second;
+                    ResultCallback resultCallback = (ResultCallback) this.third;
+                    ((ResultReceiver) receiver).deliver(drmEventDispatcher.windowIndex, drmEventDispatcher.mediaPeriodId, resultCallback);
                     return;
                 case 7:
                     PreviewProcessor previewProcessor = (PreviewProcessor) this.first;
@@ -226,7 +218,6 @@ public final class TaskRunnable implements Runnable {
                 case 8:
                     PreviewProcessor previewProcessor2 = (PreviewProcessor) this.first;
                     CameraRequest cameraRequest = (CameraRequest) this.second;
-                    Map map = Collections.EMPTY_MAP;
                     ResultCompleter completer = (ResultCompleter) this.third;
                     // Only RuntimeException reaches the completer; an Error escapes and leaves the
                     // completer unset.
@@ -247,7 +238,6 @@ public final class TaskRunnable implements Runnable {
                 case 10:
                     AudioProcessor audioProcessor = (AudioProcessor) this.first;
                     CameraRequest cameraRequest2 = (CameraRequest) this.second;
-                    Map map2 = Collections.EMPTY_MAP;
                     ResultCompleter completer2 = (ResultCompleter) this.third;
                     // As in kind 8, only RuntimeException is reported through the completer.
                     try {
@@ -297,18 +287,18 @@ public final class TaskRunnable implements Runnable {
                     }
                 case 17:
                     EventChannel eventChannel2 = (EventChannel) this.first;
-                    String str2 = (String) this.second;
-                    Throwable th = (Throwable) this.third;
-                    eventChannel2.emit(new EncodeError(str2, th));
+                    String message = (String) this.second;
+                    Throwable cause = (Throwable) this.third;
+                    eventChannel2.emit(new EncodeError(message, cause));
                     return;
                 case 18:
                     VideoEncoder videoEncoder = (VideoEncoder) this.first;
-                    ArrayList arrayList = (ArrayList) this.second;
+                    ArrayList returnedBuffers = (ArrayList) this.second;
                     Runnable runnable5 = (Runnable) this.third;
                     // In state 8 the codec is neither flushed nor stopped, but the runnable below
                     // still runs.
                     if (videoEncoder.state != 8) {
-                        if (!arrayList.isEmpty()) {
+                        if (!returnedBuffers.isEmpty()) {
                             DebugLog.debug(videoEncoder.tag, "encoded data and input buffers are returned");
                         }
                         // Flush, instead of stop, only for surface input that is not draining and
@@ -324,10 +314,10 @@ public final class TaskRunnable implements Runnable {
                     runnable5.run();
                     // State is read after the runnable has run, so a change the runnable makes
                     // decides which branch follows.
-                    int i3 = videoEncoder.state;
+                    int state = videoEncoder.state;
                     // State 7 finishes the release and skips the state reset and the stop
                     // callbacks.
-                    if (i3 == 7) {
+                    if (state == 7) {
                         videoEncoder.finishRelease();
                         return;
                     }
@@ -337,9 +327,9 @@ public final class TaskRunnable implements Runnable {
                     // The state becomes 1 before the callbacks, so they see the encoder as
                     // stopped; 5 and 6 both call onStopped, and only 6 also calls onAbort.
                     videoEncoder.setState(1);
-                    if (i3 == 5 || i3 == 6) {
+                    if (state == 5 || state == 6) {
                         videoEncoder.onStopped();
-                        if (i3 == 6) {
+                        if (state == 6) {
                             videoEncoder.onAbort();
                             return;
                         }
@@ -352,10 +342,10 @@ public final class TaskRunnable implements Runnable {
                     Executor executor2 = (Executor) this.third;
                     // Mapping a key already present replaces its executor; the first observer task
                     // is posted on the executor just stored.
-                    Map map3 = executorRegistry.executors;
+                    Map executors = executorRegistry.executors;
                     observerKey.getClass();
                     executor2.getClass();
-                    map3.put(observerKey, executor2);
+                    executors.put(observerKey, executor2);
                     TimestampSource timestampSource = executorRegistry.timestampSource;
                     executor2.execute(new ObserverTask(observerKey, timestampSource, 9));
                     return;
@@ -414,46 +404,46 @@ public final class TaskRunnable implements Runnable {
                 case 24:
                     FocusMeteringHandler focusMeteringHandler = (FocusMeteringHandler) this.first;
                     ResultCompleter completer3 = (ResultCompleter) this.second;
-                    P8 p8 = (P8) this.third;
+                    P8 action = (P8) this.third;
                     // Fails right away when the camera is inactive, leaving all handler state
                     // untouched.
                     if (!focusMeteringHandler.active) {
                         completer3.setException(new CameraException("Camera is not active."));
                         return;
                     }
-                    Rect rect = ((ActiveArrayProvider) focusMeteringHandler.control.stateProvider.provider).getActiveArray();
-                    Rational rational;
+                    Rect activeArray = ((ActiveArrayProvider) focusMeteringHandler.control.stateProvider.provider).getActiveArray();
+                    Rational aspectRatio;
                     // Without an explicit aspect ratio the active array's own ratio is used; e.g.
                     // a 4000x3000 array gives 4000/3000, stored by Rational as 4/3.
                     if (focusMeteringHandler.aspectRatio != null) {
-                        rational = focusMeteringHandler.aspectRatio;
+                        aspectRatio = focusMeteringHandler.aspectRatio;
                     } else {
-                        Rect rect2 = ((ActiveArrayProvider) focusMeteringHandler.control.stateProvider.provider).getActiveArray();
-                        rational = new Rational(rect2.width(), rect2.height());
+                        Rect array = ((ActiveArrayProvider) focusMeteringHandler.control.stateProvider.provider).getActiveArray();
+                        aspectRatio = new Rational(array.width(), array.height());
                     }
-                    List list = (List) p8.d;
+                    List afPoints = (List) action.d;
                     // A missing max-regions key is passed on as a limit of 0; the same holds for
                     // AE and AWB below.
                     Integer maxAfRegions = (Integer) focusMeteringHandler.control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
-                    List filterRegions = focusMeteringHandler.filterRegions(list, maxAfRegions == null ? 0 : maxAfRegions.intValue(), rational, rect, 1);
-                    List list2 = (List) p8.a;
+                    List afFiltered = focusMeteringHandler.filterRegions(afPoints, maxAfRegions == null ? 0 : maxAfRegions.intValue(), aspectRatio, activeArray, 1);
+                    List aePoints = (List) action.a;
                     Integer maxAeRegions = (Integer) focusMeteringHandler.control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
-                    List filterRegions2 = focusMeteringHandler.filterRegions(list2, maxAeRegions == null ? 0 : maxAeRegions.intValue(), rational, rect, 2);
-                    List list3 = (List) p8.b;
+                    List aeFiltered = focusMeteringHandler.filterRegions(aePoints, maxAeRegions == null ? 0 : maxAeRegions.intValue(), aspectRatio, activeArray, 2);
+                    List awbPoints = (List) action.b;
                     Integer maxAwbRegions = (Integer) focusMeteringHandler.control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
-                    List filterRegions3 = focusMeteringHandler.filterRegions(list3, maxAwbRegions == null ? 0 : maxAwbRegions.intValue(), rational, rect, 4);
+                    List awbFiltered = focusMeteringHandler.filterRegions(awbPoints, maxAwbRegions == null ? 0 : maxAwbRegions.intValue(), aspectRatio, activeArray, 4);
                     // Fails only when all three kinds lost every point; the handler's completer,
                     // callbacks and timers stay as they were, so an earlier request keeps running.
-                    if (filterRegions.isEmpty() && filterRegions2.isEmpty() && filterRegions3.isEmpty()) {
+                    if (afFiltered.isEmpty() && aeFiltered.isEmpty() && awbFiltered.isEmpty()) {
                         completer3.setException(new IllegalArgumentException("None of the specified AF/AE/AWB MeteringPoints is supported on this camera."));
                         return;
                     }
                     focusMeteringHandler.control.setCallback(focusMeteringHandler.callback);
-                    ResultCompleter completer4 = focusMeteringHandler.completer;
+                    ResultCompleter previousCompleter = focusMeteringHandler.completer;
                     // An earlier request still waiting is failed before the new completer takes
                     // its place, so at most one completer is ever held.
-                    if (completer4 != null) {
-                        completer4.setException(new CameraException("Cancelled by another startFocusAndMetering()"));
+                    if (previousCompleter != null) {
+                        previousCompleter.setException(new CameraException("Cancelled by another startFocusAndMetering()"));
                         focusMeteringHandler.completer = null;
                     }
                     focusMeteringHandler.control.setCallback(null);
@@ -466,10 +456,10 @@ public final class TaskRunnable implements Runnable {
                     // toArray with this zero-length array returns it unchanged for an empty list,
                     // so a kind with no usable points ends up holding the shared EMPTY_REGIONS
                     // instance rather than a new array.
-                    MeteringRectangle[] meteringRectangleArr = FocusMeteringHandler.EMPTY_REGIONS;
-                    MeteringRectangle[] meteringRectangleArr2 = (MeteringRectangle[]) filterRegions.toArray(meteringRectangleArr);
-                    MeteringRectangle[] meteringRectangleArr3 = (MeteringRectangle[]) filterRegions2.toArray(meteringRectangleArr);
-                    MeteringRectangle[] meteringRectangleArr4 = (MeteringRectangle[]) filterRegions3.toArray(meteringRectangleArr);
+                    MeteringRectangle[] emptyRegions = FocusMeteringHandler.EMPTY_REGIONS;
+                    MeteringRectangle[] afRegions = (MeteringRectangle[]) afFiltered.toArray(emptyRegions);
+                    MeteringRectangle[] aeRegions = (MeteringRectangle[]) aeFiltered.toArray(emptyRegions);
+                    MeteringRectangle[] awbRegions = (MeteringRectangle[]) awbFiltered.toArray(emptyRegions);
                     ScheduledExecutor scheduledExecutor = focusMeteringHandler.scheduler;
                     Camera2Control camera2Control2 = focusMeteringHandler.control;
                     camera2Control2.setCallback(focusMeteringHandler.callback);
@@ -483,13 +473,13 @@ public final class TaskRunnable implements Runnable {
                         future3.cancel(true);
                         focusMeteringHandler.pendingCheck = null;
                     }
-                    focusMeteringHandler.afRegions = meteringRectangleArr2;
-                    focusMeteringHandler.aeRegions = meteringRectangleArr3;
-                    focusMeteringHandler.awbRegions = meteringRectangleArr4;
+                    focusMeteringHandler.afRegions = afRegions;
+                    focusMeteringHandler.aeRegions = aeRegions;
+                    focusMeteringHandler.awbRegions = awbRegions;
                     long currentTimestamp;
                     // With AF regions present focus starts untriggered-converged and must converge
                     // later; with none it counts as converged at once and no trigger is sent.
-                    if (meteringRectangleArr2.length > 0) {
+                    if (afRegions.length > 0) {
                         focusMeteringHandler.triggered = true;
                         focusMeteringHandler.converged = false;
                         focusMeteringHandler.timedOut = false;
@@ -500,14 +490,14 @@ public final class TaskRunnable implements Runnable {
                             CaptureConfigBuilder captureConfigBuilder = new CaptureConfigBuilder();
                             captureConfigBuilder.templateType = focusMeteringHandler.templateType;
                             captureConfigBuilder.repeating = true;
-                            CaptureRequestBuilder create = CaptureRequestBuilder.create();
+                            CaptureRequestBuilder requestBuilder = CaptureRequestBuilder.create();
                             // 1 is CONTROL_AF_TRIGGER_START in the camera2 API.
                             Integer afTrigger = 1;
-                            create.set(CaptureOption.optionFor(CaptureRequest.CONTROL_AF_TRIGGER), afTrigger);
+                            requestBuilder.set(CaptureOption.optionFor(CaptureRequest.CONTROL_AF_TRIGGER), afTrigger);
                             Integer aeMode = Camera2Control.resolveAeMode(focusMeteringHandler.control.characteristics, 1);
                             Priority priority = Priority.HIGH_PRIORITY_REQUIRED;
-                            create.setWithPriority(CaptureOption.optionFor(CaptureRequest.CONTROL_AE_MODE), priority, aeMode);
-                            captureConfigBuilder.addOption(new CaptureOption(14, CaptureConfigFactory.create(create)));
+                            requestBuilder.setWithPriority(CaptureOption.optionFor(CaptureRequest.CONTROL_AE_MODE), priority, aeMode);
+                            captureConfigBuilder.addOption(new CaptureOption(14, CaptureConfigFactory.create(requestBuilder)));
                             captureConfigBuilder.addCallback(new NoOpCaptureCallback());
                             focusMeteringHandler.control.submit(Collections.singletonList(captureConfigBuilder.build()));
                         }
@@ -519,22 +509,22 @@ public final class TaskRunnable implements Runnable {
                     }
                     // The attempt count restarts for every new request.
                     focusMeteringHandler.attempts = 0;
-                    boolean z2 = camera2Control2.readControl(1) == 1;
-                    FocusCompletionCallback focusCompletionCallback = new FocusCompletionCallback(focusMeteringHandler, z2, currentTimestamp);
+                    boolean autoFocusOn = camera2Control2.readControl(1) == 1;
+                    FocusCompletionCallback focusCompletionCallback = new FocusCompletionCallback(focusMeteringHandler, autoFocusOn, currentTimestamp);
                     focusMeteringHandler.callback = focusCompletionCallback;
                     camera2Control2.addCaptureCallback(focusCompletionCallback);
                     // Both scheduled tasks below carry this incremented id, which is what tells
                     // one request's timers apart from a newer request's.
-                    long j = focusMeteringHandler.requestId + 1;
-                    focusMeteringHandler.requestId = j;
+                    long requestId = focusMeteringHandler.requestId + 1;
+                    focusMeteringHandler.requestId = requestId;
                     // The 5000 ms check is scheduled for every request, whether or not AF regions
                     // were given.
-                    focusMeteringHandler.pendingCheck = scheduledExecutor.schedule(new FocusTimeoutTask(focusMeteringHandler, j, 2), 5000L, TimeUnit.MILLISECONDS);
-                    long j2 = p8.c;
+                    focusMeteringHandler.pendingCheck = scheduledExecutor.schedule(new FocusTimeoutTask(focusMeteringHandler, requestId, 2), 5000L, TimeUnit.MILLISECONDS);
+                    long timeoutMillis = action.c;
                     // A caller timeout of zero or less schedules nothing; e.g. 3000 schedules a
                     // second task 3000 ms after this point.
-                    if (j2 > 0) {
-                        focusMeteringHandler.pendingTimeout = scheduledExecutor.schedule(new FocusTimeoutTask(focusMeteringHandler, j, 3), j2, TimeUnit.MILLISECONDS);
+                    if (timeoutMillis > 0) {
+                        focusMeteringHandler.pendingTimeout = scheduledExecutor.schedule(new FocusTimeoutTask(focusMeteringHandler, requestId, 3), timeoutMillis, TimeUnit.MILLISECONDS);
                         return;
                     }
                     return;
