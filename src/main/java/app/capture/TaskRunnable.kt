@@ -21,19 +21,18 @@ import functions.NullaryAction
 import functions.PairAction
 import functions.UnaryAction
 import futures.ChainedFuture
-import app.plate.GeocodeUtils as LabelResolver
-import app.plate.OnceCallback as OverlayTask
-import app.plate.AccidentReportExporter as ReportBuilder
-import app.plate.UploadViewModel as SignInState
-import app.plate.ActivityActionRunnable as UiTask
-import app.detect.Alert as Detection
+import app.plate.GeocodeUtils
+import app.plate.OnceCallback
+import app.plate.AccidentReportExporter
+import app.plate.UploadViewModel
+import app.plate.ActivityActionRunnable
+import app.detect.Alert
 import model.DetectionLog
-import app.detect.GpsFix as LocationSample
-import app.detect.Trip as Profile
-import app.detect.ClipMeta as ReportRequest
+import app.detect.GpsFix
+import app.detect.Trip
+import app.detect.ClipMeta
 import outcome.ResultChecks
 import outcome.ResultFailure
-import app.tasks.TaskRunnable as TripleArgRunnable
 import provider.CameraProviderRef
 import java.io.File
 import java.io.Serializable
@@ -79,7 +78,7 @@ class TaskRunnable(
             }
             5 -> {
                 val service = first as DashService
-                val task = second as OverlayTask
+                val task = second as OnceCallback
                 val pending = service.activeOverlay
                 // activeOverlay is cleared only if it still holds this task, so an overlay set
                 // after this task stays in place. finish runs in both cases.
@@ -90,7 +89,7 @@ class TaskRunnable(
             }
             6 -> {
                 val service = first as DashService
-                val detection = second as Detection
+                val detection = second as Alert
                 // Once the service is stopped, detections are dropped completely: nothing is
                 // logged, played or vibrated.
                 if (!service.stopped) {
@@ -147,24 +146,24 @@ class TaskRunnable(
                 (service.cameraControllerLazy.value as cam.FrameUseCase).setSurfaceProvider(second as x.d0_2?)
             }
             9 -> {
-                val sample = first as LocationSample
+                val sample = first as GpsFix
                 val activity = second as MainActivity
-                val label = LabelResolver.resolve(sample.latitude, sample.longitude)
+                val label = GeocodeUtils.resolve(sample.latitude, sample.longitude)
                 // The label is resolved on the calling thread, and only the result is posted to
                 // the UI handler.
-                activity.uiHandler.post(TripleArgRunnable(activity, label, sample, 3))
+                activity.uiHandler.post(app.tasks.TaskRunnable(activity, label, sample, 3))
             }
             10 -> {
                 val activity = first as MainActivity
-                val request = second as ReportRequest
+                val clip = second as ClipMeta
                 val result: Any? = try {
-                    // If no profile has request.profileId, a null profile is passed to build.
-                    val profile = activity.store.profiles().firstOrNull {
-                        (it as Profile).id == request.profileId
-                    } as Profile?
-                    val file = activity.store.fileFor(request.recordingId)
+                    // If no trip has clip.trip, a null trip is passed to build.
+                    val trip = activity.store.loadTrips().firstOrNull {
+                        (it as Trip).id == clip.trip
+                    } as Trip?
+                    val file = activity.store.overlayFile(clip.name)
                     (activity.st.value as SharedPreferences).getBoolean("mph", true)
-                    ReportBuilder.build(activity, request, profile, file)
+                    AccidentReportExporter.build(activity, clip, trip, file)
                 } catch (e: Throwable) {
                     L6.a(e)
                 }
@@ -180,14 +179,14 @@ class TaskRunnable(
                 } catch (e: Throwable) {
                     L6.a(e)
                 }
-                // Only a failed call posts UiTask 5. A successful result is dropped.
+                // Only a failed call posts ActivityActionRunnable 5. A successful result is dropped.
                 if (ResultChecks.exceptionOf(result) != null) {
-                    activity.runOnUiThread(UiTask(5, activity))
+                    activity.runOnUiThread(ActivityActionRunnable(5, activity))
                 }
             }
             12 -> {
                 val response = first as JSONObject
-                val state = second as SignInState
+                val state = second as UploadViewModel
                 if (response.optBoolean("ok")) {
                     // The error is cleared before the step moves to "code". On failure the step is
                     // left as it is, and the default message is used when the response has no

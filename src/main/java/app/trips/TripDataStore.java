@@ -282,7 +282,6 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
             }
             default: {
                 Context context = (Context) ((InstanceProvider) this.store).get();
-                List migrations = EventStoreFactory.MIGRATIONS;
                 // Database name and schema version 4 are fixed here. A new factory is made on each
                 // call.
                 return new EventStoreFactory(context, 4, "com.google.android.datatransport.events");
@@ -406,13 +405,12 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
      * Removes every clip with this uri, but only the overlay of the first match is deleted.
      */
     public void deleteClip(String uri) {
-        String str = uri;
         ClipMeta clip = null;
         Iterator it = loadClips().iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (((ClipMeta) next).uri.equals(str)) {
+                if (((ClipMeta) next).uri.equals(uri)) {
                     clip = (ClipMeta) next;
                     break;
                 }
@@ -420,34 +418,33 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
                 break;
             }
         }
-        ClipMeta removed = clip;
         Iterable iterable = loadClips();
-        ArrayList arrayList = new ArrayList();
+        ArrayList remaining = new ArrayList();
         for (Object element : iterable) {
-            if (!((ClipMeta) element).uri.equals(str)) {
-                arrayList.add(element);
+            if (!((ClipMeta) element).uri.equals(uri)) {
+                remaining.add(element);
             }
         }
-        saveClips(arrayList);
+        saveClips(remaining);
         // Reached only if saveClips did not throw, so the overlay stays when the list could not be
         // written.
-        if (removed != null) {
-            overlayFile(removed.name).delete();
+        if (clip != null) {
+            overlayFile(clip.name).delete();
         }
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable error) {
         switch (kind) {
             default:
-                DebugLog.error("VideoEncoderSession", "VideoEncoder configuration failed.", th);
+                DebugLog.error("VideoEncoderSession", "VideoEncoder configuration failed.", error);
                 ((EncoderSession) this.store).terminate();
                 return;
         }
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         switch (kind) {
             default:
                 // Kinds other than 24 ignore success.
@@ -461,13 +458,13 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
         String contacts = ((SharedPreferences) this.store).getString("contacts", "");
         NullChecks.checkNotNull(contacts);
         Iterable parts = StringSplitter.split(contacts, new String[]{"|"});
-        ArrayList arrayList = new ArrayList();
+        ArrayList contactList = new ArrayList();
         for (Object element : parts) {
             if (!StringSplitter.isBlank((String) element)) {
-                arrayList.add(element);
+                contactList.add(element);
             }
         }
-        return arrayList;
+        return contactList;
     }
 
     public CaptureMode getMode() {
@@ -515,7 +512,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
         File[] listFiles = dir.listFiles();
         // listFiles returns null when the folder cannot be listed, which is treated as no trips.
         File[] files = listFiles == null ? new File[0] : listFiles;
-        ArrayList arrayList = new ArrayList();
+        ArrayList tripList = new ArrayList();
         for (File tripFile : files) {
             Object result;
             try {
@@ -525,7 +522,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
                 String id = json.getString("id");
                 long startTime = json.getLong("s");
                 long endTime = json.getLong("e");
-                double d = json.getDouble("m");
+                double meters = json.getDouble("m");
                 IntRange indices = Z7.g(0, pointsJson.length());
                 ArrayList points = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices));
                 Iterator iterator = indices.iterator();
@@ -538,11 +535,11 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
                     points.add(new GpsFix(time, latitude, longitude, speed, 0.0f, -1.0f));
                 }
                 // Optional fields: "sc" defaults to -1, and the other three default to 0.
-                int optInt = json.optInt("sc", -1);
-                int optInt2 = json.optInt("hb");
-                int optInt3 = json.optInt("sp");
-                int optInt4 = json.optInt("w");
-                result = new Trip(id, startTime, endTime, d, points, optInt, optInt2, optInt3, optInt4);
+                int score = json.optInt("sc", -1);
+                int hardBrakes = json.optInt("hb");
+                int speedingSec = json.optInt("sp");
+                int warnings = json.optInt("w");
+                result = new Trip(id, startTime, endTime, meters, points, score, hardBrakes, speedingSec, warnings);
             } catch (Throwable e) {
                 result = L6.a(e);
             }
@@ -552,11 +549,11 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
             }
             Trip trip = (Trip) result;
             if (trip != null) {
-                arrayList.add(trip);
+                tripList.add(trip);
             }
         }
         // The result is a sorted copy, independent of file listing order.
-        return ListCopies.sortedWith(arrayList, new SortKeyComparator(4));
+        return ListCopies.sortedWith(tripList, new SortKeyComparator(4));
     }
 
     public synchronized List loadClips() {
@@ -599,8 +596,8 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
             JSONArray arr = new JSONArray();
             Iterator it = clips.iterator();
             while (it.hasNext()) {
-                ClipMeta t = (ClipMeta) it.next();
-                arr.put(new JSONObject().put("u", t.uri).put("n", t.name).put("s", t.start).put("e", t.end).put("l", t.locked).put("z", t.size).put("t", t.trip).put("r", t.reason).put("o", t.notes));
+                ClipMeta clip = (ClipMeta) it.next();
+                arr.put(new JSONObject().put("u", clip.uri).put("n", clip.name).put("s", clip.start).put("e", clip.end).put("l", clip.locked).put("z", clip.size).put("t", clip.trip).put("r", clip.reason).put("o", clip.notes));
             }
             y7.c(file, arr.toString());
         } catch (Throwable e) {
@@ -642,8 +639,8 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
                 }
             }
             default: {
-                VideoInfo h1 = (VideoInfo) this.store;
-                SQLiteDatabase db = ((DbContract) h1.store).getDb();
+                VideoInfo initializer = (VideoInfo) this.store;
+                SQLiteDatabase db = ((DbContract) initializer.store).getDb();
                 db.beginTransaction();
                 List contexts;
                 try {
@@ -656,7 +653,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
                 }
                 // Contexts are scheduled only after the read transaction has ended.
                 for (TransportContext contextToFlush : (Iterable<TransportContext>) contexts) {
-                    h1.scheduler.schedule(contextToFlush, 1, false);
+                    initializer.scheduler.schedule(contextToFlush, 1, false);
                 }
                 return null;
             }
@@ -712,13 +709,5 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
 
     public List trips() {
         return loadTrips();
-    }
-
-    public List profiles() {
-        return loadTrips();
-    }
-
-    public File fileFor(String clipName) {
-        return overlayFile(clipName);
     }
 }
