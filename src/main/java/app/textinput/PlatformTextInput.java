@@ -44,7 +44,7 @@ public final class PlatformTextInput implements TextInputHandler {
 
     public final Object lock;
 
-    public final CursorAnchorTracker inputQueue;
+    public final CursorAnchorTracker cursorAnchorTracker;
 
     public final ObjectVector commandQueue;
 
@@ -52,15 +52,15 @@ public final class PlatformTextInput implements TextInputHandler {
 
     public final ArrayList sessionRefs;
 
-    public EditCallback imeAction;
+    public EditCallback editCallback;
 
-    public ActionCallback imeCallback;
+    public ActionCallback actionCallback;
 
     public boolean inputActive;
 
     public EditorValue inputState;
 
-    public ImeSettings keyboardType;
+    public ImeSettings imeSettings;
 
     public Rect cursorRect;
 
@@ -71,13 +71,13 @@ public final class PlatformTextInput implements TextInputHandler {
         this.view = view;
         this.imeBridge = eventDispatcher;
         this.frameScheduler = executor;
-        this.imeAction = Controller.DEFAULT_EDIT_CALLBACK;
-        this.imeCallback = Controller.DEFAULT_ACTION_CALLBACK;
+        this.editCallback = Controller.DEFAULT_EDIT_CALLBACK;
+        this.actionCallback = Controller.DEFAULT_ACTION_CALLBACK;
         this.inputState = new EditorValue(AppContext.ZERO, 4, "");
-        this.keyboardType = ImeSettings.DEFAULT;
+        this.imeSettings = ImeSettings.DEFAULT;
         this.sessionRefs = new ArrayList();
         this.lock = K6.a(new DeferredInitializer(8, this));
-        this.inputQueue = new CursorAnchorTracker(positionProvider, eventDispatcher);
+        this.cursorAnchorTracker = new CursorAnchorTracker(positionProvider, eventDispatcher);
         // The command queue starts with room for 16 entries.
         this.commandQueue = new ObjectVector(new StatusToastTask[16]);
     }
@@ -97,7 +97,7 @@ public final class PlatformTextInput implements TextInputHandler {
 
     @Override
     public final void updateEditorState(EditorValue value, OffsetMap offsetMap, PostResultTask layoutResult, LayoutTransform transform, BoundsRect innerBounds, BoundsRect outerBounds) {
-        CursorAnchorTracker tracker = this.inputQueue;
+        CursorAnchorTracker tracker = this.cursorAnchorTracker;
         // All six fields are written under the tracker's lock, so a cursor-anchor update never
         // sees a mix of old and new values. An update is sent right away only if one was requested
         // immediately or monitoring is on.
@@ -139,7 +139,7 @@ public final class PlatformTextInput implements TextInputHandler {
                 session.value = newValue;
             }
         }
-        CursorAnchorTracker tracker = this.inputQueue;
+        CursorAnchorTracker tracker = this.cursorAnchorTracker;
         // Cached layout data for cursor anchors belongs to the previous value, so it is dropped
         // and the transform is reset.
         synchronized (tracker.lock) {
@@ -163,8 +163,8 @@ public final class PlatformTextInput implements TextInputHandler {
                 }
             }
             int sessionCount = this.sessionRefs.size();
-            for (int i2 = 0; i2 < sessionCount; i2++) {
-                ImeSession session = (ImeSession) ((WeakReference) this.sessionRefs.get(i2)).get();
+            for (int i = 0; i < sessionCount; i++) {
+                ImeSession session = (ImeSession) ((WeakReference) this.sessionRefs.get(i)).get();
                 if (session != null) {
                     EditorValue state = this.inputState;
                     EventDispatcher eventDispatcher2 = this.imeBridge;
@@ -221,9 +221,9 @@ public final class PlatformTextInput implements TextInputHandler {
         // and handlers.
         this.inputActive = true;
         this.inputState = value;
-        this.keyboardType = settings;
-        this.imeAction = editHandler;
-        this.imeCallback = actionHandler;
+        this.imeSettings = settings;
+        this.editCallback = editHandler;
+        this.actionCallback = actionHandler;
         enqueueCommand(StatusToastTask.StartInput);
     }
 
@@ -232,8 +232,8 @@ public final class PlatformTextInput implements TextInputHandler {
         this.inputActive = false;
         // After stopping, the handlers are swapped for the stopped variants and the cursor rect is
         // forgotten.
-        this.imeAction = Controller.STOPPED_EDIT_CALLBACK;
-        this.imeCallback = Controller.STOPPED_ACTION_CALLBACK;
+        this.editCallback = Controller.STOPPED_EDIT_CALLBACK;
+        this.actionCallback = Controller.STOPPED_ACTION_CALLBACK;
         this.cursorRect = null;
         enqueueCommand(StatusToastTask.StopInput);
     }
