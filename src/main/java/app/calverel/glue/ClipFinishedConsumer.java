@@ -133,7 +133,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                             long size = 0;
                             if (query != null) {
                                 try {
-                                if (query.moveToFirst()) {
+                                    if (query.moveToFirst()) {
                                         size = query.getLong(0);
                                     }
                                 } catch (Throwable th4) {
