@@ -573,13 +573,13 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
                 String name = o.getString("n");
                 long start = o.getLong("s");
                 long end = o.getLong("e");
-                boolean flagged = o.getBoolean("l");
+                boolean locked = o.getBoolean("l");
                 // Optional keys read as 0 or "" when absent. The key letters must match saveClips.
-                long cameraId = o.optLong("z");
-                String title = o.optString("t");
-                String library = o.optString("r");
-                String origin = o.optString("o");
-                destination.add(new ClipMeta(uri, name, start, end, flagged, cameraId, title, library, origin));
+                long size = o.optLong("z");
+                String trip = o.optString("t");
+                String reason = o.optString("r");
+                String notes = o.optString("o");
+                destination.add(new ClipMeta(uri, name, start, end, locked, size, trip, reason, notes));
             }
         } catch (Throwable e) {
             result = L6.a(e);
