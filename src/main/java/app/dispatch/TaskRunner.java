@@ -325,7 +325,7 @@ public final class TaskRunner implements Runnable {
                             autoScroller.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             // ACTION_CANCEL so the target drops its current touch gesture
-                            MotionEvent motionEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent motionEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             target.onTouchEvent(motionEvent);
                             motionEvent.recycle();
                         }
@@ -447,14 +447,14 @@ public final class TaskRunner implements Runnable {
                 MotionEvent lastEvent = analysisResult.lastMotionEvent;
                 if (lastEvent != null) {
                     // tool type 3 is a mouse
-                    boolean isMouse = lastEvent.getToolType(0) == 3;
+                    boolean isMouse = lastEvent.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
                     int actionMasked = lastEvent.getActionMasked();
                     // Skips once the gesture has ended: ACTION_UP (1) for any tool, and also
                     // ACTION_HOVER_EXIT (10) for a mouse.
-                    if (!isMouse ? actionMasked != 1 : actionMasked != 10 && actionMasked != 1) {
+                    if (!isMouse ? actionMasked != MotionEvent.ACTION_UP : actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP) {
                         // Hover move (7) or hover enter (9) replays as hover move; anything else
                         // replays as ACTION_MOVE (2).
-                        int action = (actionMasked == 7 || actionMasked == 9) ? 7 : 2;
+                        int action = (actionMasked == MotionEvent.ACTION_HOVER_MOVE || actionMasked == MotionEvent.ACTION_HOVER_ENTER) ? MotionEvent.ACTION_HOVER_MOVE : MotionEvent.ACTION_MOVE;
                         analysisResult.sendSimulatedEvent(lastEvent, action, analysisResult.lastEventTime, false);
                     }
                     break;

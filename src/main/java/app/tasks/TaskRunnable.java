@@ -244,8 +244,8 @@ public final class TaskRunnable implements Runnable {
                         audioProcessor.delegate.apply(cameraRequest2);
                         completer2.set(null);
                         return;
-                    } catch (RuntimeException e2) {
-                        completer2.setException(e2);
+                    } catch (RuntimeException e) {
+                        completer2.setException(e);
                         return;
                     }
                 case 11:
@@ -360,8 +360,8 @@ public final class TaskRunnable implements Runnable {
                             Objects.requireNonNull(eventChannel3);
                             executor3.execute(new PostTask(eventChannel3, 1));
                             return;
-                        } catch (RejectedExecutionException e3) {
-                            DebugLog.warn(videoEncoder2.tag, "Unable to post to the supplied executor.", e3);
+                        } catch (RejectedExecutionException e) {
+                            DebugLog.warn(videoEncoder2.tag, "Unable to post to the supplied executor.", e);
                             return;
                         }
                     }
@@ -492,7 +492,7 @@ public final class TaskRunnable implements Runnable {
                             captureConfigBuilder.repeating = true;
                             CaptureRequestBuilder requestBuilder = CaptureRequestBuilder.create();
                             // 1 is CONTROL_AF_TRIGGER_START in the camera2 API.
-                            Integer afTrigger = 1;
+                            Integer afTrigger = CaptureRequest.CONTROL_AF_TRIGGER_START;
                             requestBuilder.set(CaptureOption.optionFor(CaptureRequest.CONTROL_AF_TRIGGER), afTrigger);
                             Integer aeMode = Camera2Control.resolveAeMode(focusMeteringHandler.control.characteristics, 1);
                             Priority priority = Priority.HIGH_PRIORITY_REQUIRED;
