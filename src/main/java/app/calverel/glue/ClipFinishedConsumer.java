@@ -96,8 +96,8 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                         if (recordingHandle != null) {
                             recordingHandle.close();
                         }
-                    } catch (Throwable th2) {
-                        L6.a(th2);
+                    } catch (Throwable e) {
+                        L6.a(e);
                     }
                     // The handle is cleared even when closing it throws, so a stale handle is
                     // never kept.
@@ -124,8 +124,8 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                     ContentValues contentValues = new ContentValues();
                                     contentValues.put("_display_name", displayName);
                                     contentResolver.update(outputUri, contentValues, null, null);
-                                } catch (Throwable th3) {
-                                    L6.a(th3);
+                                } catch (Throwable e) {
+                                    L6.a(e);
                                 }
                             }
                             Cursor query = dashService.getContentResolver().query(outputUri, new String[]{"_size"}, null, null, null);
@@ -136,12 +136,12 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                     if (query.moveToFirst()) {
                                         size = query.getLong(0);
                                     }
-                                } catch (Throwable th4) {
+                                } catch (Throwable error) {
                                     try {
-                                        throw th4;
-                                    } catch (Throwable th5) {
-                                        x7.a(query, th4);
-                                        throw th5;
+                                        throw error;
+                                    } catch (Throwable rethrown) {
+                                        x7.a(query, error);
+                                        throw rethrown;
                                     }
                                 }
                                 query.close();
@@ -189,8 +189,8 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                 NullChecks.failUninitialized("store");
                                 throw null;
                             }
-                        } catch (Throwable th8) {
-                            L6.a(th8);
+                        } catch (Throwable e) {
+                            L6.a(e);
                         }
                     }
                     // Code 3 gets its own message, any other nonzero code is logged with its
@@ -239,12 +239,12 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                     }
                                     deviceClips.add(new StoredClip(uri, clipSize, addedMillis, clipLocked));
                                 }
-                            } catch (Throwable th9) {
+                            } catch (Throwable error) {
                                 try {
-                                    throw th9;
-                                } catch (Throwable th10) {
-                                    x7.a(query2, th9);
-                                    throw th10;
+                                    throw error;
+                                } catch (Throwable rethrown) {
+                                    x7.a(query2, error);
+                                    throw rethrown;
                                 }
                             }
                             query2.close();
@@ -268,8 +268,8 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                         NullChecks.failUninitialized("store");
                                         throw null;
                                     }
-                                } catch (Throwable th11) {
-                                    L6.a(th11);
+                                } catch (Throwable e) {
+                                    L6.a(e);
                                 }
                             }
                         } else {
@@ -278,8 +278,8 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                             NullChecks.failUninitialized("st");
                             throw null;
                         }
-                    } catch (Throwable th12) {
-                        L6.a(th12);
+                    } catch (Throwable e) {
+                        L6.a(e);
                     }
                     // A new clip starts only if recording is still set when the old clip
                     // finalizes.

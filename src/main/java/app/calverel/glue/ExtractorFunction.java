@@ -64,11 +64,11 @@ public final class ExtractorFunction implements IndexCallback {
                 return Integer.valueOf(-Math.abs(entry.getKey().intValue() - 6));
             }
             case 6: {
-                String str = (String) input;
-                NullChecks.checkParameter("it", str);
+                String text = (String) input;
+                NullChecks.checkParameter("it", text);
                 // Same scoring for string length around 7. Length 7 scores 0 and length 10 scores
                 // -3.
-                return Integer.valueOf(-Math.abs(str.length() - 7));
+                return Integer.valueOf(-Math.abs(text.length() - 7));
             }
             case 7: {
                 Map.Entry<String, Integer> entry = (Map.Entry<String, Integer>) input;

@@ -31,8 +31,8 @@ public final class VoiceListener implements RecognitionListener {
         Collection list = bundle != null ? bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION) : null;
         if (list == null) list = EmptyList.INSTANCE;
         if (!list.isEmpty()) {
-            for (String str : (Collection<String>) list) {
-                if (((Pattern) ClipPatterns.saveClipPattern.element).matcher(str).find()) return true;
+            for (String hypothesis : (Collection<String>) list) {
+                if (((Pattern) ClipPatterns.saveClipPattern.element).matcher(hypothesis).find()) return true;
             }
         }
         return false;
