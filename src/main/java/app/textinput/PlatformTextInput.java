@@ -42,7 +42,7 @@ public final class PlatformTextInput implements TextInputHandler {
 
     public final ChoreographerExecutor frameScheduler;
 
-    public final Object lock;
+    public final Object baseInputConnection;
 
     public final CursorAnchorTracker cursorAnchorTracker;
 
@@ -76,7 +76,7 @@ public final class PlatformTextInput implements TextInputHandler {
         this.inputState = new EditorValue(AppContext.ZERO, 4, "");
         this.imeSettings = ImeSettings.DEFAULT;
         this.sessionRefs = new ArrayList();
-        this.lock = K6.a(new DeferredInitializer(8, this));
+        this.baseInputConnection = K6.a(new DeferredInitializer(8, this));
         this.cursorAnchorTracker = new CursorAnchorTracker(positionProvider, eventDispatcher);
         // The command queue starts with room for 16 entries.
         this.commandQueue = new ObjectVector(new StatusToastTask[16]);
