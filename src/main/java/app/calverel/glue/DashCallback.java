@@ -73,10 +73,10 @@ public final class DashCallback implements IndexCallback {
                 {
                     String labelText = (String) argument;
                     String detail = (String) target;
-                    ClipMeta found = (ClipMeta) input;
+                    ClipMeta clip = (ClipMeta) input;
                     // A null ClipMeta fails here, before any copy is made.
-                    NullChecks.checkNotNullParameter("it", found);
-                    return ClipMeta.copy(found, labelText, true, 0L, detail, null, 365);
+                    NullChecks.checkNotNullParameter("it", clip);
+                    return ClipMeta.copy(clip, labelText, true, 0L, detail, null, 365);
                 }
             case 1:
                 {
@@ -145,11 +145,11 @@ public final class DashCallback implements IndexCallback {
             case 3:
                 {
                     ClipMeta current = (ClipMeta) target;
-                    String labelText2 = (String) argument;
-                    ClipMeta found2 = (ClipMeta) input;
-                    NullChecks.checkNotNullParameter("it", found2);
+                    String labelText = (String) argument;
+                    ClipMeta clip = (ClipMeta) input;
+                    NullChecks.checkNotNullParameter("it", clip);
                     // Flips the lock relative to the current clip.
-                    return ClipMeta.copy(found2, labelText2, !current.locked, 0L, null, null, 493);
+                    return ClipMeta.copy(clip, labelText, !current.locked, 0L, null, null, 493);
                 }
             case 4:
                 {
@@ -181,16 +181,16 @@ public final class DashCallback implements IndexCallback {
             case 6:
                 {
                     VehicleInfo vehicleInfo = (VehicleInfo) target;
-                    String plateLessNormalized = (String) argument;
-                    ClipMeta found3 = (ClipMeta) input;
-                    NullChecks.checkNotNullParameter("it", found3);
-                    String notes = found3.notes;
+                    String newPlate = (String) argument;
+                    ClipMeta clip = (ClipMeta) input;
+                    NullChecks.checkNotNullParameter("it", clip);
+                    String notes = clip.notes;
                     String oldPlate = vehicleInfo.plate;
                     // Appends a note with the old plate ("?" if none) and the new text. Trim
                     // removes the leading newline: with empty notes, null plate and "ABC" this
                     // gives "Plate corrected by you: ? → ABC".
-                    return ClipMeta.copy(found3, null, false, 0L, null,
-                            Strings.trim(notes + "\n  Plate corrected by you: " + (oldPlate == null ? "?" : oldPlate) + " \u2192 " + plateLessNormalized)
+                    return ClipMeta.copy(clip, null, false, 0L, null,
+                            Strings.trim(notes + "\n  Plate corrected by you: " + (oldPlate == null ? "?" : oldPlate) + " \u2192 " + newPlate)
                             .toString(), 255);
                 }
             default:
