@@ -250,8 +250,7 @@ public final class TaskRunner implements Runnable {
                     LabelKeyView keyView = listMap.keys;
                     // The key view is built on first use and cached on the map.
                     if (keyView == null) {
-                        LabelGroupedMap source = (LabelGroupedMap) listMap;
-                        keyView = new LabelKeyView(source, source.map);
+                        keyView = new LabelKeyView(listMap, listMap.map);
                         listMap.keys = keyView;
                     }
                     for (Object key : keyView) {
@@ -359,8 +358,7 @@ public final class TaskRunner implements Runnable {
                     ObjectGroupedListMap listMap = (ObjectGroupedListMap) groupedMap;
                     ObjectKeyView keyView = listMap.keys;
                     if (keyView == null) {
-                        ObjectGroupedMap source = (ObjectGroupedMap) listMap;
-                        keyView = new ObjectKeyView(source, source.map);
+                        keyView = new ObjectKeyView(listMap, listMap.map);
                         listMap.keys = keyView;
                     }
                     for (Object key : keyView) {

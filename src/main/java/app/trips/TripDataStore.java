@@ -190,8 +190,8 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
     }
 
     @Override
-    public ListenableResult apply(Object arg0) {
-        return Futures.immediateFuture(((Transformer) this.store).apply(arg0));
+    public ListenableResult apply(Object input) {
+        return Futures.immediateFuture(((Transformer) this.store).apply(input));
     }
 
     public HttpResponse send(HttpRequest request) throws IOException {
