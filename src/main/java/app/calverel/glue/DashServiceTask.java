@@ -48,11 +48,11 @@ public final class DashServiceTask implements Runnable {
                 {
                     // Detection runs only while the service's plan says so (visible full screen,
                     // not suspended, the screen interactive). If any one fails, detection is off.
-                    int wantOn = service.runPlan().ml ? 1 : 0;
+                    boolean wantOn = service.runPlan().ml;
                     ExecutorService detectExecutor = service.mlExecutor;
                     FrameAnalysis roadCamera = service.roadRecorder;
                     if (roadCamera != null) {
-                        if (wantOn != 0) {
+                        if (wantOn) {
                             // Re-arm detection wherever a camera is now open
                             roadCamera.setAnalyzer(detectExecutor, new DashCameraCallback(service, 0));
                         } else {
@@ -63,7 +63,7 @@ public final class DashServiceTask implements Runnable {
                     }
                     FrameAnalysis cabinCamera = service.insideRecorder;
                     if (cabinCamera != null) {
-                        if (wantOn != 0) {
+                        if (wantOn) {
                             // Index 1 marks cabin frames: DashCameraCallback passes true for it.
                             cabinCamera.setAnalyzer(detectExecutor, new DashCameraCallback(service, 1));
                         } else {
@@ -71,8 +71,8 @@ public final class DashServiceTask implements Runnable {
                         }
                     }
                     // detectionIdle is always the inverse of wantOn.
-                    AppSettings.detectionIdle.setValue(wantOn == 0 ? true : false);
-                    if (wantOn == 0) {
+                    AppSettings.detectionIdle.setValue(!wantOn);
+                    if (!wantOn) {
                         // While idle, shown detections and all tracks are dropped, so no stale
                         // results remain.
                         AppSettings.setDetections(EmptyList.INSTANCE);
