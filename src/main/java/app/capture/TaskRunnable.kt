@@ -163,7 +163,7 @@ class TaskRunnable(
                         (it as Profile).id == request.profileId
                     } as Profile?
                     val file = activity.store.fileFor(request.recordingId)
-                    (activity.st.value as SharedPreferences).getBoolean("mph", true)
+                    (activity.settings.value as SharedPreferences).getBoolean("mph", true)
                     ReportBuilder.build(activity, request, profile, file)
                 } catch (e: Throwable) {
                     L6.a(e)

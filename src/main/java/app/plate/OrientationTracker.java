@@ -27,7 +27,7 @@ public final class OrientationTracker extends OrientationEventListener {
         // Negative values mean the angle is unknown and are ignored.
         if (orientation >= 0) {
             MainActivity mainActivity = this.activity;
-            app.trips.TripDataStore store = mainActivity.st;
+            app.trips.TripDataStore store = mainActivity.settings;
             if (store == null) {
                 X4.j_2.i("st");
                 throw null;

@@ -41,7 +41,7 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
         switch (i2) {
             case 0:
                 boolean granted = (Boolean) obj;
-                TripDataStore tripDataStore = activity.st;
+                TripDataStore tripDataStore = activity.settings;
                 if (tripDataStore == null) {
                     // Throws when settings were never set up, so no preference is written.
                     NullChecks.throwUninitialized("st");
@@ -133,7 +133,7 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                 // Only a grant is persisted. A denial leaves any earlier "audio" preference
                 // unchanged.
                 if (granted2) {
-                    TripDataStore tripDataStore2 = activity.st;
+                    TripDataStore tripDataStore2 = activity.settings;
                     if (tripDataStore2 == null) {
                         NullChecks.throwUninitialized("st");
                         throw null;

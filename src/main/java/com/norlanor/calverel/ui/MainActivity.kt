@@ -138,7 +138,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     var pendingPlate: Detection? = null
     @JvmField var plateResult: Triple<String, String, Boolean>? = null
     @JvmField var exportPending = false
-    lateinit var st: Store
+    lateinit var settings: Store
     lateinit var store: Store
     var lastPlatePendingFlag = 0L
     @JvmField var requestId = 0
@@ -361,9 +361,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         return PlateText.best(parts)
     }
 
-    override fun setSensitivity(i: Int) {
-        (st.host as SharedPreferences).edit().putInt("sens", i).apply()
-        uiState.sensitivity.intValue = i
+    override fun setSensitivity(sensitivity: Int) {
+        (settings.host as SharedPreferences).edit().putInt("sens", sensitivity).apply()
+        uiState.sensitivity.intValue = sensitivity
     }
 
     fun savePlateImage(bitmap: Bitmap, name: String, minWidth: Int) {
@@ -377,8 +377,8 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         FileOutputStream(File(dir, name)).use { out.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
-    override fun setZoom(f: Float) {
-        DashService.instance?.setZoom(f)
+    override fun setZoom(ratio: Float) {
+        DashService.instance?.setZoom(ratio)
     }
 
     fun shareFile(name: String, content: String, mime: String) {
@@ -397,8 +397,8 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         )
     }
 
-    override fun selectClip(c: Clip) {
-        uiState.selectedClip.value = c
+    override fun selectClip(clip: Clip) {
+        uiState.selectedClip.value = clip
     }
 
     /** Latest frame from the running service, else the last stored one. */
@@ -432,7 +432,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         val state = PipState(
             AppSettings.isRecording(),
             AppSettings.sosStage() == "countdown",
-            (st.host as SharedPreferences).getBoolean("autoPip", true),
+            (settings.host as SharedPreferences).getBoolean("autoPip", true),
             uiState.currentScreen(),
             resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         )
@@ -452,26 +452,26 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         resumePending = false
     }
 
-    fun withPlatePhotos(v: Alert): Alert {
+    fun withPlatePhotos(info: Alert): Alert {
         val photos = plateResult
         if (photos != null) {
             // first and second are the photo names, and third flags a photo that needs checking.
-            return v.copy(photoA = photos.first, photoB = photos.second, photoCheck = photos.third)
+            return info.copy(photoA = photos.first, photoB = photos.second, photoCheck = photos.third)
         }
-        return v
+        return info
     }
 
-    override fun setNightMode(i: Int) {
-        (st.host as SharedPreferences).edit().putInt("night", i).apply()
-        uiState.nightMode.intValue = i
+    override fun setNightMode(mode: Int) {
+        (settings.host as SharedPreferences).edit().putInt("night", mode).apply()
+        uiState.nightMode.intValue = mode
         ClipController.dispatch(this, "rebind", null)
     }
 
-    override fun shareClip(c: Clip) {
+    override fun shareClip(clip: Clip) {
         startActivity(
             Intent.createChooser(
                 Intent(Intent.ACTION_SEND).setType("video/mp4")
-                    .putExtra(Intent.EXTRA_STREAM, Uri.parse(c.uri))
+                    .putExtra(Intent.EXTRA_STREAM, Uri.parse(clip.uri))
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
                 "Share clip"
             )
@@ -493,20 +493,20 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         exportIncident()
     }
 
-    override fun deleteTrip(t: Trip) {
+    override fun deleteTrip(trip: Trip) {
         val dir = File((store.host as ContextWrapper).filesDir, "trips")
         dir.mkdirs()
-        File(dir, t.id + ".json").delete()
+        File(dir, trip.id + ".json").delete()
         refreshClips()
     }
 
     override fun dismissThreat() {
-        (AppSettings.threat.value as Threat?)?.let { det ->
+        (AppSettings.threat.value as Threat?)?.let { threat ->
             DashService.instance?.let { svc ->
                 val cooldowns = svc.labelCooldowns
                 val now = System.currentTimeMillis()
                 // The label is silenced for 22 s from now.
-                cooldowns.expiry.put(det.label, maxOf(0L, 22000L) + now)
+                cooldowns.expiry.put(threat.label, 22000L + now)
             }
         }
         AppSettings.setThreat(null)
@@ -516,20 +516,20 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         pendingPlate?.let { startPlateRead(it) }
     }
 
-    override fun readClipArea(c: Clip, pos: Long, r: RectF) {
+    override fun readClipArea(clip: Clip, pos: Long, area: RectF) {
         uiState.showManualRead(Alert(label = "Selected area", verdict = "reading",
             full = "Reading the selected area…"))
-        worker.execute(ManualReadTask(this, c, pos, r))
+        worker.execute(ManualReadTask(this, clip, pos, area))
     }
 
-    override fun setRecording(z: Boolean) {
-        ClipController.dispatch(this, if (z) "rec" else "stoprec", null)
+    override fun setRecording(on: Boolean) {
+        ClipController.dispatch(this, if (on) "rec" else "stoprec", null)
         // A short 1500 ms delay follows stopping.
-        if (!z) window.decorView.postDelayed(ActivityRunnables(4, this), 1500L)
+        if (!on) window.decorView.postDelayed(ActivityRunnables(4, this), 1500L)
     }
 
     override fun call911() {
-        val direct = (st.host as SharedPreferences).getBoolean("directCall", false) &&
+        val direct = (settings.host as SharedPreferences).getBoolean("directCall", false) &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) ==
                 PackageManager.PERMISSION_GRANTED
         val action = if (direct) Intent.ACTION_CALL else Intent.ACTION_DIAL
@@ -539,33 +539,33 @@ class MainActivity : ComponentActivity(), UiCallbacks {
             .onFailure { showStatus("Couldn't open the phone app — dial 911") }
     }
 
-    override fun setDirectCall(z: Boolean) {
-        if (z && ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
+    override fun setDirectCall(on: Boolean) {
+        if (on && ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             // Nothing is saved yet; the permission result callback decides.
             callPermissionLauncher.launch(Manifest.permission.CALL_PHONE)
             return
         }
-        (st.host as SharedPreferences).edit().putBoolean("directCall", z).apply()
+        (settings.host as SharedPreferences).edit().putBoolean("directCall", on).apply()
         // Saved as asked, including false, without a permission check.
-        uiState.directCall.value = z
+        uiState.directCall.value = on
     }
 
     override fun finishOnboarding() {
-        (st.host as SharedPreferences).edit().putBoolean("onb", true).apply()
+        (settings.host as SharedPreferences).edit().putBoolean("onb", true).apply()
         uiState.screen.value = "main"
         ClipController.dispatch(this, "preview", null)
     }
 
-    override fun correctClipPlate(c: Clip, t: String) {
-        val cur = uiState.manualRead.value ?: return
+    override fun correctClipPlate(clip: Clip, text: String) {
+        val current = uiState.manualRead.value ?: return
         // The correction is normalized and capped at 10 characters. Input that normalizes to empty
         // is ignored.
-        val clean = PlateText.normalize(t).take(10)
+        val clean = PlateText.normalize(text).take(10)
         if (clean.isEmpty()) return
-        uiState.showManualRead(cur.copy(plate = clean))
-        store.updateClip(c.uri, ClipEdits(6, cur, clean))
+        uiState.showManualRead(current.copy(plate = clean))
+        store.updateClip(clip.uri, ClipEdits(6, current, clean))
         refreshClips()
     }
 
@@ -573,26 +573,26 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     fun applyOrientation() {
         // -99 marks the orientation as not yet applied.
         lockedOrientation = -99
-        requestedOrientation = when ((st.host as SharedPreferences).getInt("orient", 0)) {
+        requestedOrientation = when ((settings.host as SharedPreferences).getInt("orient", 0)) {
             1 -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             2 -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             else -> ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
         }
     }
 
-    override fun readPlate(d: Detection) {
-        pendingPlate = d
+    override fun readPlate(detection: Detection) {
+        pendingPlate = detection
         AppSettings.plateCandidate.value = null
-        startPlateRead(d)
+        startPlateRead(detection)
     }
 
     override fun saveClip() {
         ClipController.dispatch(this, "save", null)
     }
 
-    override fun setClipMinutes(i: Int) {
-        (st.host as SharedPreferences).edit().putInt("clipMin", i).apply()
-        uiState.clipMinutes.intValue = i
+    override fun setClipMinutes(minutes: Int) {
+        (settings.host as SharedPreferences).edit().putInt("clipMin", minutes).apply()
+        uiState.clipMinutes.intValue = minutes
     }
 
     override fun openFeed() {
@@ -605,14 +605,14 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         Thread(Jobs(task, this, 11)).start()
     }
 
-    override fun deleteClip(c: Clip) {
-        val uri = c.uri
+    override fun deleteClip(clip: Clip) {
+        val uri = clip.uri
         runCatching { contentResolver.delete(Uri.parse(uri), null, null) }
         store.removeClip(uri)
         refreshClips()
     }
 
-    override fun openFeedComposer(c: Clip) {
+    override fun openFeedComposer(clip: Clip) {
         val d = uiState.feed
         val token = uiState.token
         token.value = (feedPrefs.value as SharedPreferences).getString("t", "") ?: ""
@@ -625,12 +625,12 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         d.progress.floatValue = 0.0f
         d.caption.value = ""
         val durMs = runCatching {
-            (clipMetaReader.value as ClipMetaReader).read(Uri.parse(c.uri)).durationMs
-        }.getOrDefault(c.endMs - c.startMs)
+            (clipMetaReader.value as ClipMetaReader).read(Uri.parse(clip.uri)).durationMs
+        }.getOrDefault(clip.endMs - clip.startMs)
         d.durationMs.longValue = durMs
         // Without a saved token, the composer opens on sign-in.
         d.step.value = if (token.value.isEmpty()) "signin" else "form"
-        d.clip.value = c
+        d.clip.value = clip
     }
 
     override fun postToFeed() {
@@ -667,14 +667,14 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         runInBackground(FeedTrim(blur.value, this, uri, trimStart, trimEnd, d, meta, onProgress))
     }
 
-    override fun setHoodLine(f: Float) {
-        (st.host as SharedPreferences).edit().putFloat("hood", f).apply()
-        uiState.hoodLine.floatValue = f
+    override fun setHoodLine(line: Float) {
+        (settings.host as SharedPreferences).edit().putFloat("hood", line).apply()
+        uiState.hoodLine.floatValue = line
     }
 
-    override fun setBurnIn(z: Boolean) {
-        st.putFlag("burnIn", z)
-        uiState.burnIn.value = z
+    override fun setBurnIn(on: Boolean) {
+        settings.putFlag("burnIn", on)
+        uiState.burnIn.value = on
         // The camera is rebound now only when nothing is recording.
         if (!AppSettings.isRecording()) {
             ClipController.dispatch(this, "rebind", null)
@@ -683,31 +683,30 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         showStatus("Applies when you stop recording")
     }
 
-    override fun setAlertPref(k: String, v: Boolean) {
-        if (k == "voice" && v && ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) !=
+    override fun setAlertPref(key: String, on: Boolean) {
+        if (key == "voice" && on && ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             voicePermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
             return
         }
-        val settings = st
-        when (k) {
-            "sosAuto" -> settings.putFlag("sosAuto", v)
-            "impact" -> settings.putFlag("impactSave", v)
-            "pedWarn" -> settings.putFlag("pedWarn", v)
-            "lane" -> settings.putFlag("lane", v)
-            "pedSound" -> settings.putFlag("pedSound", v)
+        when (key) {
+            "sosAuto" -> settings.putFlag("sosAuto", on)
+            "impact" -> settings.putFlag("impactSave", on)
+            "pedWarn" -> settings.putFlag("pedWarn", on)
+            "lane" -> settings.putFlag("lane", on)
+            "pedSound" -> settings.putFlag("pedSound", on)
             "moved" -> {}
-            "sound" -> settings.putFlag("sound", v)
-            "voice" -> settings.putFlag("voice", v)
-            "vibrate" -> settings.putFlag("vibrate", v)
+            "sound" -> settings.putFlag("sound", on)
+            "voice" -> settings.putFlag("voice", on)
+            "vibrate" -> settings.putFlag("vibrate", on)
         }
-        uiState.alertPrefs.value = uiState.alertPrefs.value + (k to v)
-        if (k == "voice") ClipController.dispatch(this, "rebind", null)
+        uiState.alertPrefs.value = uiState.alertPrefs.value + (key to on)
+        if (key == "voice") ClipController.dispatch(this, "rebind", null)
     }
 
-    override fun exportOverlay(c: Clip) {
-        val srt = store.overlayFile(c.name)
+    override fun exportOverlay(clip: Clip) {
+        val srt = store.overlayFile(clip.name)
         if (srt.exists()) {
             shareFile(srt.name, srt.readText(), "application/x-subrip")
             return
@@ -722,19 +721,19 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         startDispatch()
     }
 
-    override fun setAudio(z: Boolean) {
-        if (z && !AppSettings.audioSupport().supported) {
+    override fun setAudio(on: Boolean) {
+        if (on && !AppSettings.audioSupport().supported) {
             showStatus(AppSettings.audioSupport().reason)
             return
         }
-        if (z && ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) !=
+        if (on && ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
             return
         }
-        (st.host as SharedPreferences).edit().putBoolean("audio", z).apply()
-        uiState.audio.value = z
+        (settings.host as SharedPreferences).edit().putBoolean("audio", on).apply()
+        uiState.audio.value = on
         if (AppSettings.isRecording()) showStatus("Applies from the next clip")
     }
 
@@ -744,9 +743,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         AppSettings.setAlert(null)
     }
 
-    override fun setMph(z: Boolean) {
-        (st.host as SharedPreferences).edit().putBoolean("mph", z).apply()
-        uiState.mph.value = z
+    override fun setMph(on: Boolean) {
+        (settings.host as SharedPreferences).edit().putBoolean("mph", on).apply()
+        uiState.mph.value = on
     }
 
     override fun refreshClips() {
@@ -794,9 +793,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
             .onFailure { showStatus("Small window is turned off for Calverel in Android settings") }
     }
 
-    override fun removeContact(n: String) {
-        val updated = st.contacts() - n
-        st.saveContacts(updated)
+    override fun removeContact(contact: String) {
+        val updated = settings.contacts() - contact
+        settings.saveContacts(updated)
         uiState.contactList.value = updated
     }
 
@@ -809,39 +808,39 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         AppSettings.setStatusTime(System.currentTimeMillis())
     }
 
-    override fun setMode(m: Mode) {
-        (st.host as SharedPreferences).edit().putString("mode", m.name).apply()
-        uiState.mode.value = m
+    override fun setMode(mode: Mode) {
+        (settings.host as SharedPreferences).edit().putString("mode", mode.name).apply()
+        uiState.mode.value = mode
         ClipController.dispatch(this, "rebind", null)
     }
 
-    override fun readArea(r: RectF) {
+    override fun readArea(area: RectF) {
         // The id is taken after incrementing, and a result only counts while requestId still
         // equals it.
         val id = ++requestId
         val svc = DashService.instance
         plateResult = null
         AppSettings.setAlert(Alert(label = "Selected area", verdict = "reading", full = "Focusing on plate…"))
-        worker.execute(AreaRecheckTask(r, svc, this, id, 1))
+        worker.execute(AreaRecheckTask(area, svc, this, id, 1))
     }
 
-    override fun addContact(n: String) {
+    override fun addContact(contact: String) {
         // The name is trimmed and duplicates are dropped, keeping first-seen order.
-        val updated = (st.contacts() + n.trim()).distinct()
-        st.saveContacts(updated)
+        val updated = (settings.contacts() + contact.trim()).distinct()
+        settings.saveContacts(updated)
         uiState.contactList.value = updated
     }
 
-    override fun setAutoPip(z: Boolean) {
-        st.putFlag("autoPip", z)
-        uiState.autoPip.value = z
+    override fun setAutoPip(on: Boolean) {
+        settings.putFlag("autoPip", on)
+        uiState.autoPip.value = on
         updatePictureInPicture()
     }
 
-    override fun setScan(z: Boolean) {
-        (st.host as SharedPreferences).edit().putBoolean("scan", z).apply()
-        uiState.scan.value = z
-        if (!z) {
+    override fun setScan(on: Boolean) {
+        (settings.host as SharedPreferences).edit().putBoolean("scan", on).apply()
+        uiState.scan.value = on
+        if (!on) {
             AppSettings.setDetections(emptyList())
             AppSettings.setAlert(null)
             AppSettings.setThreat(null)
@@ -863,9 +862,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         runInBackground(FeedAccount(this, d, 1))
     }
 
-    override fun setOrientation(i: Int) {
-        (st.host as SharedPreferences).edit().putInt("orient", i).apply()
-        uiState.orientation.intValue = i
+    override fun setOrientation(orientation: Int) {
+        (settings.host as SharedPreferences).edit().putInt("orient", orientation).apply()
+        uiState.orientation.intValue = orientation
         applyOrientation()
     }
 
@@ -889,8 +888,8 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         }
     }
 
-    override fun onConfigurationChanged(c: Configuration) {
-        super.onConfigurationChanged(c)
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
         runCatching { display?.rotation }.getOrNull()?.let { rotation ->
             DashService.instance?.setDisplayRotation(rotation)
         }
@@ -913,8 +912,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         // recorded. The previous handler is passed on to it.
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        val settings = Store(this)
-        st = settings
+        settings = Store(this)
         store = Store(14, this)
 
         // One-time migration: road mode, lane and voice alerts off.
@@ -925,9 +923,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
             settings.putFlag("m13", true)
         }
         // One-time migration: orientation back to auto.
-        if (!(st.host as SharedPreferences).getBoolean("m118", false)) {
-            (st.host as SharedPreferences).edit().putInt("orient", 0).apply()
-            st.putFlag("m118", true)
+        if (!(settings.host as SharedPreferences).getBoolean("m118", false)) {
+            (settings.host as SharedPreferences).edit().putInt("orient", 0).apply()
+            settings.putFlag("m118", true)
         }
 
         uiState.token.value = getSharedPreferences("feed", MODE_PRIVATE).getString("t", "") ?: ""
@@ -943,12 +941,12 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         val state = uiState
-        state.contactList.value = st.contacts()
-        state.directCall.value = (st.host as SharedPreferences).getBoolean("directCall", false)
-        state.nightMode.intValue = (st.host as SharedPreferences).getInt("night", 1)
+        state.contactList.value = settings.contacts()
+        state.directCall.value = (settings.host as SharedPreferences).getBoolean("directCall", false)
+        state.nightMode.intValue = (settings.host as SharedPreferences).getInt("night", 1)
         state.alertPrefs.value = UiState.ALERT_KEYS.associate { entry ->
             val k = entry.first
-            val prefs = st.host as SharedPreferences
+            val prefs = settings.host as SharedPreferences
             val on = when (k) {
                 "sosAuto" -> prefs.getBoolean("sosAuto", true)
                 "impact" -> prefs.getBoolean("impactSave", true)
@@ -963,23 +961,23 @@ class MainActivity : ComponentActivity(), UiCallbacks {
             }
             k to on
         }
-        state.hoodLine.floatValue = (st.host as SharedPreferences).getFloat("hood", 0.78f)
-        state.autoPip.value = (st.host as SharedPreferences).getBoolean("autoPip", true)
-        state.orientation.intValue = (st.host as SharedPreferences).getInt("orient", 0)
+        state.hoodLine.floatValue = (settings.host as SharedPreferences).getFloat("hood", 0.78f)
+        state.autoPip.value = (settings.host as SharedPreferences).getBoolean("autoPip", true)
+        state.orientation.intValue = (settings.host as SharedPreferences).getInt("orient", 0)
         applyOrientation()
-        state.quality.intValue = (st.host as SharedPreferences).getInt("quality", 720)
-        state.burnIn.value = (st.host as SharedPreferences).getBoolean("burnIn", false)
-        uiState.mode.value = st.mode()
-        uiState.clipMinutes.intValue = (st.host as SharedPreferences).getInt("clipMin", 3)
-        uiState.capGb.intValue = (st.host as SharedPreferences).getInt("capGb", 8)
-        uiState.audio.value = (st.host as SharedPreferences).getBoolean("audio", false)
-        uiState.sensitivity.intValue = (st.host as SharedPreferences).getInt("sens", 1)
-        uiState.scan.value = (st.host as SharedPreferences).getBoolean("scan", true)
-        uiState.mph.value = (st.host as SharedPreferences).getBoolean("mph", true)
+        state.quality.intValue = (settings.host as SharedPreferences).getInt("quality", 720)
+        state.burnIn.value = (settings.host as SharedPreferences).getBoolean("burnIn", false)
+        uiState.mode.value = settings.mode()
+        uiState.clipMinutes.intValue = (settings.host as SharedPreferences).getInt("clipMin", 3)
+        uiState.capGb.intValue = (settings.host as SharedPreferences).getInt("capGb", 8)
+        uiState.audio.value = (settings.host as SharedPreferences).getBoolean("audio", false)
+        uiState.sensitivity.intValue = (settings.host as SharedPreferences).getInt("sens", 1)
+        uiState.scan.value = (settings.host as SharedPreferences).getBoolean("scan", true)
+        uiState.mph.value = (settings.host as SharedPreferences).getBoolean("mph", true)
         refreshPermissionState()
         // The main screen needs both finished onboarding and a signed-in account.
         uiState.screen.value =
-            if ((st.host as SharedPreferences).getBoolean("onb", false) && uiState.isSignedIn()) "main"
+            if ((settings.host as SharedPreferences).getBoolean("onb", false) && uiState.isSignedIn()) "main"
             else "onboarding"
 
         setContent { DashApp(this) }
@@ -1007,20 +1005,20 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         super.onDestroy()
     }
 
-    override fun onNewIntent(i: Intent) {
-        super.onNewIntent(i)
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
         val state = uiState
-        if (i.getBooleanExtra("sos", false)) {
+        if (intent.getBooleanExtra("sos", false)) {
             state.navigate("drive")
         }
-        if (i.getBooleanExtra("sosStart", false)) {
+        if (intent.getBooleanExtra("sosStart", false)) {
             state.navigate("drive")
             startSos()
         }
     }
 
-    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, cfg: Configuration) {
-        super.onPictureInPictureModeChanged(isInPictureInPictureMode, cfg)
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         uiState.inPip.value = isInPictureInPictureMode
         DashService.instance?.setForeground(true, isInPictureInPictureMode)
         if (isInPictureInPictureMode) {
@@ -1090,7 +1088,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         super.onUserLeaveHint()
         // Android 12+ enters picture-in-picture on its own (auto-enter).
         if (Build.VERSION.SDK_INT < 31) {
-            if ((st.host as SharedPreferences).getBoolean("autoPip", true) && AppSettings.isRecording() &&
+            if ((settings.host as SharedPreferences).getBoolean("autoPip", true) && AppSettings.isRecording() &&
                 uiState.currentScreen() == "main" &&
                 packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
             ) {
@@ -1099,11 +1097,11 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         }
     }
 
-    override fun toggleLock(c: Clip) {
-        val name = c.name
-        val uri = c.uri
+    override fun toggleLock(clip: Clip) {
+        val name = clip.name
+        val uri = clip.uri
         // Locking inserts "_LOCKED" before ".mp4". Unlocking removes every "_LOCKED" in the name.
-        val newName = if (c.locked) name.replace("_LOCKED", "") else name.replace(".mp4", "_LOCKED.mp4")
+        val newName = if (clip.locked) name.replace("_LOCKED", "") else name.replace(".mp4", "_LOCKED.mp4")
         runCatching {
             val values = ContentValues()
             values.put("_display_name", newName)
@@ -1111,16 +1109,16 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         }
         val overlay = store.overlayFile(name)
         // The store is updated even when the MediaStore rename failed.
-        store.updateClip(uri, ClipEdits(3, c, newName))
+        store.updateClip(uri, ClipEdits(3, clip, newName))
         // The overlay file is renamed so it stays paired with the clip's new name.
         overlay.renameTo(store.overlayFile(newName))
         refreshClips()
     }
 
     fun exportIncident() {
-        val inc = AppSettings.incident.value ?: return
+        val incident = AppSettings.incident.value ?: return
         exportPending = true
-        worker.execute(Jobs(inc, this, 9))
+        worker.execute(Jobs(incident, this, 9))
     }
 
     // Opens the SMS app pre-filled for every saved contact; the user sends it.
@@ -1173,9 +1171,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         permissionsLauncher.launch(needed)
     }
 
-    override fun setCapGb(i: Int) {
-        (st.host as SharedPreferences).edit().putInt("capGb", i).apply()
-        uiState.capGb.intValue = i
+    override fun setCapGb(gb: Int) {
+        (settings.host as SharedPreferences).edit().putInt("capGb", gb).apply()
+        uiState.capGb.intValue = gb
     }
 
     /** All text lines ML Kit finds in [bitmap]; empty when recognition fails. */
@@ -1189,13 +1187,13 @@ class MainActivity : ComponentActivity(), UiCallbacks {
                 lines.addAll(block.lines)
             }
             // Any recognition failure gives an empty list rather than an exception.
-            lines as List<Text.Line>
+            lines
         }.getOrDefault(emptyList())
     }
 
-    override fun buildAccidentReport(c: Clip) {
+    override fun buildAccidentReport(clip: Clip) {
         showStatus("Building accident report…")
-        worker.execute(Jobs(this, c, 10))
+        worker.execute(Jobs(this, clip, 10))
     }
 
     /** Runs [task] on the main thread and waits up to 3 s for its result. */
@@ -1216,9 +1214,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         return result
     }
 
-    override fun exportGpx(t: Trip) {
-        val id = t.id
-        shareFile(id + ".gpx", m6.b(id, t.points), "application/gpx+xml")
+    override fun exportGpx(trip: Trip) {
+        val id = trip.id
+        shareFile(id + ".gpx", m6.b(id, trip.points), "application/gpx+xml")
     }
 
     fun photoSuffix(): String {
@@ -1257,12 +1255,12 @@ class MainActivity : ComponentActivity(), UiCallbacks {
             )
         )
 
-    override fun correctPlate(t: String) {
-        val inc = AppSettings.alert.value ?: return
-        val clean = PlateText.normalize(t).take(10)
+    override fun correctPlate(text: String) {
+        val alert = AppSettings.alert.value ?: return
+        val clean = PlateText.normalize(text).take(10)
         if (clean.isEmpty()) return
-        AppSettings.setAlert(inc.copy(plate = clean))
-        ClipController.dispatch(this, "note", "  Plate corrected by you: " + (inc.plate ?: "?") + " → " + clean)
+        AppSettings.setAlert(alert.copy(plate = clean))
+        ClipController.dispatch(this, "note", "  Plate corrected by you: " + (alert.plate ?: "?") + " → " + clean)
     }
 
     fun buildPipParams(): PictureInPictureParams {
@@ -1285,16 +1283,16 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         // picture-in-picture by hand under the same conditions.
         if (Build.VERSION.SDK_INT >= 31) {
             PipApi.setAutoEnter(builder,
-                (st.host as SharedPreferences).getBoolean("autoPip", true) && AppSettings.isRecording() &&
+                (settings.host as SharedPreferences).getBoolean("autoPip", true) && AppSettings.isRecording() &&
                         uiState.currentScreen() == "main")
             PipApi.applyDefaults(builder)
         }
         return builder.build()
     }
 
-    override fun setQuality(i: Int) {
-        (st.host as SharedPreferences).edit().putInt("quality", i).apply()
-        uiState.quality.intValue = i
+    override fun setQuality(quality: Int) {
+        (settings.host as SharedPreferences).edit().putInt("quality", quality).apply()
+        uiState.quality.intValue = quality
         // While recording, the new quality is stored but the camera isn't rebound.
         if (!AppSettings.isRecording()) {
             ClipController.dispatch(this, "rebind", null)
@@ -1432,9 +1430,8 @@ class MainActivity : ComponentActivity(), UiCallbacks {
                 val fx = gx - cx
                 val fy = gy - cy
                 val topLeft = Toolkit.claheSample(maps, gray, i, cx, cy)
-                val one = 1.toFloat()
-                val ix = one - fx
-                val iy = one - fy
+                val ix = 1.0f - fx
+                val iy = 1.0f - fy
                 val top = Toolkit.claheSample(maps, gray, i, cx + 1, cy) * fx * iy + topLeft * ix * iy
                 val withBottomLeft = Toolkit.claheSample(maps, gray, i, cx, cy + 1) * ix * fy + top
                 val mapped = Toolkit.claheSample(maps, gray, i, cx + 1, cy + 1) * fx * fy + withBottomLeft
@@ -1466,23 +1463,23 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         return PlateRead(reading, box, crop)
     }
 
-    fun startPlateRead(d: Detection) {
+    fun startPlateRead(detection: Detection) {
         // The id is incremented before the worker starts, so an older read finishing later is
         // ignored.
         val id = ++requestId
         val svc = DashService.instance
-        val label = detectionLabel(d)
+        val label = detectionLabel(detection)
         plateResult = null
         val readWidth = AppSettings.readWidth.intValue
         val readHeight = AppSettings.readHeight.intValue
         AppSettings.setAlert(Alert(label = label, verdict = "reading", full = "Reading plate…"))
-        worker.execute(PlateReadTask(svc, id, this, d, readWidth, readHeight, label))
+        worker.execute(PlateReadTask(svc, id, this, detection, readWidth, readHeight, label))
     }
 
     // The names the Java tasks and PlateNoteTask call.
     fun saveImage(bitmap: Bitmap, name: String, minWidth: Int) = savePlateImage(bitmap, name, minWidth)
     fun savePhoto(bitmap: Bitmap, name: String, minWidth: Int) = savePlateImage(bitmap, name, minWidth)
-    fun withPlateInfo(v: Alert): Alert = withPlatePhotos(v)
+    fun withPlateInfo(info: Alert): Alert = withPlatePhotos(info)
     fun plateSuffix(): String = photoSuffix()
     fun postJson(path: String, body: JSONObject): JSONObject = postFeed(path, body)
     fun refreshPermissions() = refreshPermissionState()
@@ -1492,10 +1489,10 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         const val unsetIndex = DEFAULT_REQUEST
 
         @JvmStatic
-        fun cropWithMargin(bitmap: Bitmap, r: RectF, pad: Float): Bitmap = cropAround(bitmap, r, pad)
+        fun cropWithMargin(bitmap: Bitmap, area: RectF, pad: Float): Bitmap = cropAround(bitmap, area, pad)
 
         @JvmStatic
-        fun describeDetection(d: Detection): String = detectionLabel(d)
+        fun describeDetection(detection: Detection): String = detectionLabel(detection)
 
         /** Variance-of-Laplacian style sharpness on a downscaled (max 400 px wide) greyscale copy. */
         @JvmStatic
@@ -1518,8 +1515,8 @@ class MainActivity : ComponentActivity(), UiCallbacks {
 
         /** Human label for a detection: vehicle subtype first, then the detected kind. */
         @JvmStatic
-        fun detectionLabel(d: Detection): String {
-            val subtype = d.subtype
+        fun detectionLabel(detection: Detection): String {
+            val subtype = detection.subtype
             val style = when (subtype) {
                 "PICKUP" -> DetectionStyle("Pickup truck", Color(0xFF4DA3FF), b1_2.a())
                 "BOX TRUCK" -> DetectionStyle("Box truck", Color(0xFF4DA3FF), b1_2.a())
@@ -1527,8 +1524,8 @@ class MainActivity : ComponentActivity(), UiCallbacks {
                 "SUV" -> DetectionStyle("SUV", Palette.car, S0_2.a())
                 "VAN" -> DetectionStyle("Van", Palette.car, Icons.Filled.AirportShuttle)
                 else -> {
-                    val light = d.color
-                    val kind = d.kind
+                    val light = detection.color
+                    val kind = detection.kind
                     when (kind) {
                         "OBJECT" -> DetectionStyle(if (subtype.length == 0) "Object" else subtype,
                             Color(0xFFB9A7FF), H0_2.a())
@@ -1573,27 +1570,27 @@ class MainActivity : ComponentActivity(), UiCallbacks {
 
         /** Crop of [bitmap] around [r], grown by [pad] of its size on each side and kept inside the bitmap. */
         @JvmStatic
-        fun cropAround(bitmap: Bitmap, r: RectF, pad: Float): Bitmap {
+        fun cropAround(bitmap: Bitmap, area: RectF, pad: Float): Bitmap {
             val box = IntArray(4)
             val width = bitmap.width
             val height = bitmap.height
-            val dx = r.width() * pad
-            val dy = r.height() * pad
+            val dx = area.width() * pad
+            val dy = area.height() * pad
             // The left and top edges are kept at least 1 px inside the far edge, and right or
             // bottom at least 1 px past them, so the crop is never empty. The bitmap must be at
             // least 2×2, or the range is empty and coerceIn throws.
-            val left = (r.left - dx).toInt().coerceIn(0, width - 2)
-            val top = (r.top - dy).toInt().coerceIn(0, height - 2)
+            val left = (area.left - dx).toInt().coerceIn(0, width - 2)
+            val top = (area.top - dy).toInt().coerceIn(0, height - 2)
             box[0] = left
             box[1] = top
-            box[2] = (r.right + dx).toInt().coerceIn(left + 1, width)
-            box[3] = (r.bottom + dy).toInt().coerceIn(top + 1, height)
+            box[2] = (area.right + dx).toInt().coerceIn(left + 1, width)
+            box[3] = (area.bottom + dy).toInt().coerceIn(top + 1, height)
             return Bitmap.createBitmap(bitmap, box[0], box[1], box[2] - box[0], box[3] - box[1])
         }
 
         @JvmStatic
-        fun showStatus(s: String) {
-            AppSettings.setStatus(s)
+        fun showStatus(text: String) {
+            AppSettings.setStatus(text)
             AppSettings.setStatusTime(System.currentTimeMillis())
             // The status is stamped with the current frame clock as well as wall time.
             AppSettings.statusFrame.longValue = AppSettings.frameClock.longValue
