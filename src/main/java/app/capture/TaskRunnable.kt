@@ -144,7 +144,7 @@ class TaskRunnable(
             8 -> {
                 val service = first as DashService
                 // Attaches the preview's surface provider, or detaches it when null.
-                (service.cameraControllerLazy.value as cam.FrameUseCase).setSurfaceProvider(second as x.d0_2?)
+                (service.previewUseCase.value as cam.FrameUseCase).setSurfaceProvider(second as x.d0_2?)
             }
             9 -> {
                 val sample = first as LocationSample

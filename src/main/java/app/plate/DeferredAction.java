@@ -78,8 +78,8 @@ public final class DeferredAction implements F0.F_2 {
         boolean running = DashService.running;
         // A callback left over from an earlier owner finds a different reference here and does
         // nothing.
-        if (DashService.lifecycleOwner == owner) {
-            DashService.lifecycleOwner = null;
+        if (DashService.previewSurfaceProvider == owner) {
+            DashService.previewSurfaceProvider = null;
             // With no service instance the owner is still cleared, but no task is posted.
             DashService dashService = DashService.instance;
             if (dashService != null) {

@@ -25,7 +25,7 @@ public class SurfaceProviderEffect implements W4.c_2 {
                 X4.j_2.d("getSurfaceProvider(...)", provider);
                 // The provider is stored in a static field whether or not a service is running. A
                 // running instance is also sent the provider through its handler.
-                DashService.lifecycleOwner = provider;
+                DashService.previewSurfaceProvider = provider;
                 // Hand the provider to the running service, if any.
                 DashService service = DashService.instance;
                 if (service != null) {

@@ -52,7 +52,7 @@ public final class DashServiceTask implements Runnable {
                     // not suspended, the screen interactive). If any one fails, detection is off.
                     int wantOn = service.runPlan().ml ? 1 : 0;
                     ExecutorService detectExecutor = service.mlExecutor;
-                    FrameAnalysis insideCamera = service.roadRecorder;
+                    FrameAnalysis insideCamera = service.roadAnalysis;
                     if (insideCamera != null) {
                         if (wantOn != 0) {
                             // Re-arm detection wherever a camera is now open
@@ -63,7 +63,7 @@ public final class DashServiceTask implements Runnable {
                             insideCamera.clearAnalyzer();
                         }
                     }
-                    FrameAnalysis cabinCamera = service.insideRecorder;
+                    FrameAnalysis cabinCamera = service.cabinAnalysis;
                     if (cabinCamera != null) {
                         if (wantOn != 0) {
                             // Index 1 marks cabin frames: DashCameraCallback passes true for it.
@@ -105,21 +105,21 @@ public final class DashServiceTask implements Runnable {
                     // Each use case is refreshed in its own try, so one failure does not skip the
                     // rest.
                     try {
-                        FrameUseCase atZoom = (FrameUseCase) service.cameraControllerLazy.getValue();
-                        // Only use cases attached to the current zoomLevel are touched.
-                        if (atZoom.isAttachedTo(service.zoomLevel)) atZoom.refresh();
+                        FrameUseCase atZoom = (FrameUseCase) service.previewUseCase.getValue();
+                        // Only use cases attached to the current displayRotation are touched.
+                        if (atZoom.isAttachedTo(service.displayRotation)) atZoom.refresh();
                     } catch (Throwable ex) {
                         L6.a(ex);
                     }
                     try {
                         VideoOutput atZoom2 = service.videoCapture;
-                        if (atZoom2 != null && atZoom2.isAttachedTo(service.zoomLevel)) atZoom2.refresh();
+                        if (atZoom2 != null && atZoom2.isAttachedTo(service.displayRotation)) atZoom2.refresh();
                     } catch (Throwable ex) {
                         L6.a(ex);
                     }
                     try {
-                        FrameAnalysis atZoom3 = service.roadRecorder;
-                        if (atZoom3 != null && atZoom3.isAttachedTo(service.zoomLevel)) {
+                        FrameAnalysis atZoom3 = service.roadAnalysis;
+                        if (atZoom3 != null && atZoom3.isAttachedTo(service.displayRotation)) {
                             StreamSpec capSession = atZoom3.getStreamSpec();
                             // Without a stream spec the session is left as it is.
                             if (capSession != null) {
@@ -130,8 +130,8 @@ public final class DashServiceTask implements Runnable {
                         L6.a(ex);
                     }
                     try {
-                        FrameAnalysis atZoom4 = service.insideRecorder;
-                        if (atZoom4 != null && atZoom4.isAttachedTo(service.zoomLevel)) {
+                        FrameAnalysis atZoom4 = service.cabinAnalysis;
+                        if (atZoom4 != null && atZoom4.isAttachedTo(service.displayRotation)) {
                             StreamSpec capSession2 = atZoom4.getStreamSpec();
                             if (capSession2 != null) {
                                 atZoom4.session.current = atZoom4.buildSession(capSession2, false);
@@ -151,7 +151,7 @@ public final class DashServiceTask implements Runnable {
             case 7:
                 // Closes the active recording only while recording and when the zoom level differs
                 // from the applied one.
-                if (service.recording && service.activeRecording != null && service.appliedZoomLevel != service.zoomLevel) {
+                if (service.recording && service.activeRecording != null && service.clipRotation != service.displayRotation) {
                     ActiveRecording obj = service.activeRecording;
                     if (obj != null) obj.close();
                 }
@@ -160,7 +160,7 @@ public final class DashServiceTask implements Runnable {
                 {
                     int unsetIndex = MainActivity.unsetIndex;
                     // Any other index turns HD mode off.
-                    service.setHdMode(false);
+                    service.setCapturePaused(false);
                     return;
                 }
         }

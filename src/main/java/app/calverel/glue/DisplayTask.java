@@ -49,7 +49,7 @@ public final class DisplayTask implements Producer {
                 boolean z = DashService.visible;
                 // Uses the default display's rotation, or 0 when that display is unavailable.
                 Display display = displayManager.getDisplay(0);
-                dashService.setZoomLevel(display != null ? display.getRotation() : 0);
+                dashService.applyDisplayRotation(display != null ? display.getRotation() : 0);
                 return UnitValue.INSTANCE;
             case 1:
                 String str = (String) this.target;

@@ -1061,7 +1061,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         }
         DashService.visible = true
         DashService.instance?.setForeground(true, isInPictureInPictureMode)
-        DashService.lifecycleOwner?.let { target ->
+        DashService.previewSurfaceProvider?.let { target ->
             DashService.instance?.let { svc -> svc.mainHandler.post(Jobs(svc, target, 8)) }
         }
         DashService.instance?.refreshOverlay()
