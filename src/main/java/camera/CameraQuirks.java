@@ -8,7 +8,6 @@ import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Iterator;
 
 import cameracore.CaptureConfigBuilder;
@@ -34,7 +33,7 @@ public final class CameraQuirks {
     public CameraQuirks(int quirkKind) {
         switch (quirkKind) {
             case 3:
-                enabled = (StillCaptureFlashStopRepeatingQuirk) InteropQuirks.quirks.get(StillCaptureFlashStopRepeatingQuirk.class) != null;
+                enabled = InteropQuirks.quirks.get(StillCaptureFlashStopRepeatingQuirk.class) != null;
                 return;
             case 4:
                 enabled = InteropQuirks.quirks.get(TorchIsClosedAfterImageCapturingQuirk.class) != null;
@@ -47,20 +46,18 @@ public final class CameraQuirks {
 
     /**
      * Copies template, surfaces and options into a new builder, then adds an option setting
-     * FLASH_MODE to 0, which camera2 defines as FLASH_MODE_OFF.
+     * FLASH_MODE to FLASH_MODE_OFF.
      */
     public static CaptureSettings disableFlash(CaptureSettings captureConfig) {
         CaptureConfigBuilder builder = new CaptureConfigBuilder();
         builder.templateType = captureConfig.templateType;
-        for (SurfaceHandle surface : (Iterable<SurfaceHandle>) Collections.unmodifiableList(captureConfig.surfaces)) {
-            ((HashSet) builder.surfaces).add(surface);
+        for (SurfaceHandle surface : Collections.unmodifiableList(captureConfig.surfaces)) {
+            builder.surfaces.add(surface);
         }
         builder.addOptions(captureConfig.options);
-        CaptureRequestBuilder builder2 = CaptureRequestBuilder.create();
-        CaptureRequest.Key<Integer> key = CaptureRequest.FLASH_MODE;
-        Integer lock = 0;
-        builder2.insert(CaptureOption.keyOf(key), lock);
-        builder.addOptions(new CaptureOption(14, CaptureConfigFactory.from(builder2)));
+        CaptureRequestBuilder flashOptions = CaptureRequestBuilder.create();
+        flashOptions.insert(CaptureOption.keyOf(CaptureRequest.FLASH_MODE), CaptureRequest.FLASH_MODE_OFF);
+        builder.addOptions(new CaptureOption(14, CaptureConfigFactory.from(flashOptions)));
         return builder.build();
     }
 
@@ -87,13 +84,12 @@ public final class CameraQuirks {
     /**
      * Scans only when both enabled and shouldEnable hold; requests with no flash mode are skipped.
      */
-    public boolean hasTorchRequest(ArrayList arrayList, boolean shouldEnable) {
+    public boolean hasTorchRequest(ArrayList requests, boolean shouldEnable) {
         if (enabled && shouldEnable) {
-            Iterator iterator = arrayList.iterator();
+            Iterator iterator = requests.iterator();
             while (iterator.hasNext()) {
-                Integer num = (Integer) ((CaptureRequest) iterator.next()).get(CaptureRequest.FLASH_MODE);
-                // 2 is camera2 FLASH_MODE_TORCH.
-                if (num != null && num.intValue() == 2) {
+                Integer flashMode = ((CaptureRequest) iterator.next()).get(CaptureRequest.FLASH_MODE);
+                if (flashMode != null && flashMode.intValue() == CaptureRequest.FLASH_MODE_TORCH) {
                     return true;
                 }
             }
@@ -101,19 +97,18 @@ public final class CameraQuirks {
         return false;
     }
 
-    public boolean usesAutoFlash(ArrayList arrayList, boolean flag) {
-        if (enabled && flag) {
-            Iterator iterator = arrayList.iterator();
+    public boolean usesAutoFlash(ArrayList requests, boolean shouldEnable) {
+        if (enabled && shouldEnable) {
+            Iterator iterator = requests.iterator();
             while (true) {
-                int contains;
+                int aeMode;
                 do {
                     if (!iterator.hasNext()) {
                         return false;
                     }
-                    // AE modes 2 and 3 are camera2 ON_AUTO_FLASH and ON_ALWAYS_FLASH; the first
-                    // such request returns true.
-                    contains = ((CaptureRequest) iterator.next()).get(CaptureRequest.CONTROL_AE_MODE);
-                } while (contains != 2 && contains != 3);
+                    // The first request with an auto or always flash AE mode returns true.
+                    aeMode = ((CaptureRequest) iterator.next()).get(CaptureRequest.CONTROL_AE_MODE);
+                } while (aeMode != CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH && aeMode != CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH);
                 return true;
             }
         }

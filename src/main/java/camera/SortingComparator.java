@@ -43,47 +43,47 @@ public final class SortingComparator implements Comparator {
                 // This call only throws NullPointerException on a null context; the quirk is not
                 // otherwise read.
                 surfaceOrderQuirk.getClass();
-                Class<?> first = h1.surface.containerClass;
+                Class<?> class1 = h1.surface.containerClass;
                 // Preview surfaces sort first, MediaCodec surfaces last, all others between.
-                int a = first == MediaCodec.class ? 2
-                        : (first == PreviewUseCase.class ? 0 : 1);
-                Class<?> b = h2.surface.containerClass;
-                int compareTo = b == MediaCodec.class ? 2
-                        : (b == PreviewUseCase.class ? 0 : 1);
-                return a - compareTo;
+                int rank1 = class1 == MediaCodec.class ? 2
+                        : (class1 == PreviewUseCase.class ? 0 : 1);
+                Class<?> class2 = h2.surface.containerClass;
+                int rank2 = class2 == MediaCodec.class ? 2
+                        : (class2 == PreviewUseCase.class ? 0 : 1);
+                return rank1 - rank2;
             }
             case 1: {
                 RankFunction keyFunc = (RankFunction) this.context;
                 // Reversed order: the higher rank sorts first.
-                int g2 = keyFunc.rankOf(o2);
-                int j = keyFunc.rankOf(o1);
-                return g2 - j;
+                int rank2 = keyFunc.rankOf(o2);
+                int rank1 = keyFunc.rankOf(o1);
+                return rank2 - rank1;
             }
             case 2: {
                 // Functions are tried in order and the first non-zero result wins; an empty array
                 // gives 0.
-                IndexCallback[] javaValue = (IndexCallback[]) this.context;
+                IndexCallback[] selectors = (IndexCallback[]) this.context;
                 int result = 0;
-                for (IndexCallback fn : javaValue) {
+                for (IndexCallback fn : selectors) {
                     result = W6.b((Comparable) fn.apply(o1), (Comparable) fn.apply(o2));
                     if (result != 0) break;
                 }
                 return result;
             }
             case 3: {
-                Rect j = (Rect) this.context;
-                Size a = (Size) o1;
-                Size size = (Size) o2;
+                Rect target = (Rect) this.context;
+                Size size1 = (Size) o1;
+                Size size2 = (Size) o2;
                 // Sizes closer to the rect sort first. Against 1920x1080, 1920x1088 scores 8 and
                 // 1280x720 scores 1000.
-                int common1 = Math.abs(a.getWidth() - j.width()) + Math.abs(a.getHeight() - j.height());
-                int common2 = Math.abs(size.getWidth() - j.width()) + Math.abs(size.getHeight() - j.height());
-                return common1 - common2;
+                int distance1 = Math.abs(size1.getWidth() - target.width()) + Math.abs(size1.getHeight() - target.height());
+                int distance2 = Math.abs(size2.getWidth() - target.width()) + Math.abs(size2.getHeight() - target.height());
+                return distance1 - distance2;
             }
             default: {
-                BitmapRenderer isLeft = (BitmapRenderer) this.context;
+                BitmapRenderer comparison = (BitmapRenderer) this.context;
                 // The function's result must be a Number.
-                return ((Number) isLeft.apply(o1, o2)).intValue();
+                return ((Number) comparison.apply(o1, o2)).intValue();
             }
         }
     }
