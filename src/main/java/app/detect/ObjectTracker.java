@@ -3,7 +3,6 @@ package app.detect;
 import android.graphics.RectF;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.w6;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,12 +80,12 @@ public final class ObjectTracker {
             } else {
                 best = candidateIt.next();
                 if (candidateIt.hasNext()) {
-                    // Picks the candidate with the largest w6.a value against the detection. Ties
+                    // Picks the candidate with the largest BoxOverlap.iou value against the detection. Ties
                     // keep the earlier track.
-                    float bestOverlap = w6.a(((Track) best).box, detection2.box);
+                    float bestOverlap = BoxOverlap.iou(((Track) best).box, detection2.box);
                     do {
                         Object candidate = candidateIt.next();
-                        float overlap = w6.a(((Track) candidate).box, detection2.box);
+                        float overlap = BoxOverlap.iou(((Track) candidate).box, detection2.box);
                         if (Float.compare(bestOverlap, overlap) < 0) {
                             best = candidate;
                             bestOverlap = overlap;
@@ -97,7 +96,7 @@ public final class ObjectTracker {
             Track closest = (Track) best;
             // The value must exceed 0.3. Anything lower, or no candidate at all, starts a new
             // track.
-            if (closest != null && w6.a(closest.box, detection2.box) > 0.3f) {
+            if (closest != null && BoxOverlap.iou(closest.box, detection2.box) > 0.3f) {
                 track = closest;
             }
             if (track == null) {

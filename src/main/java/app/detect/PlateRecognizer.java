@@ -5,7 +5,6 @@ import ai.onnxruntime.OrtEnvironment;
 import ai.onnxruntime.OrtException;
 import ai.onnxruntime.OrtSession;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.u6;
 
 import java.nio.FloatBuffer;
 import java.util.Collections;
@@ -63,6 +62,6 @@ public final class PlateRecognizer {
         }
         float[] confidences = new float[text.length()];
         System.arraycopy(conf, 0, confidences, 0, confidences.length);
-        return new PlateRead(text.toString(), confidences, u6.a(crop.toGrayscale(), w, h));
+        return new PlateRead(text.toString(), confidences, Sharpness.laplacianVariance(crop.toGrayscale(), w, h));
     }
 }

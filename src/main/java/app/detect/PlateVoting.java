@@ -1,6 +1,5 @@
 package app.detect;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.s6;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,7 +65,7 @@ public final class PlateVoting {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (NullChecks.areEqual(s6.a(((PlateRead) next).text).text, consensus.text)) {
+                if (NullChecks.areEqual(PlateTemplates.fit(((PlateRead) next).text).text, consensus.text)) {
                     i++;
                     // A wrap below zero means the count overflowed.
                     if (i < 0) {
@@ -207,9 +206,9 @@ public final class PlateVoting {
         OcrResult ocrResult;
         // If normalization changes the length, the raw voted string is parsed instead.
         if (normalizePlate.length() != intValue) {
-            ocrResult = s6.a(str);
+            ocrResult = PlateTemplates.fit(str);
         } else {
-            OcrResult parsed = s6.a(normalizePlate);
+            OcrResult parsed = PlateTemplates.fit(normalizePlate);
             String parsedText = (String) parsed.text;
             String parsedPattern = (String) parsed.pattern;
             // With an empty pattern, the normalized text is kept as is and no pattern is attached.
@@ -236,7 +235,7 @@ public final class PlateVoting {
             Iterator countIterator = arrayList.iterator();
             while (countIterator.hasNext()) {
                 Object next = countIterator.next();
-                if (NullChecks.areEqual(s6.a(((PlateRead) next).text).text, resultText)) {
+                if (NullChecks.areEqual(PlateTemplates.fit(((PlateRead) next).text).text, resultText)) {
                     i++;
                     if (i < 0) {
                         throw new ArithmeticException("Count overflow has happened.");

@@ -32,8 +32,6 @@ import app.text.StringSplitter;
 import app.util.StateNames;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.m6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.v6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.w7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.y7;
@@ -177,7 +175,7 @@ public abstract class AccidentReportExporter {
             drawSection(canvas, lineCursor, bold, body, "Location", coordText);
             drawSection(canvas, lineCursor, bold, body, "Address", addr == null ? "Not available (offline or no fix)" : addr);
             Float valueOf = fix == null ? null : Float.valueOf(fix.bearing);
-            drawSection(canvas, lineCursor, bold, body, "Heading", v6.a(valueOf));
+            drawSection(canvas, lineCursor, bold, body, "Heading", SosText.heading(valueOf));
             // drawText does not break lines and drawSection wraps only on spaces, so newlines
             // become ';'.
             String flatNotes = StringEdits.replace(notes.length() == 0 ? "None" : notes, '\n', ';');
@@ -206,7 +204,7 @@ public abstract class AccidentReportExporter {
                 } else {
                     fit = clipPoints;
                 }
-                int zoom = m6.a(260, 200, (List) fit);
+                int zoom = TripMap.fitZoom(260, 200, (List) fit);
                 // Zoom never goes above 17.
                 if (zoom > 17) {
                     zoom = 17;
@@ -451,7 +449,7 @@ public abstract class AccidentReportExporter {
                     addZipEntry(zos, name3, y7.a(file));
                 }
                 if (trip != null) {
-                    addZipEntry(zos, trip.id + ".gpx", m6.b(trip.id, trip.points).getBytes(CharsetHolder.UTF_8));
+                    addZipEntry(zos, trip.id + ".gpx", TripMap.gpx(trip.id, trip.points).getBytes(CharsetHolder.UTF_8));
                 }
                 // The clip is stored uncompressed; if copying it fails, the archive goes without it
                 try {

@@ -6,7 +6,6 @@ import android.os.Handler;
 import control.ClipController;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 import com.norlanor.calverel.cam.DashService;
 import com.norlanor.calverel.ui.MainActivity;
@@ -162,7 +161,7 @@ public final class IdentifyVehicleTask implements Runnable {
                 // confidence equal to "low".
                 if (plate != null) {
                     boolean serviceVisible = DashService.visible;
-                    ClipController.dispatch(mainActivity, "note", "  " + ("≈ " + x6.c(vehicleWithPlateInfo.color, vehicleWithPlateInfo.make, vehicleWithPlateInfo.model, vehicleWithPlateInfo.yearFrom, vehicleWithPlateInfo.yearTo, vehicleWithPlateInfo.body, X4.j_2.a(vehicleWithPlateInfo.confidence, "low"))));
+                    ClipController.dispatch(mainActivity, "note", "  " + ("≈ " + VehicleText.noteLine(vehicleWithPlateInfo.color, vehicleWithPlateInfo.make, vehicleWithPlateInfo.model, vehicleWithPlateInfo.yearFrom, vehicleWithPlateInfo.yearTo, vehicleWithPlateInfo.body, X4.j_2.a(vehicleWithPlateInfo.confidence, "low"))));
                 }
             } else {
                 handler.post(new StateCheckRunnable(generation, mainActivity, fallbackVehicle, 0));

@@ -11,7 +11,6 @@ import control.ClipController
 import app.detect.AppSettings
 import app.detect.Detection2
 import app.detect.VehicleInfo
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x6
 import com.norlanor.calverel.ui.MainActivity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -75,7 +74,7 @@ class PlateNoteTask(
             val top = (height * 0.25f).toInt().coerceIn(0, height - cropHeight)
             val pixels = IntArray(cropWidth * cropHeight)
             bitmap.getPixels(pixels, 0, cropWidth, left, top, cropWidth, cropHeight)
-            x6.a(pixels)
+            VehicleText.mainColour(pixels)
         }.getOrNull()
         bottomCrop?.let { text -> ocrSensitive = text }
 
@@ -94,7 +93,7 @@ class PlateNoteTask(
 
         if (!online) {
             AppSettings.showVehicle(placeholder)
-            plate?.let { ClipController.dispatch(activity, "note", "  ≈ " + x6.c(ocrSensitive, "", "", 0, 0, MainActivity.describeDetection(item), false)) }
+            plate?.let { ClipController.dispatch(activity, "note", "  ≈ " + VehicleText.noteLine(ocrSensitive, "", "", 0, 0, MainActivity.describeDetection(item), false)) }
         } else {
             AppSettings.showVehicle(activity.withPlateInfo(VehicleInfo(
                 title = MainActivity.describeDetection(item),

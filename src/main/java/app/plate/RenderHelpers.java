@@ -13,7 +13,6 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.G5;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.G6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.m6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.r5_2;
 
 import d4.c5_2;
@@ -1830,7 +1829,7 @@ public abstract class RenderHelpers {
     }
 
     /**
-     * Map for a trip's points. The zoom comes from m6.a and the measured size, the centre is the
+     * Map for a trip's points. The zoom comes from TripMap.fitZoom and the measured size, the centre is the
      * points' bounding-box middle in pixels, D0_2 loads and k0_2 draws.
      */
     public static final void tripMap(ArrayList points, F0.p_2 composer, int changed) {
@@ -1859,7 +1858,7 @@ public abstract class RenderHelpers {
             Object remembered1 = composer.I();
             if (zoomInvalid || remembered1 == empty) {
                 // Width from the high 32 bits, height from the low 32.
-                remembered1 = m6.a((int) (((M1.l_2) size.getValue()).a >> 32),
+                remembered1 = TripMap.fitZoom((int) (((M1.l_2) size.getValue()).a >> 32),
                         (int) (0xffffffffL & ((M1.l_2) size.getValue()).a), points);
                 composer.d0(remembered1);
             }

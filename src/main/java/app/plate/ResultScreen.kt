@@ -18,7 +18,6 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.Z7
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.s5_2
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.v1_2
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x6
 
 import d4.p4_2
 import d4.u4_2
@@ -567,7 +566,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                     composer.q(false)
                     // Low confidence is passed on as a flag. An empty result falls back to "Make
                     // and model not clear", so this line is never blank.
-                    val description = x6.b(info.make, info.model, info.years, info.trim, info.confidence == "low")
+                    val description = VehicleText.makeModel(info.make, info.model, info.years, info.trim, info.confidence == "low")
                     C0.o1_2.b(if (description.length == 0) "Make and model not clear" else description, null, GpsFix.primaryText, e7.b(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
                     // details is drawn only when non-empty, with its first letter capitalised the
                     // same way as colour.

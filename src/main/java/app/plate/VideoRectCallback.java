@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import app.detect.ClipMeta;
 import app.detect.Zoom;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.C6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 
@@ -45,12 +44,12 @@ public final class VideoRectCallback implements W4.c_2 {
         float fIntValue = (float) this.$contentWidth$delegate.h() / this.$contentHeight$delegate.h();
         // The container size is packed with one dimension in the high 32 bits and the other in the
         // low 32. For example, 0x00000780_00000438 yields 1920 and 1080.
-        I4.g_2 result = C6.a(rectF.left, rectF.top, (Zoom) ((F0.Q0_2) this.$transform$delegate).getValue(), (int) (F6.c(this.$containerSize$delegate) >> 32), (int) (((M1.l_2) this.$containerSize$delegate.getValue()).a & 4294967295L), fIntValue);
+        I4.g_2 result = PlayerPoint.toFrame(rectF.left, rectF.top, (Zoom) ((F0.Q0_2) this.$transform$delegate).getValue(), (int) (F6.c(this.$containerSize$delegate) >> 32), (int) (((M1.l_2) this.$containerSize$delegate.getValue()).a & 4294967295L), fIntValue);
         float fFloatValue = ((Number) result.N).floatValue();
         float fFloatValue2 = ((Number) result.O).floatValue();
         // The bottom-right corner goes through the same transform, container size and ratio as the
         // top-left, so both corners share one mapping.
-        I4.g_2 result2 = C6.a(rectF.right, rectF.bottom, (Zoom) ((F0.Q0_2) this.$transform$delegate).getValue(), (int) (((M1.l_2) this.$containerSize$delegate.getValue()).a >> 32), (int) (((M1.l_2) this.$containerSize$delegate.getValue()).a & 4294967295L), fIntValue);
+        I4.g_2 result2 = PlayerPoint.toFrame(rectF.right, rectF.bottom, (Zoom) ((F0.Q0_2) this.$transform$delegate).getValue(), (int) (((M1.l_2) this.$containerSize$delegate.getValue()).a >> 32), (int) (((M1.l_2) this.$containerSize$delegate.getValue()).a & 4294967295L), fIntValue);
         float fFloatValue3 = ((Number) result2.N).floatValue();
         float fFloatValue4 = ((Number) result2.O).floatValue();
         Object objA;

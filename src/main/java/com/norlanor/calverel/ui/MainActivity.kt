@@ -54,10 +54,6 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.N0_2
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.S0_2
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.T0_2
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.b1_2
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.m6
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.t6
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.u6
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.v6
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.Text
@@ -84,6 +80,8 @@ import app.calverel.glue.DashServiceCall as ServiceCalls
 import app.detect.Alert as Threat
 import app.detect.CrashLog as Toolkit
 import app.detect.Trip
+import app.detect.PlateSearch
+import app.detect.Sharpness
 import helpers.AreaRecheckTask
 import app.calverel.glue.DashCallback as ClipEdits
 import app.calverel.glue.DashReceiver as PipActionReceiver
@@ -111,6 +109,8 @@ import screens.Palette
 import app.plate.PlatformHelpers as PipApi
 import app.plate.PlateHit as PlateRead
 import app.plate.PlateScanTask as PlateReadTask
+import app.plate.SosText
+import app.plate.TripMap
 import app.plate.Controller as UiCallbacks
 import app.plate.SettingsState as UiState
 import app.plate.DashIoThreadFactory as WorkerThreads
@@ -276,10 +276,10 @@ class MainActivity : ComponentActivity(), UiCallbacks {
             while (y0 + wh <= h) {
                 var x0 = 0
                 while (x0 + ww <= w) {
-                    val density = t6.a(integ, work2, x0, y0, x0 + ww, y0 + wh).toFloat() / (ww * wh)
+                    val density = PlateSearch.windowSum(integ, work2, x0, y0, x0 + ww, y0 + wh).toFloat() / (ww * wh)
                     val above = y0 - wh / 2
                     // Penalize texture right above the window; bonus near the horizontal center.
-                    val score = density - t6.a(integ, work2, x0, Math.max(0, above), x0 + ww, y0).toFloat() /
+                    val score = density - PlateSearch.windowSum(integ, work2, x0, Math.max(0, above), x0 + ww, y0).toFloat() /
                             (Math.max(1, y0 - Math.max(0, above)) * ww) * 0.6f +
                             (if (Math.abs(x0 + half - fw / 2.0f) < fw * 0.25f) 0.04f else 0.0f)
                     // Density alone gates entry, above 0.08. The score only ranks the windows that
@@ -324,7 +324,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
             val ch = crop[3] - crop[1]
             // The crop is cut from the grey full-resolution image, not from the colour bitmap.
             val cropImage = GrayImage(IntArray(cw * ch) { i -> base.at(i % cw + crop[0], i / cw + crop[1]) }, cw, ch)
-            for (variant in t6.b(cropImage)) {
+            for (variant in PlateSearch.ocrVariants(cropImage)) {
                 val bm = Bitmap.createBitmap(variant.argb(), variant.width, variant.height, Bitmap.Config.ARGB_8888)
                 val hits = runOcr(bm).map { it.text }
                 parts.addAll(hits)
@@ -352,7 +352,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         }
         val image = GrayImage(gray, w, h)
         val parts = ArrayList<String>()
-        for (variant in t6.b(image)) {
+        for (variant in PlateSearch.ocrVariants(image)) {
             val bm = Bitmap.createBitmap(variant.argb(), variant.width, variant.height, Bitmap.Config.ARGB_8888)
             val hits = runOcr(bm).map { it.text }
             parts.addAll(hits)
@@ -1131,7 +1131,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         runCatching {
             startActivity(
                 Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + numbers.joinToString(";")))
-                    .putExtra("sms_body", v6.b(AppSettings.incident.value, AppSettings.dispatchLink.value))
+                    .putExtra("sms_body", SosText.smsBody(AppSettings.incident.value, AppSettings.dispatchLink.value))
             )
         }
     }
@@ -1216,7 +1216,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
 
     override fun exportGpx(trip: Trip) {
         val id = trip.id
-        shareFile(id + ".gpx", m6.b(id, trip.points), "application/gpx+xml")
+        shareFile(id + ".gpx", TripMap.gpx(id, trip.points), "application/gpx+xml")
     }
 
     fun photoSuffix(): String {
@@ -1510,7 +1510,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
                 val c = px[i]
                 gray[i] = ((c and 0xff) * 11 + ((c shr 8 and 0xff) * 59 + (c shr 16 and 0xff) * 30)) / 100
             }
-            return u6.a(gray, work.width, work.height)
+            return Sharpness.laplacianVariance(gray, work.width, work.height)
         }
 
         /** Human label for a detection: vehicle subtype first, then the detected kind. */

@@ -1,22 +1,22 @@
-package com.google.android.gms.internal.mlkit_vision_internal_vkp;
+package app.plate;
 
 import app.detect.GpsFix;
 
 import java.util.Locale;
 
 /** SOS texts. */
-public final class v6 {
+public final class SosText {
     private static final String[] POINTS = {"N", "NE", "E", "SE", "S", "SW", "W", "NW"};
 
     /** A compass heading such as "NE (45°)", or "Not available" without a bearing (null or negative). */
-    public static String a(Float bearing) {
+    public static String heading(Float bearing) {
         if (bearing == null || bearing < 0) return "Not available";
         float degrees = ((bearing % 360) + 360) % 360;
         return POINTS[Math.round(degrees / 45) % 8] + " (" + Math.round(degrees) + "°)";
     }
 
     /** The SMS sent to the emergency contacts: the position of the incident and the place near it when known. */
-    public static String b(GpsFix incident, String place) {
+    public static String smsBody(GpsFix incident, String place) {
         StringBuilder sb = new StringBuilder("SOS: I may have been in a crash and need help.");
         if (incident != null) {
             sb.append(String.format(Locale.US, " My position: %.5f, %.5f", incident.lat, incident.lon));

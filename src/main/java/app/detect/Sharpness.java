@@ -1,12 +1,12 @@
-package com.google.android.gms.internal.mlkit_vision_internal_vkp;
+package app.detect;
 
 /** Frame sharpness for the plate reads. */
-public final class u6 {
+public final class Sharpness {
     /**
      * Variance of the 4-neighbour Laplacian over the inner pixels of a w×h grey plane. A flat or
      * blurred image gives a value near 0; sharp edges give hundreds or more.
      */
-    public static double a(int[] gray, int w, int h) {
+    public static double laplacianVariance(int[] gray, int w, int h) {
         if (w < 3 || h < 3) return 0.0;
         double sum = 0.0, sumSq = 0.0;
         int n = 0;

@@ -1,13 +1,12 @@
-package com.google.android.gms.internal.mlkit_vision_internal_vkp;
+package app.detect;
 
 import app.core.OcrResult;
-import app.detect.PlateCorrector;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Fits one plate reading to the plate templates. */
-public final class s6 {
+public final class PlateTemplates {
     /**
      * Returns the reading fitted to the best template of its length (lookalike characters swapped
      * where the template needs another type) with that template, or the reading unchanged with an
@@ -15,7 +14,7 @@ public final class s6 {
      * letter/digit types the reading already matches most; earlier templates win ties, as in
      * PlateCorrector.pickBestPlate.
      */
-    public static OcrResult a(String text) {
+    public static OcrResult fit(String text) {
         List<String> templates = new ArrayList<>(PlateCorrector.plateTemplatesShort);
         templates.addAll(PlateCorrector.plateTemplatesLong);
         String bestText = null, bestTemplate = "";

@@ -1,14 +1,14 @@
-package com.google.android.gms.internal.mlkit_vision_internal_vkp;
+package app.plate;
 
 /** Vehicle descriptions. */
-public final class x6 {
+public final class VehicleText {
     private static final String[] NAMES = {"black", "grey", "white", "red", "orange", "yellow", "green", "blue", "purple"};
 
     /**
      * The main colour of a vehicle crop (ARGB pixels): dark, light and unsaturated pixels name
      * black, grey and white; otherwise the hue that most saturated pixels share. "" for no pixels.
      */
-    public static String a(int[] pixels) {
+    public static String mainColour(int[] pixels) {
         int[] votes = new int[NAMES.length];
         float[] hsv = new float[3];
         for (int c : pixels) {
@@ -32,7 +32,7 @@ public final class x6 {
     }
 
     /** "Toyota Corolla 2015–2018 LE", with "(uncertain)" on a low-confidence match; parts that are empty are left out. */
-    public static String b(String make, String model, String years, String trim, boolean low) {
+    public static String makeModel(String make, String model, String years, String trim, boolean low) {
         StringBuilder sb = new StringBuilder();
         for (String part : new String[]{make, model, years, trim}) {
             if (part != null && part.trim().length() > 0) {
@@ -45,9 +45,9 @@ public final class x6 {
     }
 
     /** The note line for a vehicle: colour, make, model, years and body, e.g. "white Toyota Corolla 2015–2018 sedan". */
-    public static String c(String color, String make, String model, int yearFrom, int yearTo, String body, boolean low) {
+    public static String noteLine(String color, String make, String model, int yearFrom, int yearTo, String body, boolean low) {
         String years = yearFrom <= 0 ? "" : yearTo <= 0 || yearTo == yearFrom ? String.valueOf(yearFrom) : yearFrom + "–" + yearTo;
-        String text = b(make, model, years, body, low);
+        String text = makeModel(make, model, years, body, low);
         if (color != null && color.length() > 0) text = text.length() == 0 ? color : color + " " + text;
         return text;
     }

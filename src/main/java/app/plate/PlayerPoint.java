@@ -1,15 +1,17 @@
-package com.google.android.gms.internal.mlkit_vision_internal_vkp;
+package app.plate;
 
 import app.detect.Zoom;
 
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.Z7;
+
 /** Maps a point on the zoomed player into the video frame, as fractions of its width and height. */
-public final class C6 {
+public final class PlayerPoint {
     /**
      * x and y are container pixels. The zoom is undone first (content = (screen - offset) / scale), then the
      * frame's letterbox: a frame of the given width/height ratio is fitted and centred in the w × h container.
      * Each result is clamped to 0..1.
      */
-    public static I4.g_2 a(float x, float y, Zoom zoom, int w, int h, float ratio) {
+    public static I4.g_2 toFrame(float x, float y, Zoom zoom, int w, int h, float ratio) {
         float wx = (x - zoom.offsetX) / zoom.scale;
         float wy = (y - zoom.offsetY) / zoom.scale;
         float frameW = w;

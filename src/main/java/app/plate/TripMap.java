@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_internal_vkp;
+package app.plate;
 
 import app.detect.GpsFix;
 
@@ -9,12 +9,12 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /** Trip maps and GPX export. */
-public final class m6 {
+public final class TripMap {
     /**
      * The highest map zoom (0 to 18, 256 px Web Mercator tiles) at which every fix fits in a
      * w×h pixel view. No fixes give zoom 2; a view with no size gives 0.
      */
-    public static int a(int w, int h, List points) {
+    public static int fitZoom(int w, int h, List points) {
         if (points.isEmpty()) return 2;
         double minX = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, minY = Double.MAX_VALUE, maxY = -Double.MAX_VALUE;
         for (Object item : points) {
@@ -35,7 +35,7 @@ public final class m6 {
     }
 
     /** A GPX 1.1 document with one track named id holding every fix in order, times in UTC. */
-    public static String b(String id, List points) {
+    public static String gpx(String id, List points) {
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         time.setTimeZone(TimeZone.getTimeZone("UTC"));
         StringBuilder sb = new StringBuilder();
