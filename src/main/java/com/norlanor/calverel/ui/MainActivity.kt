@@ -234,9 +234,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         // Window scanning uses at most 800 px of width. For example, 1920 wide gives scanScale ≈
         // 0.417.
         val scanScale = if (bitmap.width > 800) 800f / bitmap.width else 1f
-        val work2 = if (scanScale < 1f) base.scaled(scanScale) else base
-        val w = work2.width
-        val h = work2.height
+        val scanImage = if (scanScale < 1f) base.scaled(scanScale) else base
+        val w = scanImage.width
+        val h = scanImage.height
         // Horizontal-transition map: 1 where the greyscale changes sharply
         // between the neighbours of a pixel (text strokes, edges).
         val edge = IntArray(w * h)
@@ -244,7 +244,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
             for (x in 1 until w - 1) {
                 // A pixel is marked when its left and right neighbours differ by more than 40 grey
                 // levels. Columns 0 and w - 1 stay 0.
-                edge[y * w + x] = if (Math.abs(work2.at(x + 1, y) - work2.at(x - 1, y)) > 40) 1 else 0
+                edge[y * w + x] = if (Math.abs(scanImage.at(x + 1, y) - scanImage.at(x - 1, y)) > 40) 1 else 0
             }
         }
         // This is an integral image with one extra zero row and column. Entry (y+1, x+1) is the
@@ -276,10 +276,10 @@ class MainActivity : ComponentActivity(), UiCallbacks {
             while (y0 + wh <= h) {
                 var x0 = 0
                 while (x0 + ww <= w) {
-                    val density = PlateSearch.windowSum(integ, work2, x0, y0, x0 + ww, y0 + wh).toFloat() / (ww * wh)
+                    val density = PlateSearch.windowSum(integ, scanImage, x0, y0, x0 + ww, y0 + wh).toFloat() / (ww * wh)
                     val above = y0 - wh / 2
                     // Penalize texture right above the window; bonus near the horizontal center.
-                    val score = density - PlateSearch.windowSum(integ, work2, x0, Math.max(0, above), x0 + ww, y0).toFloat() /
+                    val score = density - PlateSearch.windowSum(integ, scanImage, x0, Math.max(0, above), x0 + ww, y0).toFloat() /
                             (Math.max(1, y0 - Math.max(0, above)) * ww) * 0.6f +
                             (if (Math.abs(x0 + half - fw / 2.0f) < fw * 0.25f) 0.04f else 0.0f)
                     // Density alone gates entry, above 0.08. The score only ranks the windows that
@@ -613,39 +613,39 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     }
 
     override fun openFeedComposer(clip: Clip) {
-        val d = uiState.feed
+        val feed = uiState.feed
         val token = uiState.token
         token.value = (feedPrefs.value as SharedPreferences).getString("t", "") ?: ""
-        d.message.value = ""
-        d.title.value = ""
-        d.note.value = ""
-        d.blurPlates.value = true
-        d.anonymous.value = false
-        d.startMs.longValue = 0L
-        d.progress.floatValue = 0.0f
-        d.caption.value = ""
+        feed.message.value = ""
+        feed.title.value = ""
+        feed.note.value = ""
+        feed.blurPlates.value = true
+        feed.anonymous.value = false
+        feed.startMs.longValue = 0L
+        feed.progress.floatValue = 0.0f
+        feed.caption.value = ""
         val durMs = runCatching {
             (clipMetaReader.value as ClipMetaReader).read(Uri.parse(clip.uri)).durationMs
         }.getOrDefault(clip.endMs - clip.startMs)
-        d.durationMs.longValue = durMs
+        feed.durationMs.longValue = durMs
         // Without a saved token, the composer opens on sign-in.
-        d.step.value = if (token.value.isEmpty()) "signin" else "form"
-        d.clip.value = clip
+        feed.step.value = if (token.value.isEmpty()) "signin" else "form"
+        feed.clip.value = clip
     }
 
     override fun postToFeed() {
-        val d = uiState.feed
-        val blur = d.blurPlates
-        val sel = d.clip.value ?: return
-        val uri = Uri.parse(sel.uri)
+        val feed = uiState.feed
+        val blur = feed.blurPlates
+        val clip = feed.clip.value ?: return
+        val uri = Uri.parse(clip.uri)
         // An unreadable clip stops here, before the step moves to "working".
         val meta = runCatching { (clipMetaReader.value as ClipMetaReader).read(uri) }.getOrNull()
         if (meta == null) {
-            d.message.value = "Can't read this clip"
+            feed.message.value = "Can't read this clip"
             return
         }
         val durMs = meta.durationMs
-        val start = d.startMs.longValue
+        val start = feed.startMs.longValue
         // Whole clip up to one minute, otherwise a one-minute window from the chosen start.
         val (trimStart, trimEnd) = if (durMs <= 60000L) {
             0L to durMs
@@ -653,9 +653,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
             val s = start.coerceIn(0L, durMs - 60000L)
             s to (s + 60000L)
         }
-        d.step.value = "working"
-        d.progress.floatValue = 0.0f
-        val onProgress = FeedProgress(this, d, trimEnd, trimStart)
+        feed.step.value = "working"
+        feed.progress.floatValue = 0.0f
+        val onProgress = FeedProgress(this, feed, trimEnd, trimStart)
         val size = meta.sizeBytes
         // The file is passed through untrimmed only when no blur is asked for, it lasts 60 s or
         // less, and it is at most 50 MiB (52428800 = 50 × 1024 × 1024).
@@ -664,7 +664,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
             runInBackground(FeedPassthrough(this, uri, onProgress, tempMp4, 0))
             return
         }
-        runInBackground(FeedTrim(blur.value, this, uri, trimStart, trimEnd, d, meta, onProgress))
+        runInBackground(FeedTrim(blur.value, this, uri, trimStart, trimEnd, feed, meta, onProgress))
     }
 
     override fun setHoodLine(line: Float) {
@@ -857,9 +857,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     }
 
     override fun refreshAccount() {
-        val d = uiState.feed
-        d.message.value = "Checking…"
-        runInBackground(FeedAccount(this, d, 1))
+        val feed = uiState.feed
+        feed.message.value = "Checking…"
+        runInBackground(FeedAccount(this, feed, 1))
     }
 
     override fun setOrientation(orientation: Int) {
@@ -1228,9 +1228,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     }
 
     override fun sendSignInEmail() {
-        val d = uiState.feed
-        val email = d.email
-        val message = d.message
+        val feed = uiState.feed
+        val email = feed.email
+        val message = feed.message
         val value = email.value
         val pattern = Regex("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$")
         if (!pattern.matches(value.trim())) {
@@ -1238,7 +1238,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
             return
         }
         message.value = "Sending…"
-        runInBackground(FeedAccount(this, d, 0))
+        runInBackground(FeedAccount(this, feed, 0))
     }
 
     /**
