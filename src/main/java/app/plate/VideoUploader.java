@@ -66,7 +66,7 @@ public final class VideoUploader implements NoArgFunction {
             Part part = Parts.create("video", "clip.mp4", new FileBody(videoType, file));
             ((ArrayList) form.parts).add(part);
             MultipartBody body = form.build();
-            HttpClient httpClient = (HttpClient) mainActivity.lazyExtras.getValue();
+            HttpClient httpClient = (HttpClient) mainActivity.uploadClient.getValue();
             RequestBuilder requestBuilder = new RequestBuilder(11);
             requestBuilder.url("https://api.example/api/feed/upload");
             // The token is appended as is; a null token becomes "Bearer null".

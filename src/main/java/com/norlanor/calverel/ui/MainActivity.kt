@@ -178,7 +178,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     val plateModel = lazy(LazyParts(0, this))
     val startupTask = BootTask(4, this)
     @JvmField val feedPrefs = lazy(LazyParts(1, this))
-    @JvmField val lazyExtras = lazy(StaticLazies(6))
+    @JvmField val uploadClient = lazy(StaticLazies(6))
     val clipMetaReader = lazy(LazyParts(2, this))
     @JvmField val metadataReader = clipMetaReader
     val uiHandler get() = mainHandler
