@@ -149,8 +149,8 @@ public final class DashServiceTask implements Runnable {
                     return;
                 }
             case 7:
-                // Closes the active recording only while recording and when the zoom level differs
-                // from the applied one.
+                // Closes the active recording only while recording and when the display rotation differs
+                // from the clip's.
                 if (service.recording && service.activeRecording != null && service.clipRotation != service.displayRotation) {
                     ActiveRecording obj = service.activeRecording;
                     if (obj != null) obj.close();
@@ -159,7 +159,7 @@ public final class DashServiceTask implements Runnable {
             default:
                 {
                     int unsetIndex = MainActivity.unsetIndex;
-                    // Any other index turns HD mode off.
+                    // Any other index resumes capture.
                     service.setCapturePaused(false);
                     return;
                 }
