@@ -945,9 +945,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         state.directCall.value = (settings.host as SharedPreferences).getBoolean("directCall", false)
         state.nightMode.intValue = (settings.host as SharedPreferences).getInt("night", 1)
         state.alertPrefs.value = UiState.ALERT_KEYS.associate { entry ->
-            val k = entry.first
+            val key = entry.first
             val prefs = settings.host as SharedPreferences
-            val on = when (k) {
+            val on = when (key) {
                 "sosAuto" -> prefs.getBoolean("sosAuto", true)
                 "impact" -> prefs.getBoolean("impactSave", true)
                 "pedWarn" -> prefs.getBoolean("pedWarn", true)
@@ -959,7 +959,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
                 "vibrate" -> prefs.getBoolean("vibrate", true)
                 else -> false
             }
-            k to on
+            key to on
         }
         state.hoodLine.floatValue = (settings.host as SharedPreferences).getFloat("hood", 0.78f)
         state.autoPip.value = (settings.host as SharedPreferences).getBoolean("autoPip", true)
