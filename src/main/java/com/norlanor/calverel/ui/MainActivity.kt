@@ -1221,10 +1221,9 @@ class MainActivity : ComponentActivity(), UiCallbacks {
 
     fun photoSuffix(): String {
         val photos = plateResult
-        val suffix = if (photos != null) {
+        return if (photos != null) {
             (if (photos.third) " (check photo)" else "") + " [photo " + photos.first + "] [photo " + photos.second + "]"
-        } else null
-        return suffix ?: ""
+        } else ""
     }
 
     override fun sendSignInEmail() {
