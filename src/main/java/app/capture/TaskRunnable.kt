@@ -143,7 +143,7 @@ class TaskRunnable(
             8 -> {
                 val service = first as DashService
                 // Attaches the preview's surface provider, or detaches it when null.
-                (service.cameraControllerLazy.value as cam.FrameUseCase).setSurfaceProvider(second as x.d0_2?)
+                (service.previewUseCase.value as cam.FrameUseCase).setSurfaceProvider(second as x.d0_2?)
             }
             9 -> {
                 val sample = first as GpsFix
@@ -162,7 +162,7 @@ class TaskRunnable(
                         (it as Trip).id == clip.trip
                     } as Trip?
                     val file = activity.store.overlayFile(clip.name)
-                    (activity.st.value as SharedPreferences).getBoolean("mph", true)
+                    (activity.settings.value as SharedPreferences).getBoolean("mph", true)
                     AccidentReportExporter.build(activity, clip, trip, file)
                 } catch (e: Throwable) {
                     L6.a(e)

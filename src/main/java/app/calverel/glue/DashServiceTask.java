@@ -50,7 +50,7 @@ public final class DashServiceTask implements Runnable {
                     // not suspended, the screen interactive). If any one fails, detection is off.
                     boolean wantOn = service.runPlan().ml;
                     ExecutorService detectExecutor = service.mlExecutor;
-                    FrameAnalysis roadCamera = service.roadRecorder;
+                    FrameAnalysis roadCamera = service.roadAnalysis;
                     if (roadCamera != null) {
                         if (wantOn) {
                             // Re-arm detection wherever a camera is now open
@@ -61,7 +61,7 @@ public final class DashServiceTask implements Runnable {
                             roadCamera.clearAnalyzer();
                         }
                     }
-                    FrameAnalysis cabinCamera = service.insideRecorder;
+                    FrameAnalysis cabinCamera = service.cabinAnalysis;
                     if (cabinCamera != null) {
                         if (wantOn) {
                             // Index 1 marks cabin frames: DashCameraCallback passes true for it.
@@ -100,21 +100,21 @@ public final class DashServiceTask implements Runnable {
                     // Each use case is refreshed in its own try, so one failure does not skip the
                     // rest.
                     try {
-                        FrameUseCase preview = (FrameUseCase) service.cameraControllerLazy.getValue();
-                        // Only use cases attached to the current zoomLevel are touched.
-                        if (preview.isAttachedTo(service.zoomLevel)) preview.refresh();
+                        FrameUseCase preview = (FrameUseCase) service.previewUseCase.getValue();
+                        // Only use cases attached to the current displayRotation are touched.
+                        if (preview.isAttachedTo(service.displayRotation)) preview.refresh();
                     } catch (Throwable ex) {
                         L6.a(ex);
                     }
                     try {
                         VideoOutput videoCapture = service.videoCapture;
-                        if (videoCapture != null && videoCapture.isAttachedTo(service.zoomLevel)) videoCapture.refresh();
+                        if (videoCapture != null && videoCapture.isAttachedTo(service.displayRotation)) videoCapture.refresh();
                     } catch (Throwable ex) {
                         L6.a(ex);
                     }
                     try {
-                        FrameAnalysis roadAnalysis = service.roadRecorder;
-                        if (roadAnalysis != null && roadAnalysis.isAttachedTo(service.zoomLevel)) {
+                        FrameAnalysis roadAnalysis = service.roadAnalysis;
+                        if (roadAnalysis != null && roadAnalysis.isAttachedTo(service.displayRotation)) {
                             StreamSpec streamSpec = roadAnalysis.getStreamSpec();
                             // Without a stream spec the session is left as it is.
                             if (streamSpec != null) {
@@ -125,8 +125,8 @@ public final class DashServiceTask implements Runnable {
                         L6.a(ex);
                     }
                     try {
-                        FrameAnalysis cabinAnalysis = service.insideRecorder;
-                        if (cabinAnalysis != null && cabinAnalysis.isAttachedTo(service.zoomLevel)) {
+                        FrameAnalysis cabinAnalysis = service.cabinAnalysis;
+                        if (cabinAnalysis != null && cabinAnalysis.isAttachedTo(service.displayRotation)) {
                             StreamSpec streamSpec = cabinAnalysis.getStreamSpec();
                             if (streamSpec != null) {
                                 cabinAnalysis.session.current = cabinAnalysis.buildSession(streamSpec, false);
@@ -143,17 +143,17 @@ public final class DashServiceTask implements Runnable {
                     return;
                 }
             case 7:
-                // Closes the active recording only while recording and when the zoom level differs
-                // from the applied one.
-                if (service.recording && service.activeRecording != null && service.appliedZoomLevel != service.zoomLevel) {
+                // Closes the active recording only while recording and when the display rotation differs
+                // from the clip's.
+                if (service.recording && service.activeRecording != null && service.clipRotation != service.displayRotation) {
                     ActiveRecording recording = service.activeRecording;
                     if (recording != null) recording.close();
                 }
                 return;
             default:
                 {
-                    // Any other index turns HD mode off.
-                    service.setHdMode(false);
+                    // Any other index resumes capture.
+                    service.setCapturePaused(false);
                     return;
                 }
         }

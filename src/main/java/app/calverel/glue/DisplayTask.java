@@ -48,7 +48,7 @@ public final class DisplayTask implements Producer {
                 DisplayManager displayManager = (DisplayManager) this.argument;
                 // Uses the default display's rotation, or 0 when that display is unavailable.
                 Display display = displayManager.getDisplay(0);
-                dashService.setZoomLevel(display != null ? display.getRotation() : 0);
+                dashService.applyDisplayRotation(display != null ? display.getRotation() : 0);
                 return UnitValue.INSTANCE;
             case 1:
                 String message = (String) this.target;
