@@ -75,7 +75,7 @@ public abstract class RenderHelpers {
         if ((dirty & 0x93) == 146 && composer.y()) {
             composer.O();
             // The short branch keeps the passed `content`. Only the full branch swaps in
-            // ComposableLambdas2.cameraContent, and whichever value results is what the i0_2 at
+            // ComposableLambdas2.cameraContent, and whichever value results is what the DispatchLambda at
             // the end receives.
             resolvedContent = content;
         } else {
@@ -83,14 +83,14 @@ public abstract class RenderHelpers {
             composer.T(611538650);
             // Early exit: q(false) is issued first so every T(...) in this method still has one
             // q(false) on this path. The object for scope.d is stored here because the shared
-            // assignment at the end is never reached, and it is a W_2 with tag 0 rather than an
-            // i0_2.
+            // assignment at the end is never reached, and it is an ActionLambda with tag 0 rather than a
+            // DispatchLambda.
             if ((Boolean) u.overlayActive.getValue()) {
                 E6.i(u, composer, dirty & 0xe);
                 composer.q(false);
                 F0.r0_2 scope = composer.s();
                 if (scope != null) {
-                    scope.d = new W_2(u, listener, changed, 0);
+                    scope.d = new ActionLambda(u, listener, changed, 0);
                     return;
                 }
                 return;
@@ -134,7 +134,7 @@ public abstract class RenderHelpers {
                 // The main layout is built only away from the onboarding screen. Its content
                 // lambda is given both listener and u.
                 o0.c_2.a(R0.a_2.a(o0.c_2.f(fillMaxSize), new o0.Z_2(3, 0)), null,
-                        N0.j_2.d(1400650646, new p0_2(listener, u), composer), composer, 3072);
+                        N0.j_2.d(1400650646, new SettingsContent2(listener, u), composer), composer, 3072);
                 composer.q(false);
             }
             ClipMeta openClip = (ClipMeta) u.openClip.getValue();
@@ -146,7 +146,7 @@ public abstract class RenderHelpers {
                 int invalid = (dirty & 0xe) == 4 ? 1 : 0;
                 Object remembered = composer.I();
                 if (invalid != 0 || remembered == F0.k_2.a) {
-                    remembered = new X_2(u, 2);
+                    remembered = new StateResetAction(u, 2);
                     composer.d0(remembered);
                 }
                 W4.a_2 onDismiss = (W4.a_2) remembered;
@@ -178,13 +178,13 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new i0_2(u, listener, resolvedContent, changed, 0);
+            scope.d = new DispatchLambda(u, listener, resolvedContent, changed, 0);
         }
     }
 
     /**
      * Clips screen: a title, a usage line, an empty-state card when the list is empty, then the
-     * list built by n0_2. The card does not replace the list call, so an empty list still gets the
+     * list built by ListContent. The card does not replace the list call, so an empty list still gets the
      * list node after the card.
      */
     public static final void clipsList(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
@@ -239,7 +239,7 @@ public abstract class RenderHelpers {
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
             Object remembered = composer.I();
             if (invalid != 0 || remembered == F0.k_2.a) {
-                remembered = new n0_2(0, listener, u);
+                remembered = new ListContent(0, listener, u);
                 composer.d0(remembered);
             }
             W4.c_2 listContent = (W4.c_2) remembered;
@@ -249,7 +249,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new W_2(changed, 4, listener, u, false);
+            scope.d = new ActionLambda(changed, 4, listener, u, false);
         }
     }
 
@@ -336,7 +336,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new Z0_2(changed, 2, onClose, content);
+            scope.d = new ThemedContent(changed, 2, onClose, content);
         }
     }
 
@@ -391,7 +391,7 @@ public abstract class RenderHelpers {
             if (remembered == empty) {
                 long one = 1;
                 // Starts at width 1, height 1: (1 << 32) | 1 = 4,294,967,297. With equal sides the
-                // landscape test below is false, so layout is portrait until Z_2 stores a measured
+                // landscape test below is false, so layout is portrait until StateUpdater stores a measured
                 // size.
                 remembered = F0.b_2.n(new M1.l_2(one << 32 | one & 0xffffffffL));
                 composer.d0(remembered);
@@ -403,7 +403,7 @@ public abstract class RenderHelpers {
             if (remembered1 == empty) {
                 // Remembered once with no keys. It is given `size`, which is also remembered once,
                 // so the pair stays linked for this position.
-                remembered1 = new Z_2(size, 0);
+                remembered1 = new StateUpdater(size, 0);
                 composer.d0(remembered1);
             }
             W4.c_2 onSized = (W4.c_2) remembered1;
@@ -588,11 +588,11 @@ public abstract class RenderHelpers {
             composer.T(-1633490746);
             int listenerBits = dirty & 0x70;
             int stateBits = dirty & 0xe;
-            // Rebuilt when listener's slot is 32 or u's slot is 4, since a0_2 is given both.
+            // Rebuilt when listener's slot is 32 or u's slot is 4, since ToggleAction is given both.
             int scanInvalid = (listenerBits != 32 ? 0 : 1) | (stateBits == 4 ? 1 : 0);
             Object remembered2 = composer.I();
             if (scanInvalid != 0 || remembered2 == empty) {
-                remembered2 = new a0_2(listener, u);
+                remembered2 = new ToggleAction(listener, u);
                 composer.d0(remembered2);
             }
             W4.a_2 onScanClick = (W4.a_2) remembered2;
@@ -650,9 +650,9 @@ public abstract class RenderHelpers {
                 composer.T(5004770);
                 int listenerChanged = listenerBits != 32 ? 0 : 1;
                 Object remembered3 = composer.I();
-                // Only listener is given to b0_2, so only its slot forces a rebuild.
+                // Only listener is given to SettingSink, so only its slot forces a rebuild.
                 if (listenerChanged != 0 || remembered3 == empty) {
-                    remembered3 = new b0_2(listener, 0);
+                    remembered3 = new SettingSink(listener, 0);
                     composer.d0(remembered3);
                 }
                 W4.c_2 onOverlay = (W4.c_2) remembered3;
@@ -726,7 +726,7 @@ public abstract class RenderHelpers {
                 composer.q(false);
                 // 54 puts 6 in slots 0 and 1, so sheetHeader checks neither the close callback nor
                 // the content lambda.
-                sheetHeader(onCloseToast, N0.j_2.d(-1852801086, new u0_2(toast, 0), composer), composer, 54);
+                sheetHeader(onCloseToast, N0.j_2.d(-1852801086, new TextLabelLambda(toast, 0), composer), composer, 54);
             }
             composer.q(false);
             // Passing 0 leaves statusMessage free to take its short branch.
@@ -839,7 +839,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new W_2(u, listener, changed, 3);
+            scope.d = new ActionLambda(u, listener, changed, 3);
         }
     }
 
@@ -906,7 +906,7 @@ public abstract class RenderHelpers {
         if (scope != null) {
             // Receives the resolved weight and maxLines together with the original `defaults`, so
             // a rerun applies the same defaults again.
-            scope.d = new c0_2(t, size, color, resolvedWeight, maxLines, changed, defaults);
+            scope.d = new RecordingTitleContent(t, size, color, resolvedWeight, maxLines, changed, defaults);
         }
     }
 
@@ -951,7 +951,7 @@ public abstract class RenderHelpers {
                     boolean viewChanged = composer.j(previewView);
                     Object remembered1 = composer.I();
                     if (viewChanged || remembered1 == empty) {
-                        remembered1 = new e0_2(previewView, 0);
+                        remembered1 = new SurfaceProviderEffect(previewView, 0);
                         composer.d0(remembered1);
                     }
                     W4.c_2 viewEffect = (W4.c_2) remembered1;
@@ -961,7 +961,7 @@ public abstract class RenderHelpers {
                     boolean viewChanged1 = composer.j(previewView);
                     Object remembered2 = composer.I();
                     if (viewChanged1 || remembered2 == empty) {
-                        remembered2 = new e0_2(previewView, 1);
+                        remembered2 = new SurfaceProviderEffect(previewView, 1);
                         composer.d0(remembered2);
                     }
                     W4.c_2 viewFactory = (W4.c_2) remembered2;
@@ -1003,7 +1003,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new f0_2(changed, 0);
+            scope.d = new ContextFoldFunction(changed, 0);
         }
     }
 
@@ -1102,13 +1102,13 @@ public abstract class RenderHelpers {
             iconCard(null, ComposableLambdas2.onboardingDetails, composer, 48, 1);
             composer.T(-1633490746);
             int stateChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
-            // a0_2 is given listener and u. It is rebuilt when listener's slot shows 32, when bit
+            // ToggleAction is given listener and u. It is rebuilt when listener's slot shows 32, when bit
             // 0x40 is set and composer.j(listener) is true, or when u's slot shows 4.
             int invalid = ((dirty1 & 0x70) != 32 && ((dirty1 & 0x40) == 0 || !composer.j(listener)) ? 0 : 1)
                     | stateChanged;
             Object remembered = composer.I();
             if (invalid != 0 || remembered == F0.k_2.a) {
-                remembered = new a0_2(1, listener, u);
+                remembered = new ToggleAction(1, listener, u);
                 composer.d0(remembered);
             }
             W4.a_2 onStart = (W4.a_2) remembered;
@@ -1119,12 +1119,12 @@ public abstract class RenderHelpers {
             u0.d_2 shape = u0.e_2.a(spacing);
             o0.J_2 contentPadding = C0.q_2.a;
             C0.y0_2.b(onStart, buttonModifier, false, shape, C0.q_2.a(AppColors.accent, AppColors.onAccent, composer),
-                    null, null, null, N0.j_2.d(1332725960, new w0_2(u, 0), composer), composer, 805306416, 484);
+                    null, null, null, N0.j_2.d(1332725960, new EmergencyContactsButtonContent(u, 0), composer), composer, 805306416, 484);
             composer.q(true);
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new d0_2(u, listener, changed, 0);
+            scope.d = new DialogActionContent(u, listener, changed, 0);
         }
     }
 
@@ -1175,7 +1175,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new l0_2(modifier, content, changed, defaults);
+            scope.d = new IconCardRestart(modifier, content, changed, defaults);
         }
     }
 
@@ -1267,13 +1267,13 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new g0_2(icon, label, tint, active, onClick, changed, defaults);
+            scope.d = new PlayerJobInvoker(icon, label, tint, active, onClick, changed, defaults);
         }
     }
 
     /**
      * Record and save buttons, each 48 high with radius 24, half the height. Both callbacks are
-     * h0_2 over listener, with tags 0 and 1.
+     * PlayerCommandAction over listener, with tags 0 and 1.
      */
     public static final void buttonRow(RecordingListener listener, R0.p_2 m, F0.p_2 composer, int changed) {
         X4.j_2.e("m", m);
@@ -1296,7 +1296,7 @@ public abstract class RenderHelpers {
             Object remembered = composer.I();
             F0.V empty = F0.k_2.a;
             if (invalid != 0 || remembered == empty) {
-                remembered = new h0_2(listener, 0);
+                remembered = new PlayerCommandAction(listener, 0);
                 composer.d0(remembered);
             }
             W4.a_2 onRecordClick = (W4.a_2) remembered;
@@ -1315,7 +1315,7 @@ public abstract class RenderHelpers {
             int invalid1 = listenerBits != 4 && ((dirty1 & 8) == 0 || !composer.j(listener)) ? 0 : 1;
             Object remembered1 = composer.I();
             if (invalid1 != 0 || remembered1 == empty) {
-                remembered1 = new h0_2(listener, 1);
+                remembered1 = new PlayerCommandAction(listener, 1);
                 composer.d0(remembered1);
             }
             W4.a_2 onSaveClick = (W4.a_2) remembered1;
@@ -1328,7 +1328,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new j0_2(listener, m, changed, 0);
+            scope.d = new ArgsInvoker(listener, m, changed, 0);
         }
     }
 
@@ -1369,14 +1369,14 @@ public abstract class RenderHelpers {
             }
             F0.b_2.r(composer, p1.i_2.c, materialized);
             sectionTitle("SETTINGS", 18, AppColors.accent, E1.l_2.S, 0, composer, 3510, 16);
-            iconCard(null, N0.j_2.d(-1672238492, new y0_2(0, listener), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(-2053709555, new p0_2(1, listener, u), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(302718444, new p0_2(2, listener, u), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(-1635820853, new p0_2(3, listener, u), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(720607146, new p0_2(4, listener, u), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(-1217932151, new p0_2(5, listener, u), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(-1672238492, new DiagnosticsPanelContent(0, listener), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(-2053709555, new SettingsContent2(1, listener, u), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(302718444, new SettingsContent2(2, listener, u), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(-1635820853, new SettingsContent2(3, listener, u), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(720607146, new SettingsContent2(4, listener, u), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(-1217932151, new SettingsContent2(5, listener, u), composer), composer, 48, 1);
             E6.d(dirty & 0x7e, composer, listener, u);
-            iconCard(null, N0.j_2.d(1138495848, new p0_2(6, listener, u), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(1138495848, new SettingsContent2(6, listener, u), composer), composer, 48, 1);
             long textSecondary = AppColors.textSecondary;
             long footerSize = e7.b(11);
             int stateBits = dirty & 0xe;
@@ -1387,18 +1387,18 @@ public abstract class RenderHelpers {
             F0.V empty = F0.k_2.a;
             if (dialogVisible) {
                 composer.T(5004770);
-                // The dismiss callbacks (X_2 tags 0 and 1) are keyed on u only, each rebuilt when
+                // The dismiss callbacks (StateResetAction tags 0 and 1) are keyed on u only, each rebuilt when
                 // u's slot reads 4.
                 int invalid = stateBits == 4 ? 1 : 0;
                 Object remembered = composer.I();
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new X_2(u, 0);
+                    remembered = new StateResetAction(u, 0);
                     composer.d0(remembered);
                 }
                 W4.a_2 onDismiss = (W4.a_2) remembered;
                 composer.q(false);
-                C0.y0_2.a(onDismiss, N0.j_2.d(-559501223, new o0_2(2, listener, u), composer), null,
-                        N0.j_2.d(-60944421, new x0_2(u, 0), composer), ComposableLambdas2.dialogTitle,
+                C0.y0_2.a(onDismiss, N0.j_2.d(-559501223, new BottomNavContent(2, listener, u), composer), null,
+                        N0.j_2.d(-60944421, new PermissionCardContent(u, 0), composer), ComposableLambdas2.dialogTitle,
                         ComposableLambdas2.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
             }
             composer.q(false);
@@ -1408,13 +1408,13 @@ public abstract class RenderHelpers {
                 int invalid = stateBits == 4 ? 1 : 0;
                 Object remembered = composer.I();
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new X_2(u, 1);
+                    remembered = new StateResetAction(u, 1);
                     composer.d0(remembered);
                 }
                 W4.a_2 onDismiss = (W4.a_2) remembered;
                 composer.q(false);
-                C0.y0_2.a(onDismiss, N0.j_2.d(2134916546, new o0_2(1, listener, u), composer), null,
-                        N0.j_2.d(211666116, new x0_2(u, 1), composer), ComposableLambdas2.promptTitle,
+                C0.y0_2.a(onDismiss, N0.j_2.d(2134916546, new BottomNavContent(1, listener, u), composer), null,
+                        N0.j_2.d(211666116, new PermissionCardContent(u, 1), composer), ComposableLambdas2.promptTitle,
                         ComposableLambdas2.promptText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
             }
             composer.q(false);
@@ -1422,7 +1422,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new W_2(changed, 2, listener, u, false);
+            scope.d = new ActionLambda(changed, 2, listener, u, false);
         }
     }
 
@@ -1441,7 +1441,7 @@ public abstract class RenderHelpers {
             if (message.length() == 0) {
                 F0.r0_2 scope = composer.s();
                 if (scope != null) {
-                    scope.d = new f0_2(changed, 1);
+                    scope.d = new ContextFoldFunction(changed, 1);
                     return;
                 }
                 return;
@@ -1450,7 +1450,7 @@ public abstract class RenderHelpers {
             boolean messageChanged = composer.h(message);
             Object remembered = composer.I();
             F0.V empty = F0.k_2.a;
-            // The flag is recreated as false whenever composer.h(message) is true. The A0_2 effect
+            // The flag is recreated as false whenever composer.h(message) is true. The BannerHideEffect effect
             // and the close callback both hold this same flag instance.
             if (messageChanged || remembered == empty) {
                 remembered = F0.b_2.n(Boolean.FALSE);
@@ -1462,7 +1462,7 @@ public abstract class RenderHelpers {
             boolean hiddenChanged = composer.h(hidden);
             Object remembered1 = composer.I();
             if (hiddenChanged || remembered1 == empty) {
-                remembered1 = new A0_2(hidden, null);
+                remembered1 = new BannerHideEffect(hidden, null);
                 composer.d0(remembered1);
             }
             W4.e_2 effect = (W4.e_2) remembered1;
@@ -1479,12 +1479,12 @@ public abstract class RenderHelpers {
                 W4.a_2 onClose = (W4.a_2) remembered2;
                 composer.q(false);
                 // 48 puts 6 in slot 1 only, so sheetHeader still checks onClose.
-                sheetHeader(onClose, N0.j_2.d(-753245067, new u0_2(message, 1), composer), composer, 48);
+                sheetHeader(onClose, N0.j_2.d(-753245067, new TextLabelLambda(message, 1), composer), composer, 48);
             }
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new f0_2(changed, 2);
+            scope.d = new ContextFoldFunction(changed, 2);
         }
     }
 
@@ -1511,7 +1511,7 @@ public abstract class RenderHelpers {
             if (verticalDefault != 0) {
                 vertical = false;
             }
-            N0.e_2 items = N0.j_2.d(-261071955, new o0_2(3, listener, u), composer);
+            N0.e_2 items = N0.j_2.d(-261071955, new BottomNavContent(3, listener, u), composer);
             Q3.a_2 rectangle = Y0.D_2.a;
             if (vertical) {
                 composer.T(135805386);
@@ -1571,7 +1571,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new Y_2(changed, defaults, listener, u, vertical);
+            scope.d = new SettingsContent(changed, defaults, listener, u, vertical);
         }
     }
 
@@ -1661,7 +1661,7 @@ public abstract class RenderHelpers {
             Object remembered = composer.I();
             F0.V empty = F0.k_2.a;
             if (stateChanged != 0 || remembered == empty) {
-                remembered = new X_2(u, 3);
+                remembered = new StateResetAction(u, 3);
                 composer.d0(remembered);
             }
             W4.a_2 onBack = (W4.a_2) remembered;
@@ -1686,7 +1686,7 @@ public abstract class RenderHelpers {
             // A negative score hides the score card; formatTripSummary likewise omits the score
             // text then.
             if (trip.score >= 0) {
-                iconCard(null, N0.j_2.d(-1294468287, new y0_2(1, trip), composer), composer, 48, 1);
+                iconCard(null, N0.j_2.d(-1294468287, new DiagnosticsPanelContent(1, trip), composer), composer, 48, 1);
             }
             composer.q(false);
             R0.p_2 mapSize = androidx.compose.foundation.layout.c_2.c(
@@ -1786,11 +1786,11 @@ public abstract class RenderHelpers {
             d1.f_2 deleteIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.O0_2.a();
             long danger = AppColors.danger;
             composer.T(-1746271574);
-            // Rebuilt when listener, trip or u shows a change, since m0_2 is given all three.
+            // Rebuilt when listener, trip or u shows a change, since UiActionRunner is given all three.
             boolean deleteInvalid = listenerBits == 256 | composer.j(trip) | stateBits == 4;
             Object remembered2 = composer.I();
             if (deleteInvalid || remembered2 == empty) {
-                remembered2 = new m0_2(listener, trip, u, 0);
+                remembered2 = new UiActionRunner(listener, trip, u, 0);
                 composer.d0(remembered2);
             }
             W4.a_2 onDelete = (W4.a_2) remembered2;
@@ -1817,7 +1817,7 @@ public abstract class RenderHelpers {
                     Object item = tripClips.get(index);
                     index++;
                     ClipMeta tripClip = (ClipMeta) item;
-                    iconCard(null, N0.j_2.d(-1673421412, new r0_2(1, tripClip, listener), composer), composer, 48, 1);
+                    iconCard(null, N0.j_2.d(-1673421412, new ReportPanelContent(1, tripClip, listener), composer), composer, 48, 1);
                 }
             }
             composer.q(false);
@@ -1825,13 +1825,13 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new i0_2(u, trip, listener, changed);
+            scope.d = new DispatchLambda(u, trip, listener, changed);
         }
     }
 
     /**
      * Map for a trip's points. The zoom comes from m6.a and the measured size, the centre is the
-     * points' bounding-box middle in pixels, D0_2 loads and k0_2 draws.
+     * points' bounding-box middle in pixels, TileLoadEffect loads and MapRouteDrawer draws.
      */
     public static final void tripMap(ArrayList points, F0.p_2 composer, int changed) {
         composer.U(1108091701);
@@ -1844,7 +1844,7 @@ public abstract class RenderHelpers {
             if (remembered == empty) {
                 long zero = 0;
                 // Starts as 0 × 0, so the first zoom is computed before any measurement. Zoom,
-                // tile holder and both callbacks key on the size and are redone once Z_2 stores
+                // tile holder and both callbacks key on the size and are redone once StateUpdater stores
                 // the real one.
                 remembered = F0.b_2.n(new M1.l_2(zero & 0xffffffffL | zero << 32));
                 composer.d0(remembered);
@@ -1952,13 +1952,13 @@ public abstract class RenderHelpers {
             long sizeValue2 = ((M1.l_2) size.getValue()).a;
             M1.l_2 sizeKey = new M1.l_2(sizeValue2);
             composer.T(-1224400529);
-            // D0_2 is given every value it computes with, so a change in any of them yields a new
+            // TileLoadEffect is given every value it computes with, so a change in any of them yields a new
             // instance.
             boolean loadInvalid = composer.j(points) | composer.d(centerX) | composer.d(centerY) | composer.j(context)
                     | composer.f(zoom) | composer.h(tiles);
             Object remembered3 = composer.I();
             if (loadInvalid || remembered3 == empty) {
-                D0_2 loader = new D0_2(points, centerX, centerY, size, context, zoom, tiles, null);
+                TileLoadEffect loader = new TileLoadEffect(points, centerX, centerY, size, context, zoom, tiles, null);
                 composer.d0(loader);
                 remembered3 = loader;
             }
@@ -1971,7 +1971,7 @@ public abstract class RenderHelpers {
             composer.T(5004770);
             Object remembered4 = composer.I();
             if (remembered4 == empty) {
-                remembered4 = new Z_2(size, 1);
+                remembered4 = new StateUpdater(size, 1);
                 composer.d0(remembered4);
             }
             W4.c_2 onSized = (W4.c_2) remembered4;
@@ -1983,7 +1983,7 @@ public abstract class RenderHelpers {
                     | composer.f(zoom);
             Object remembered5 = composer.I();
             if (drawInvalid || remembered5 == empty) {
-                k0_2 drawMap = new k0_2(points, centerX, centerY, tiles, zoom);
+                MapRouteDrawer drawMap = new MapRouteDrawer(points, centerX, centerY, tiles, zoom);
                 composer.d0(drawMap);
                 remembered5 = drawMap;
             }
@@ -1993,7 +1993,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new O_2(changed, 1, points);
+            scope.d = new TextSearchFunction(changed, 1, points);
         }
     }
 
@@ -2070,7 +2070,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new W_2(changed, 1, listener, u, false);
+            scope.d = new ActionLambda(changed, 1, listener, u, false);
         }
     }
 

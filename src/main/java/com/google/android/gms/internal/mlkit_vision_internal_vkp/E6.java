@@ -109,8 +109,8 @@ public final class E6 {
             // Settings' "Run both cameras?" dialog, which Both raises.
             composer.T(-1609118239);
             if ((Boolean) u.settingsDialogVisible.getValue()) {
-                C0.y0_2.a(new app.plate.X_2(u, 0), N0.j_2.d(-559501223, new app.plate.o0_2(2, listener, u), composer),
-                        null, N0.j_2.d(-60944421, new app.plate.x0_2(u, 0), composer),
+                C0.y0_2.a(new app.plate.StateResetAction(u, 0), N0.j_2.d(-559501223, new app.plate.BottomNavContent(2, listener, u), composer),
+                        null, N0.j_2.d(-60944421, new app.plate.PermissionCardContent(u, 0), composer),
                         app.plate.ComposableLambdas2.dialogTitle, app.plate.ComposableLambdas2.dialogText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1772592);
             }

@@ -7,11 +7,11 @@ import continuations.Continuation;
 import suspend.SuspendLambda;
 
 /** statusMessage's effect: once the banner has shown for 5 s it sets hidden, so the banner goes away. */
-public final class A0_2 extends SuspendLambda implements W4.e_2 {
+public final class BannerHideEffect extends SuspendLambda implements W4.e_2 {
     public final F0.a0_2 hidden;
     public int label;
 
-    public A0_2(F0.a0_2 hidden, Continuation completion) {
+    public BannerHideEffect(F0.a0_2 hidden, Continuation completion) {
         // Arity 2: the scope and the continuation.
         super(2, completion);
         this.hidden = hidden;
@@ -19,12 +19,12 @@ public final class A0_2 extends SuspendLambda implements W4.e_2 {
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        return new A0_2(this.hidden, completion);
+        return new BannerHideEffect(this.hidden, completion);
     }
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((A0_2) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerHideEffect) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

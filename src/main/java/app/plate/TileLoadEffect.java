@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * tripMap's tile-loading effect: a fresh TileRenderCoroutine runs each time the effect starts, and
  * fills tiles with the visible tiles around the centre.
  */
-public final class D0_2 implements W4.e_2 {
+public final class TileLoadEffect implements W4.e_2 {
     public final ArrayList points;
     public final double centerX;
     public final double centerY;
@@ -17,7 +17,7 @@ public final class D0_2 implements W4.e_2 {
     public final int zoom;
     public final P0.v_2 tiles;
 
-    public D0_2(ArrayList points, double centerX, double centerY, F0.a0_2 size, Context context, int zoom,
+    public TileLoadEffect(ArrayList points, double centerX, double centerY, F0.a0_2 size, Context context, int zoom,
             P0.v_2 tiles, Object completion) {
         this.points = points;
         this.centerX = centerX;
