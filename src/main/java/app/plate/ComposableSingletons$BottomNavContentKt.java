@@ -5,7 +5,7 @@ import composable.ComposableLambda;
 /**
  * The shared content lambdas of ComposableLambdas2 under the name BottomNavContent reads, typed as
  * ComposableLambda. defaultScreen is the slot read next to recordingStatus, as ActionLambda reads
- * permissionPromptLambda next to dashboard. firstButtonContent confirms the "Record audio?" dialog
+ * cameraContent next to dashboard. firstButtonContent confirms the "Record audio?" dialog
  * (ToggleAction 2), secondButtonContent the "Run both cameras?" dialog (ToggleAction 3).
  */
 public abstract class ComposableSingletons$BottomNavContentKt extends ComposableLambdas2 {

@@ -5,27 +5,15 @@ package app.plate;
  * integer with one dialog text or button body. None of them passes true as the third argument.
  */
 public abstract class ControlBindings {
-    public static final N0.e_2 bindingOne = new N0.e_2(1686485540, DialogTextContent.closeSettingsDialog, false);
-    public static final N0.e_2 bindingTwo = new N0.e_2(1150733861, DialogTextContent.closeSheetDialog, false);
-    public static final N0.e_2 bindingThree = new N0.e_2(1959899, DialogTextContent.emailDialog, false);
-    public static final N0.e_2 bindingFour = new N0.e_2(-688875983, ComposableLambdas.EmailCodeButton, false);
-    public static final N0.e_2 bindingFive = new N0.e_2(1863477252, DialogTextContent.codeDialog, false);
-    public static final N0.e_2 bindingSix = new N0.e_2(-298729505, DialogTextContent.displayNameDialog, false);
-    public static final N0.e_2 bindingSeven = new N0.e_2(-604841766, ComposableLambdas.SignInButton, false);
-    public static final N0.e_2 bindingEight = new N0.e_2(483691939, DialogTextContent.titleDialog, false);
-    public static final N0.e_2 bindingNine = new N0.e_2(-1685346470, DialogTextContent.whereDialog, false);
-    public static final N0.e_2 bindingTen = new N0.e_2(-1984627079, ComposableLambdas.PostButton, false);
-    public static final N0.e_2 bindingEleven = new N0.e_2(-449230409, ComposableLambdas.OpenFeedButton, false);
-
-    // The names ResultScreen uses for the same bindings.
-    public static final N0.e_2 closeContent = bindingTwo;
-    public static final N0.e_2 emailLabel = bindingThree;
-    public static final N0.e_2 sendCodeLabel = bindingFour;
-    public static final N0.e_2 codeLabel = bindingFive;
-    public static final N0.e_2 handleLabel = bindingSix;
-    public static final N0.e_2 verifyLabel = bindingSeven;
-    public static final N0.e_2 titleLabel = bindingEight;
-    public static final N0.e_2 descriptionLabel = bindingNine;
-    public static final N0.e_2 postLabel = bindingTen;
-    public static final N0.e_2 doneLabel = bindingEleven;
+    public static final N0.e_2 closeSettingsContent = new N0.e_2(1686485540, DialogTextContent.closeSettingsDialog, false);
+    public static final N0.e_2 closeContent = new N0.e_2(1150733861, DialogTextContent.closeSheetDialog, false);
+    public static final N0.e_2 emailLabel = new N0.e_2(1959899, DialogTextContent.emailDialog, false);
+    public static final N0.e_2 sendCodeLabel = new N0.e_2(-688875983, ComposableLambdas.EmailCodeButton, false);
+    public static final N0.e_2 codeLabel = new N0.e_2(1863477252, DialogTextContent.codeDialog, false);
+    public static final N0.e_2 handleLabel = new N0.e_2(-298729505, DialogTextContent.displayNameDialog, false);
+    public static final N0.e_2 verifyLabel = new N0.e_2(-604841766, ComposableLambdas.SignInButton, false);
+    public static final N0.e_2 titleLabel = new N0.e_2(483691939, DialogTextContent.titleDialog, false);
+    public static final N0.e_2 descriptionLabel = new N0.e_2(-1685346470, DialogTextContent.whereDialog, false);
+    public static final N0.e_2 postLabel = new N0.e_2(-1984627079, ComposableLambdas.PostButton, false);
+    public static final N0.e_2 doneLabel = new N0.e_2(-449230409, ComposableLambdas.OpenFeedButton, false);
 }

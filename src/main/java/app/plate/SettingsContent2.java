@@ -43,7 +43,7 @@ public class SettingsContent2 implements W4.f_2 {
      */
     public SettingsContent2(RecordingListener handler, SettingsState state) {
         this.index = 0;
-        N0.e_2 unusedContent = ComposableLambdas2.content;
+        N0.e_2 unusedContent = ComposableLambdas2.cameraContent;
         this.state = state;
         this.handler = handler;
     }
@@ -1224,7 +1224,7 @@ public class SettingsContent2 implements W4.f_2 {
             }
             W4.c_2 onValueChange = (W4.c_2) onValue;
             composer.q(false);
-            C0.l0_2.a(value, onValueChange, weightModifier, false, null, ComposableLambdas3.fieldLabel, null,
+            C0.l0_2.a(value, onValueChange, weightModifier, false, null, ShortcutBindings.phoneNumberLabel, null,
                     keyboardOptions, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224696);
             float gap = 6;
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifier, gap));
@@ -1381,7 +1381,7 @@ public class SettingsContent2 implements W4.f_2 {
                         // Float.POSITIVE_INFINITY. So width rejected with height accepted gives
                         // landscape, and both rejected compare equal and give portrait. For
                         // example, 900 by 400 gives 1, and 500 by 500 gives 0.
-                        N0.e_2 unusedContent = ComposableLambdas2.content;
+                        N0.e_2 unusedContent = ComposableLambdas2.cameraContent;
                         RecordingListener panelListener = handler;
                         // The same content lambda goes into the box in both orientations. Only the
                         // outer row or column and the bottomBar flag differ.
