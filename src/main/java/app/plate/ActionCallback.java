@@ -15,18 +15,17 @@ public class ActionCallback implements functions.NoArgFunction {
      * The parameter order (kind, clip, actions) differs from the field order. Mixing up the last
      * two would not compile, because their types differ.
      */
-    public ActionCallback(int i2, ClipMeta clip, RecordingListener actions) {
-        this.kind = i2;
+    public ActionCallback(int kind, ClipMeta clip, RecordingListener actions) {
+        this.kind = kind;
         this.actions = actions;
         this.item = clip;
     }
 
     @Override
     public final Object invoke() {
-        int i2 = this.kind;
         RecordingListener actions = this.actions;
         ClipMeta item = this.item;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 actions.onItemSelected(item);
                 return core.Unit.INSTANCE;

@@ -12,18 +12,16 @@ public final class ActivityActionRunnable implements Runnable {
     public final int action;
     public final MainActivity activity;
 
-    public ActivityActionRunnable(int i, MainActivity mainActivity) {
-        this.action = i;
-        this.activity = mainActivity;
+    public ActivityActionRunnable(int action, MainActivity activity) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.action;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0: {
-                int i2 = MainActivity.unsetIndex;
                 mainActivity.onAccept();
                 return;
             }
@@ -36,12 +34,10 @@ public final class ActivityActionRunnable implements Runnable {
                 mainActivity.uiState.setUploadResult(new VehicleInfo("Selected area", "offline", null, null, null, null, 0, 0, null, null, "Couldn't read that frame", null, null, null, false, 523260));
                 return;
             case 3: {
-                int i3 = MainActivity.unsetIndex;
                 mainActivity.onPauseRecording();
                 return;
             }
             case 4: {
-                int i4 = MainActivity.unsetIndex;
                 mainActivity.onDismiss();
                 return;
             }
@@ -56,7 +52,6 @@ public final class ActivityActionRunnable implements Runnable {
                 return;
             }
             case 6: {
-                int i5 = MainActivity.unsetIndex;
                 mainActivity.updatePictureInPicture();
                 return;
             }
@@ -68,13 +63,13 @@ public final class ActivityActionRunnable implements Runnable {
             default:
                 try {
                     b.j_2.A(mainActivity);
-                } catch (IllegalStateException e7) {
-                    if (!X4.j_2.a(e7.getMessage(), "Can not perform this action after onSaveInstanceState")) {
-                        throw e7;
+                } catch (IllegalStateException e) {
+                    if (!X4.j_2.a(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw e;
                     }
-                } catch (NullPointerException e10) {
-                    if (!X4.j_2.a(e10.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
-                        throw e10;
+                } catch (NullPointerException e) {
+                    if (!X4.j_2.a(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw e;
                     }
                 }
                 return;

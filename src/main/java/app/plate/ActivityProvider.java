@@ -31,7 +31,6 @@ public final class ActivityProvider implements NoArgFunction {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                int index = MainActivity.unsetIndex;
                 Object result;
                 try {
                     // The detection model is read in full and its stream closed before the OCR
@@ -63,16 +62,13 @@ public final class ActivityProvider implements NoArgFunction {
                 return (PlateRecognizer) (result instanceof Failure ? null : result);
             }
             case 1: {
-                int index = MainActivity.unsetIndex;
                 // Mode 0 is private to the app.
                 return this.activity.getSharedPreferences("feed", 0);
             }
             case 2: {
-                int index = MainActivity.unsetIndex;
                 return new VideoMetadataReader(this.activity, (TextRecognizer) this.activity.textRecognizer.getValue());
             }
             case 3: {
-                int index = MainActivity.unsetIndex;
                 return new OrientationTracker(this.activity);
             }
             default:

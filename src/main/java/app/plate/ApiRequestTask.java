@@ -40,7 +40,6 @@ public final class ApiRequestTask implements NoArgFunction {
             // name to "verify".
             switch (this.kind) {
                 case 0: {
-                    final int unsetIndex = MainActivity.unsetIndex;
                     // The address is read from firstName and trimmed.
                     put = new JSONObject().put("email", StringSplitter.trim((String) viewModel.firstName.getValue()).toString());
                     NullChecks.checkNotNullExpression("put(...)", put);
@@ -50,7 +49,6 @@ public final class ApiRequestTask implements NoArgFunction {
                     return instance;
                 }
                 default: {
-                    final int unsetIndex2 = MainActivity.unsetIndex;
                     // The code comes from lastName untrimmed. The name comes from the email field,
                     // trimmed.
                     put = new JSONObject().put("email", StringSplitter.trim((String) viewModel.firstName.getValue()).toString())

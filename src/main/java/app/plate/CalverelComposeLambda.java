@@ -18,11 +18,11 @@ public final class CalverelComposeLambda extends X4.k_2 implements W4.g_2 {
     public final Object items;
     public final Object owner;
 
-    public CalverelComposeLambda(Object obj, Object obj2, int i2) {
+    public CalverelComposeLambda(Object items, Object owner, int kind) {
         super(4);
-        this.kind = i2;
-        this.items = obj;
-        this.owner = obj2;
+        this.kind = kind;
+        this.items = items;
+        this.owner = owner;
     }
 
     @Override

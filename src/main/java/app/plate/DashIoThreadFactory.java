@@ -1,7 +1,5 @@
 package app.plate;
 
-import com.norlanor.calverel.ui.MainActivity;
-
 import app.dispatch.PriorityRunnable;
 
 import java.util.concurrent.ThreadFactory;
@@ -13,7 +11,6 @@ import java.util.concurrent.ThreadFactory;
 public final class DashIoThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(final Runnable r) {
-        int i = MainActivity.unsetIndex;
         // Each task is wrapped in a PriorityRunnable with 2 before it is handed to the new thread.
         PriorityRunnable runnable = new PriorityRunnable(r, 2);
         return new Thread(runnable, "dash-io");

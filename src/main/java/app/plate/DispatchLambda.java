@@ -19,11 +19,11 @@ public class DispatchLambda implements W4.e_2 {
     /**
      * flags is ignored and only index is kept.
      */
-    public DispatchLambda(Object obj, Object obj2, Object obj3, int flags, int index) {
+    public DispatchLambda(Object first, Object second, Object third, int flags, int index) {
         this.caseId = index;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**

@@ -61,7 +61,6 @@ public final class FrameTextScanner implements NoArgFunction {
     @Override
     @SuppressWarnings("unchecked")
     public final Object invoke() {
-        final int unsetIndex = MainActivity.unsetIndex;
         final TripDataStore trackData;
         if (scanFrames) {
             activity.runOnUiThread(new StatusTextTask(progressReporter, 1));

@@ -27,22 +27,22 @@ public final class FrameTransform implements BitmapRenderer {
      * Branch 0: index carries the changed flags, with bit 1 set before forwarding, and count is
      * passed through unchanged.
      */
-    public FrameTransform(Renderer renderer, ComposableLambda composableLambda, int i, int i2) {
+    public FrameTransform(Renderer renderer, ComposableLambda composableLambda, int index, int count) {
         this.branch = 0;
         this.first = renderer;
         this.second = composableLambda;
-        this.index = i;
-        this.count = i2;
+        this.index = index;
+        this.count = count;
     }
 
     /**
      * Branch 1: index and count are the view's width and height.
      */
-    public FrameTransform(ImageSource imageSource, int i, int i2, RecordingListener recordingListener) {
+    public FrameTransform(ImageSource imageSource, int index, int count, RecordingListener recordingListener) {
         this.branch = 1;
         this.first = imageSource;
-        this.index = i;
-        this.count = i2;
+        this.index = index;
+        this.count = count;
         this.second = recordingListener;
     }
 

@@ -15,9 +15,8 @@ public final class Function0Wrapper implements functions.Function0 {
 
     @Override
     public final Object invoke() {
-        int i2 = this.kind;
         W4.a_2 function0 = this.delegate;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 function0.invoke();
                 return core.Unit.INSTANCE;

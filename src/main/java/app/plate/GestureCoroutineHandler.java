@@ -18,11 +18,10 @@ public final class GestureCoroutineHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(j1.u_2 pointerInputScope, M4.c_2 continuation) {
-        int i = this.kind;
         N4.a_2 suspended = N4.a_2.COROUTINE_SUSPENDED;
         Object source = this.source;
         Object unit = I4.n_2.a;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 RecordingListener recordingListener = (RecordingListener) source;
                 ScaleChangeHandler scaleChangeHandler = new ScaleChangeHandler(recordingListener);

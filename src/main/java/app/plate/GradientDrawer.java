@@ -14,8 +14,8 @@ import java.util.List;
 public final class GradientDrawer implements IndexCallback {
     public final float alpha;
 
-    public GradientDrawer(float f) {
-        this.alpha = f;
+    public GradientDrawer(float alpha) {
+        this.alpha = alpha;
     }
 
     @Override // IndexCallback

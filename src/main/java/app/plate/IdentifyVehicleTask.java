@@ -66,7 +66,6 @@ public final class IdentifyVehicleTask implements Runnable {
         Bitmap bitmap = this.bitmap;
         app.detect.VehicleInfo fallbackVehicle = this.fallbackVehicle;
         String fallbackColor = this.fallbackColor;
-        int ignoredIndex = MainActivity.unsetIndex;
         Object result;
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

@@ -18,7 +18,6 @@ public final class LargeFileGuard implements W4.e_2, ProgressListener {
     }
 
     public void onFileReady(File f, boolean flag) {
-        int unsetIndex = MainActivity.unsetIndex;
         // Files over 50 MB are not handed on.
         if (f.length() > 52428800L) {
             // The notice is posted to the UI thread. An upload runs in the background with the

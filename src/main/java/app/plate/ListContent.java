@@ -18,8 +18,8 @@ public class ListContent implements IndexCallback {
     /**
      * Kind 0 fills the lazy list. Any other kind handles a Boolean toggle.
      */
-    public ListContent(int i, RecordingListener recordingListener, SettingsState settingsState) {
-        this.kind = i;
+    public ListContent(int kind, RecordingListener recordingListener, SettingsState settingsState) {
+        this.kind = kind;
         this.viewModel = settingsState;
         this.controller = recordingListener;
     }

@@ -45,8 +45,8 @@ public final class MapRouteDrawer implements IndexCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DrawContext drawWithContent = (DrawContext) obj;
+    public final Object invoke(Object drawScope) {
+        DrawContext drawWithContent = (DrawContext) drawScope;
         NullChecks.requireParam("$this$Canvas", drawWithContent);
         ArrayList list = this.routePoints;
         // An empty route draws nothing, not even tiles. This also keeps ListCopies.first and last
@@ -57,26 +57,26 @@ public final class MapRouteDrawer implements IndexCallback {
             // 32. Centering gives the canvas's top-left in world pixels, e.g. centerX 1000 and
             // width 400 give left 800.
             double left = this.centerX - Float.intBitsToFloat((int) (canvasSize >> 32)) / 2f;
-            long canvasSize2 = drawWithContent.size();
-            double top = this.centerY - Float.intBitsToFloat((int) (canvasSize2 & 0xffffffffL)) / 2f;
+            long canvasSizeForTop = drawWithContent.size();
+            double top = this.centerY - Float.intBitsToFloat((int) (canvasSizeForTop & 0xffffffffL)) / 2f;
 
             Iterator iterator = this.tiles.entries.iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                String str = (String) entry.getKey();
+                String tileKey = (String) entry.getKey();
                 Painter painter = (Painter) entry.getValue();
                 // A tile key must split on "/" into integers: parts 0 and 1 are tile x and y. A
                 // non-numeric part makes parseInt throw.
-                Iterable iterableF5 = StringSplitter.split(str, new String[]{"/"});
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterableF5));
-                Iterator it = iterableF5.iterator();
-                while (it.hasNext()) {
-                    arrayList.add(Integer.valueOf(Integer.parseInt((String) it.next())));
+                Iterable keyParts = StringSplitter.split(tileKey, new String[]{"/"});
+                ArrayList tileIndexes = new ArrayList(CollectionUtils.sizeOrDefault(keyParts));
+                Iterator partIterator = keyParts.iterator();
+                while (partIterator.hasNext()) {
+                    tileIndexes.add(Integer.valueOf(Integer.parseInt((String) partIterator.next())));
                 }
                 // Each tile is 256 px, so its canvas offset is index*256 minus left. For example,
                 // tile x 4 with left 800 sits at 224. X is packed high and y low.
-                long tilePosition = (long) (int) (((Number) arrayList.get(0)).intValue() * 256 - left) << 32
-                        | (int) (((Number) arrayList.get(1)).intValue() * 256 - top) & 0xffffffffL;
+                long tilePosition = (long) (int) (((Number) tileIndexes.get(0)).intValue() * 256 - left) << 32
+                        | (int) (((Number) tileIndexes.get(1)).intValue() * 256 - top) & 0xffffffffL;
                 long tileSize = 256;
                 // The RGB rows invert and tint each channel, and alpha passes through. For red, 0
                 // maps to 150 and 255 maps to about 10.
@@ -87,41 +87,41 @@ public final class MapRouteDrawer implements IndexCallback {
                 DrawContext.drawImage(drawWithContent, painter, 0L, tilePosition, tileSize << 32 | tileSize & 0xffffffffL, 0.0f, colorFilter, 0, 870);
             }
 
-            DrawPath pathCreate = PathFactory.create();
-            int i = 0;
-            for (Object obj2 : list) {
-                int i2 = i + 1;
+            DrawPath path = PathFactory.create();
+            int index = 0;
+            for (Object point : list) {
+                int next = index + 1;
                 // Guards the running index against int overflow before it is used.
-                if (i < 0) {
+                if (index < 0) {
                     CollectionChecks.throwIndexOverflow();
                     throw null;
                 }
-                GpsFix gpsFix = (GpsFix) obj2;
-                double d = gpsFix.longitude;
-                int i3 = this.zoom;
+                GpsFix gpsFix = (GpsFix) point;
+                double longitude = gpsFix.longitude;
+                int zoom = this.zoom;
                 // Web-mercator x: (lon+180)/360 of a world 2^zoom*256 px wide. Lon 0 at zoom 1
                 // gives 256, before subtracting left.
-                float x = (float) (((((d + 180) / 360) * ((double) (1 << i3))) * ((double) 256)) - left);
-                double dRadians = Math.toRadians(gpsFix.latitude);
-                double dTan = Math.tan(dRadians);
+                float x = (float) (((((longitude + 180) / 360) * ((double) (1 << zoom))) * ((double) 256)) - left);
+                double latRad = Math.toRadians(gpsFix.latitude);
+                double tan = Math.tan(latRad);
                 // Web-mercator y: latitude 0 lands at half the world height. Latitudes near ±90
                 // make cos approach 0 and y diverge.
-                float y = (float) (((1 - (Math.log((1 / Math.cos(dRadians)) + dTan) / 3.141592653589793)) / 2) * ((double) (1 << i3)) * ((double) 256) - top);
+                float y = (float) (((1 - (Math.log((1 / Math.cos(latRad)) + tan) / 3.141592653589793)) / 2) * ((double) (1 << zoom)) * ((double) 256) - top);
                 // The first point starts the path and every later point extends it with a line.
-                if (i == 0) {
-                    pathCreate.androidPath.moveTo(x, y);
+                if (index == 0) {
+                    path.androidPath.moveTo(x, y);
                 } else {
-                    pathCreate.lineTo(x, y);
+                    path.lineTo(x, y);
                 }
-                i = i2;
+                index = next;
             }
-            float f = 14.0f;
-            float f2 = 0;
-            int i5 = 0;
+            float wideWidth = 14.0f;
+            float miter = 0;
+            int capAndJoin = 0;
             // The wide translucent stroke is drawn first, so the narrow stroke on top shows a
             // light edge around it.
-            DrawContext.drawPath(drawWithContent, pathCreate, ColorOps.withAlpha(AppColors.colorAppWhite, 0.4f), new StrokeStyle(f, f2, i5, i5, 30), 52);
-            DrawContext.drawPath(drawWithContent, pathCreate, AppColors.colorAppInkSub, new StrokeStyle(6.0f, f2, i5, i5, 30), 52);
+            DrawContext.drawPath(drawWithContent, path, ColorOps.withAlpha(AppColors.colorAppWhite, 0.4f), new StrokeStyle(wideWidth, miter, capAndJoin, capAndJoin, 30), 52);
+            DrawContext.drawPath(drawWithContent, path, AppColors.colorAppInkSub, new StrokeStyle(6.0f, miter, capAndJoin, capAndJoin, 30), 52);
             // Markers use the same zoom, left and top as the path, so they land on its ends.
             CalverelScreensKt.drawMarker(drawWithContent, this.zoom, left, top, (GpsFix) ListCopies.first(list), Colors.fromLong(4281325240L));
             CalverelScreensKt.drawMarker(drawWithContent, this.zoom, left, top, (GpsFix) ListCopies.last(list), AppColors.colorAppWarmPaper);

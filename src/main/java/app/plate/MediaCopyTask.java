@@ -51,7 +51,6 @@ public final class MediaCopyTask implements NoArgFunction {
                     final Uri uri = (Uri) this.second;
                     final LargeFileGuard guard = (LargeFileGuard) this.third;
                     final File file = (File) this.fourth;
-                    final int unsetIndex = MainActivity.unsetIndex;
                     // The resolver may return null, and that is checked before the target file is
                     // opened.
                     final InputStream input = context.getContentResolver().openInputStream(uri);

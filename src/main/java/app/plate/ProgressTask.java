@@ -5,9 +5,9 @@ public final class ProgressTask implements Runnable {
     public final UploadViewModel model;
     public final float fraction;
 
-    public ProgressTask(UploadViewModel uploadViewModel, float f) {
+    public ProgressTask(UploadViewModel uploadViewModel, float fraction) {
         this.model = uploadViewModel;
-        this.fraction = f;
+        this.fraction = fraction;
     }
 
     @Override // java.lang.Runnable

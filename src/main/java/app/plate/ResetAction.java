@@ -7,8 +7,8 @@ public final class ResetAction implements NoArgFunction {
     public final FormState holder;
     public final int kind;
 
-    public ResetAction(FormState formState, int i) {
-        this.kind = i;
+    public ResetAction(FormState formState, int kind) {
+        this.kind = kind;
         this.holder = formState;
     }
 

@@ -25,8 +25,8 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
     public final MainActivity activity;
 
 
-    public ResultHandler(int i2, MainActivity activity) {
-        this.kind = i2;
+    public ResultHandler(int kind, MainActivity activity) {
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -36,9 +36,8 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
     }
 
     public final void handle(Object obj) {
-        int i2 = this.kind;
         MainActivity activity = this.activity;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 boolean granted = (Boolean) obj;
                 TripDataStore tripDataStore = activity.st;
@@ -61,7 +60,6 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                 return;
             case 1:
                 if (((Boolean) obj).booleanValue()) {
-                    int i3 = MainActivity.unsetIndex;
                     activity.onNameConfirmed("voice", true);
                     return;
                 } else {
@@ -70,7 +68,6 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                 }
             case 2:
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i6 = MainActivity.unsetIndex;
                 NullChecks.checkNotNullParameter("r", activityResult);
                 Intent data = activityResult.data;
                 if (data != null) {
@@ -117,7 +114,6 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                 return;
             case 3:
                 Map permissions = (Map) obj;
-                int i4 = MainActivity.unsetIndex;
                 NullChecks.checkNotNullParameter("it", permissions);
                 // The map contents are not read. Permissions are re-queried from the activity
                 // instead.
@@ -128,7 +124,6 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                 return;
             default:
                 boolean granted2 = ((Boolean) obj).booleanValue();
-                int i5 = MainActivity.unsetIndex;
                 activity.refreshPermissions();
                 // Only a grant is persisted. A denial leaves any earlier "audio" preference
                 // unchanged.

@@ -1,7 +1,6 @@
 package app.plate;
 
 import com.norlanor.calverel.cam.DashService;
-import com.norlanor.calverel.ui.MainActivity;
 
 public final class ScaledSpeedTask implements Runnable {
     public final float factor;
@@ -16,7 +15,6 @@ public final class ScaledSpeedTask implements Runnable {
 
     @Override
     public final void run() {
-        int unsetIndex = MainActivity.unsetIndex;
         // Zoom is speed times factor, for example 2.0 × 1.5 gives setZoom(3.0). Neither value is
         // clamped here.
         float scaled = this.speed * this.factor;

@@ -13,8 +13,8 @@ public class SettingSink implements ValueHandler {
     public final int kind;
     public final RecordingListener choicePanelController;
 
-    public SettingSink(RecordingListener recordingListener, int i) {
-        this.kind = i;
+    public SettingSink(RecordingListener recordingListener, int kind) {
+        this.kind = kind;
         this.choicePanelController = recordingListener;
     }
 

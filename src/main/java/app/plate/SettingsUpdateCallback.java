@@ -19,9 +19,8 @@ public final class SettingsUpdateCallback implements functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i2 = this.kind;
         FormState viewModel = this.viewModel;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 String it = (String) obj;
                 // Throws if the value is null, so no null ever reaches the text state.

@@ -15,9 +15,9 @@ public final class StateCheckRunnable implements Runnable {
     public final MainActivity activity;
     public final VehicleInfo entry;
 
-    public StateCheckRunnable(int i, MainActivity mainActivity, VehicleInfo vehicleInfo, int i2) {
-        this.kind = i2;
-        this.expectedId = i;
+    public StateCheckRunnable(int expectedId, MainActivity mainActivity, VehicleInfo vehicleInfo, int kind) {
+        this.kind = kind;
+        this.expectedId = expectedId;
         this.activity = mainActivity;
         this.entry = vehicleInfo;
     }

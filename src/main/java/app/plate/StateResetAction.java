@@ -8,8 +8,8 @@ public class StateResetAction implements W4.a_2 {
     public final int mode;
     public final SettingsState viewModel;
 
-    public StateResetAction(SettingsState settingsState, int i) {
-        this.mode = i;
+    public StateResetAction(SettingsState settingsState, int mode) {
+        this.mode = mode;
         this.viewModel = settingsState;
     }
 

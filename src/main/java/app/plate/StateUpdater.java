@@ -12,8 +12,8 @@ public class StateUpdater implements W4.c_2 {
     public final int mode;
     public final F0.a0_2 state;
 
-    public StateUpdater(F0.a0_2 mutableStateHolder, int i) {
-        this.mode = i;
+    public StateUpdater(F0.a0_2 mutableStateHolder, int mode) {
+        this.mode = mode;
         this.state = mutableStateHolder;
     }
 

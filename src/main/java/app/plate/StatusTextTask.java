@@ -12,10 +12,9 @@ public final class StatusTextTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.which;
         UploadViewModel uploadViewModel = this.model;
         // Variant 0 is the size error, 1 is plate finding, and any other value is uploading.
-        switch (i) {
+        switch (this.which) {
             case 0:
                 uploadViewModel.formName.setValue("form");
                 // This variant alone also sets formName.

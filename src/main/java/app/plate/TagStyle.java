@@ -11,15 +11,15 @@ public final class TagStyle {
     public final long color;
     public final VectorImage icon;
 
-    public TagStyle(String str, long j, VectorImage vectorImage) {
-        this.title = str;
-        this.color = j;
+    public TagStyle(String title, long color, VectorImage vectorImage) {
+        this.title = title;
+        this.color = color;
         this.icon = vectorImage;
     }
 
     /** The colour as a Compose Color (MainActivity.detectionLabel). */
-    public TagStyle(String str, androidx.compose.ui.graphics.Color color, VectorImage vectorImage) {
-        this(str, graphics.Colors.fromLong(color.value), vectorImage);
+    public TagStyle(String title, androidx.compose.ui.graphics.Color color, VectorImage vectorImage) {
+        this(title, graphics.Colors.fromLong(color.value), vectorImage);
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class TextLabelLambda implements W4.e_2 {
     public final int mode;
     public final String text;
 
-    public TextLabelLambda(String text2, int i2) {
-        this.mode = i2;
-        this.text = text2;
+    public TextLabelLambda(String text, int mode) {
+        this.mode = mode;
+        this.text = text;
     }
 
     @Override

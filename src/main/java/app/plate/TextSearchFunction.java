@@ -5,7 +5,6 @@ import android.graphics.RectF;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.D6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
-import com.norlanor.calverel.ui.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +45,6 @@ public class TextSearchFunction implements W4.e_2 {
                 W4.c_2 callback = (W4.c_2) target;
                 Bitmap bitmap = (Bitmap) first;
                 RectF rectF = (RectF) second;
-                int ignoredIndex = MainActivity.unsetIndex;
                 callback.c(new I4.g_2(bitmap, rectF));
                 return unit;
             case 1:

@@ -13,11 +13,11 @@ public class ThemedContent implements W4.e_2 {
     public final Object callbacks;
     public final int flags;
 
-    public ThemedContent(int i, int i2, Object obj, Object obj2) {
-        this.mode = i2;
-        this.formState = obj;
-        this.callbacks = obj2;
-        this.flags = i;
+    public ThemedContent(int flags, int mode, Object formState, Object callbacks) {
+        this.mode = mode;
+        this.formState = formState;
+        this.callbacks = callbacks;
+        this.flags = flags;
     }
 
     @Override

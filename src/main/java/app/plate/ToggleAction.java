@@ -11,8 +11,8 @@ public class ToggleAction implements functions.Function0 {
     public final SettingsState viewModel;
     public final RecordingListener callbacks;
 
-    public ToggleAction(int i, RecordingListener recordingListener, SettingsState settingsState) {
-        this.mode = i;
+    public ToggleAction(int mode, RecordingListener recordingListener, SettingsState settingsState) {
+        this.mode = mode;
         this.viewModel = settingsState;
         this.callbacks = recordingListener;
     }

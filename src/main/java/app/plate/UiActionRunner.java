@@ -30,18 +30,18 @@ public class UiActionRunner implements NoArgFunction {
         this.third = recordingListener;
     }
 
-    public UiActionRunner(SettingsState settingsState, String str, RecordingListener recordingListener) {
+    public UiActionRunner(SettingsState settingsState, String first, RecordingListener recordingListener) {
         this.mode = 2;
         this.second = settingsState;
-        this.first = str;
+        this.first = first;
         this.third = recordingListener;
     }
 
     /**
      * The argument order is third, first, second, then mode.
      */
-    public UiActionRunner(Object third, Object first, Object second, int i) {
-        this.mode = i;
+    public UiActionRunner(Object third, Object first, Object second, int mode) {
+        this.mode = mode;
         this.third = third;
         this.first = first;
         this.second = second;

@@ -25,7 +25,6 @@ public final class UploadResultHandler implements Runnable {
 
     @Override
     public final void run() {
-        int index = MainActivity.unsetIndex;
         // Either an id field or ok set to true counts as success; every other response takes the
         // error path below.
         if (response.has("id") || response.optBoolean("ok")) {

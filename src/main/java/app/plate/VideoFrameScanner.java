@@ -34,10 +34,10 @@ public final class VideoFrameScanner implements Runnable {
     public final long startTimeMs;
     public final RectF area;
 
-    public VideoFrameScanner(MainActivity mainActivity, ClipMeta clipMeta, long j7, RectF rectF) {
+    public VideoFrameScanner(MainActivity mainActivity, ClipMeta clipMeta, long startTimeMs, RectF rectF) {
         this.activity = mainActivity;
         this.entry = clipMeta;
-        this.startTimeMs = j7;
+        this.startTimeMs = startTimeMs;
         this.area = rectF;
     }
 
@@ -47,7 +47,6 @@ public final class VideoFrameScanner implements Runnable {
         Handler mainHandler = mainActivity.mainHandler;
         String uri = this.entry.uri;
         RectF area = this.area;
-        int i = MainActivity.unsetIndex;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(mainActivity, Uri.parse(uri));

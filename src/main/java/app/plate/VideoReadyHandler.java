@@ -1,7 +1,5 @@
 package app.plate;
 
-import com.norlanor.calverel.ui.MainActivity;
-
 import java.io.File;
 
 /** Continues the upload once the video file is prepared, or reports why it could not be. */
@@ -15,17 +13,16 @@ public final class VideoReadyHandler implements W4.e_2 {
     public VideoReadyHandler(
             UploadViewModel state,
             ProgressListener progressListener,
-            boolean z) {
+            boolean showErrors) {
         this.state = state;
         this.callback = progressListener;
-        this.showErrors = z;
+        this.showErrors = showErrors;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
         File file = (File) obj;
         String str = (String) obj2;
-        int index = MainActivity.unsetIndex;
         // A null file means preparation failed: return to the form and show str, or a default text
         // when str is also null.
         if (file == null) {
