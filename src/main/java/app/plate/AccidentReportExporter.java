@@ -147,11 +147,11 @@ public abstract class AccidentReportExporter {
             Canvas canvas = page.getCanvas();
             // Paint flag 1 is ANTI_ALIAS_FLAG. The color -16777216 is opaque black, and -12303292
             // is Color.DKGRAY.
-            Paint title = new Paint(1);
+            Paint title = new Paint(Paint.ANTI_ALIAS_FLAG);
             title.setTextSize(22.0f);
             title.setFakeBoldText(true);
             title.setColor(-16777216);
-            Paint body = new Paint(1);
+            Paint body = new Paint(Paint.ANTI_ALIAS_FLAG);
             body.setTextSize(10.5f);
             body.setColor(-16777216);
             Paint small = new Paint(body);
@@ -302,7 +302,7 @@ public abstract class AccidentReportExporter {
                 // The whole trip is drawn thin in teal first. The clip's part is then drawn
                 // thicker in red on top, ending in a dot at its last fix.
                 Path trackPath = buildRoutePath(zoom, left, top, trail);
-                Paint line = new Paint(1);
+                Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
                 Paint.Style style = Paint.Style.STROKE;
                 line.setStyle(style);
                 line.setStrokeWidth(4.0f);
@@ -310,7 +310,7 @@ public abstract class AccidentReportExporter {
                 m.drawPath(trackPath, line);
                 if (!clipPoints.isEmpty()) {
                     Path clipPath = buildRoutePath(zoom, left, top, clipPoints);
-                    Paint clipLine = new Paint(1);
+                    Paint clipLine = new Paint(Paint.ANTI_ALIAS_FLAG);
                     clipLine.setStyle(style);
                     clipLine.setStrokeWidth(6.0f);
                     clipLine.setColor(Color.RED);
@@ -323,7 +323,7 @@ public abstract class AccidentReportExporter {
                     double lastTan = Math.tan(lastLatRad);
                     float cyLast = (float) ((one - Math.log(one / Math.cos(lastLatRad) + lastTan) / 3.141592653589793) / two * scale
                             * tileSize - top);
-                    Paint dot = new Paint(1);
+                    Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
                     dot.setColor(Color.RED);
                     m.drawCircle(cxLast, cyLast, 7.0f, dot);
                 }

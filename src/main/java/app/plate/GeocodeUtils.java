@@ -28,92 +28,92 @@ public abstract class GeocodeUtils {
     // Turns a coordinate into a street address through Nominatim.
     // Returns null if the lookup fails. Blocks on the network call.
     public static String reverseGeocode(double lat, double lon) {
-        Object objA;
+        Object address;
         try {
             HttpClient httpClient = (HttpClient) client.getValue();
             RequestBuilder requestBuilder = new RequestBuilder(11);
             // Coordinates are appended with Double.toString, so 0.0001 is sent as 1.0E-4.
             requestBuilder.url("https://nominatim.openstreetmap.org/reverse?format=jsonv2&zoom=18&addressdetails=1&lat=" + lat + "&lon=" + lon);
             requestBuilder.header("User-Agent", "SampleCalverel/1.1 (+https://vendor.example/calverel-app/)");
-            CaptureRequestState capturerequeststateH = requestBuilder.build();
+            CaptureRequestState request = requestBuilder.build();
             httpClient.getClass();
-            HttpCall httpCallC = new RealCall(httpClient, capturerequeststateH).execute();
+            HttpCall response = new RealCall(httpClient, request).execute();
             try {
-                objA = null;
+                address = null;
                 // A non-success status gives null without reading the body.
-                if (httpCallC.isSuccessful()) {
-                    HttpBody httpBody = httpCallC.body;
+                if (response.isSuccessful()) {
+                    HttpBody httpBody = response.body;
                     NullChecks.requireNonNull(httpBody);
-                    objA = formatAddress(new JSONObject(httpBody.string()));
+                    address = formatAddress(new JSONObject(httpBody.string()));
                 }
             } catch (Throwable th) {
                 // On a read or parse error the response is closed and the error rethrown to the
                 // outer catch.
-                x7.a(httpCallC, th);
+                x7.a(response, th);
                 throw th;
             }
-            httpCallC.close();
+            response.close();
         } catch (Throwable th) {
             // Network errors, a bad body or invalid JSON all end as null.
-            objA = L6.a(th);
+            address = L6.a(th);
         }
-        return (String) (!(objA instanceof FailureBox) ? objA : null);
+        return (String) (!(address instanceof FailureBox) ? address : null);
     }
 
     /**
      * Builds "number road, place, state", skipping any missing part. With only road and state, the
      * result is "road, state".
      */
-    public static String formatAddress(JSONObject jSONObject) {
-        String strOptAddressPart2;
-        String strOptAddressPart3;
-        String strU;
-        JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("address");
+    public static String formatAddress(JSONObject result) {
+        String place;
+        String state;
+        String formatted;
+        JSONObject address = result.optJSONObject("address");
         // optString gives "" for a missing key, so an absent display_name returns null.
-        if (jSONObjectOptJSONObject == null) {
-            String strOptString = jSONObject.optString("display_name");
-            if (strOptString.length() != 0) {
-                return strOptString;
+        if (address == null) {
+            String displayName = result.optString("display_name");
+            if (displayName.length() != 0) {
+                return displayName;
             }
             return null;
         }
-        String strOptAddressPart4 = optAddressPart("house_number", jSONObjectOptJSONObject);
-        String strOptAddressPart5 = optAddressPart("road", jSONObjectOptJSONObject);
-        String strU2 = ListCopies.joinToString(ArrayUtils.filterNotNull(new String[]{strOptAddressPart4, strOptAddressPart5}), " ", null, null, null, 62);
-        String str = strU2.length() != 0 ? strU2 : null;
-        String strOptAddressPart6 = optAddressPart("city", jSONObjectOptJSONObject);
+        String houseNumber = optAddressPart("house_number", address);
+        String road = optAddressPart("road", address);
+        String streetJoined = ListCopies.joinToString(ArrayUtils.filterNotNull(new String[]{houseNumber, road}), " ", null, null, null, 62);
+        String street = streetJoined.length() != 0 ? streetJoined : null;
+        String locality = optAddressPart("city", address);
         // The place falls back from city to town, then village, then suburb.
-        if (strOptAddressPart6 != null || (strOptAddressPart6 = optAddressPart("town", jSONObjectOptJSONObject)) != null || (strOptAddressPart6 = optAddressPart("village", jSONObjectOptJSONObject)) != null) {
-            strOptAddressPart2 = strOptAddressPart6;
+        if (locality != null || (locality = optAddressPart("town", address)) != null || (locality = optAddressPart("village", address)) != null) {
+            place = locality;
         } else {
-            strOptAddressPart2 = optAddressPart("suburb", jSONObjectOptJSONObject);
+            place = optAddressPart("suburb", address);
         }
-        strOptAddressPart3 = optAddressPart("state", jSONObjectOptJSONObject);
+        state = optAddressPart("state", address);
         // The state gives the audio rule (AudioPolicy's gate) for where the phone is.
-        app.detect.AppSettings.warningState$delegate.setValue(app.detect.AudioPolicy.gateForState(strOptAddressPart3));
-        String strU3 = ListCopies.joinToString(ArrayUtils.filterNotNull(new String[]{str, strOptAddressPart2, strOptAddressPart3}), ", ", null, null, null, 62);
+        app.detect.AppSettings.warningState$delegate.setValue(app.detect.AudioPolicy.gateForState(state));
+        String joined = ListCopies.joinToString(ArrayUtils.filterNotNull(new String[]{street, place, state}), ", ", null, null, null, 62);
         // If every part is empty, display_name is used, or null when that is empty too.
-        if (strU3.length() != 0) {
-            strU = strU3;
+        if (joined.length() != 0) {
+            formatted = joined;
         } else {
-            String strOptString2 = jSONObject.optString("display_name");
-            if (strOptString2.length() != 0) {
-                strU = strOptString2;
+            String displayName2 = result.optString("display_name");
+            if (displayName2.length() != 0) {
+                formatted = displayName2;
             } else {
-                strU = null;
+                formatted = null;
             }
         }
-        return strU;
+        return formatted;
     }
 
     /**
      * An empty or missing value becomes null so the callers' filterNotNull drops it.
      */
-    public static final String optAddressPart(String str, JSONObject jSONObject) {
-        String strOptString = jSONObject.optString(str);
-        NullChecks.requireNonNull(strOptString);
-        if (strOptString.length() > 0) {
-            return strOptString;
+    public static final String optAddressPart(String key, JSONObject object) {
+        String value = object.optString(key);
+        NullChecks.requireNonNull(value);
+        if (value.length() > 0) {
+            return value;
         }
         return null;
     }

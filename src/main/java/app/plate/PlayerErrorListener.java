@@ -9,12 +9,12 @@ import runtime.MutableStateHolder;
 public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     public final MutableStateHolder errorState;
 
-    public PlayerErrorListener(MutableStateHolder mutableStateHolderB) {
-        this.errorState = mutableStateHolderB;
+    public PlayerErrorListener(MutableStateHolder errorState) {
+        this.errorState = errorState;
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onError(MediaPlayer player, int what, int extra) {
         this.errorState.setValue("Can't play this clip");
         // Returning true marks the error handled, so MediaPlayer does not also call its completion
         // listener.

@@ -66,7 +66,7 @@ public final class VideoFrameScanner implements Runnable {
                 long timeUs = timeMs * 1000;
                 Object frameAtTime;
                 try {
-                    frameAtTime = retriever.getFrameAtTime(timeUs, 3);
+                    frameAtTime = retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST);
                 } catch (Throwable e) {
                     frameAtTime = L6.a(e);
                 }

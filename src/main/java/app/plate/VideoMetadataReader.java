@@ -35,55 +35,55 @@ public final class VideoMetadataReader {
     // rotated clips report their displayed width and height.
     public final VideoInfo readMetadata(Uri uri) throws IOException {
         Context context = this.context;
-        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            mediaMetadataRetriever.setDataSource(context, uri);
+            retriever.setDataSource(context, uri);
             // The keys are MediaMetadataRetriever's duration (ms), width, height and rotation. A
             // missing or non-numeric value becomes 0.
-            String strExtractMetadata = mediaMetadataRetriever.extractMetadata(9);
-            Long lL = strExtractMetadata != null ? NumberParser.toLongOrNull(strExtractMetadata) : null;
-            long jLongValue = lL != null ? lL.longValue() : 0L;
-            String strExtractMetadata2 = mediaMetadataRetriever.extractMetadata(18);
-            Integer numK = strExtractMetadata2 != null ? NumberParser.toIntOrNull(strExtractMetadata2) : null;
-            int iIntValue = numK != null ? numK.intValue() : 0;
-            String strExtractMetadata3 = mediaMetadataRetriever.extractMetadata(19);
-            Integer numK2 = strExtractMetadata3 != null ? NumberParser.toIntOrNull(strExtractMetadata3) : null;
-            int iIntValue2 = numK2 != null ? numK2.intValue() : 0;
-            String strExtractMetadata4 = mediaMetadataRetriever.extractMetadata(24);
-            Integer numK3 = strExtractMetadata4 != null ? NumberParser.toIntOrNull(strExtractMetadata4) : null;
-            int iIntValue3 = numK3 != null ? numK3.intValue() : 0;
+            String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            Long duration = durationText != null ? NumberParser.toLongOrNull(durationText) : null;
+            long durationMs = duration != null ? duration.longValue() : 0L;
+            String widthText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            Integer width = widthText != null ? NumberParser.toIntOrNull(widthText) : null;
+            int widthPx = width != null ? width.intValue() : 0;
+            String heightText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            Integer height = heightText != null ? NumberParser.toIntOrNull(heightText) : null;
+            int heightPx = height != null ? height.intValue() : 0;
+            String rotationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            Integer rotation = rotationText != null ? NumberParser.toIntOrNull(rotationText) : null;
+            int rotationDegrees = rotation != null ? rotation.intValue() : 0;
             // Only 90 and 270 swap the dimensions. For example, 1920x1080 rotated 90 reports width
             // 1080 and height 1920.
-            if (iIntValue3 % 180 != 0) {
-                int swap = iIntValue2;
-                iIntValue2 = iIntValue;
-                iIntValue = swap;
+            if (rotationDegrees % 180 != 0) {
+                int swap = heightPx;
+                heightPx = widthPx;
+                widthPx = swap;
             }
-            Object objA = null;
+            Object length = null;
             try {
                 // A null descriptor or any error leaves the length at 0. getLength reports -1 when
                 // the length is unknown, and that value passes through.
-                AssetFileDescriptor assetFileDescriptorOpenAssetFileDescriptor = context.getContentResolver().openAssetFileDescriptor(uri, "r");
-                if (assetFileDescriptorOpenAssetFileDescriptor != null) {
+                AssetFileDescriptor descriptor = context.getContentResolver().openAssetFileDescriptor(uri, "r");
+                if (descriptor != null) {
                     try {
-                        objA = assetFileDescriptorOpenAssetFileDescriptor.getLength();
+                        length = descriptor.getLength();
                     } catch (Throwable th) {
-                        x7.a(assetFileDescriptorOpenAssetFileDescriptor, th);
+                        x7.a(descriptor, th);
                         // Rethrown to the outer catch, which turns it into a failure value.
                         throw th;
                     }
-                    assetFileDescriptorOpenAssetFileDescriptor.close();
+                    descriptor.close();
                 }
             } catch (Throwable th) {
-                objA = L6.a(th);
+                length = L6.a(th);
             }
-            Long l = (Long) (!(objA instanceof FailureBox) ? objA : null);
+            Long lengthValue = (Long) (!(length instanceof FailureBox) ? length : null);
             // The arguments are width, height, duration in ms and byte length.
-            return new VideoInfo(iIntValue, iIntValue2, jLongValue, l != null ? l.longValue() : 0L);
+            return new VideoInfo(widthPx, heightPx, durationMs, lengthValue != null ? lengthValue.longValue() : 0L);
         } finally {
             // Runs even when setDataSource throws. Retriever errors propagate, but length errors
             // never do.
-            mediaMetadataRetriever.release();
+            retriever.release();
         }
     }
 

@@ -33,51 +33,51 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
     public final MutableStateHolder completionState;
     public final MutableStateHolder openError;
 
-    public VideoSurfaceListener(MediaPlayer mediaPlayer, Context context, ClipMeta clipMeta, IntStateHolder intStateHolderD, IntStateHolder intStateHolderD2, IntStateHolder intStateHolderD3, MutableStateHolder mutableStateHolderB, MutableStateHolder mutableStateHolderB2, MutableStateHolder mutableStateHolderB3) {
-        this.player = mediaPlayer;
+    public VideoSurfaceListener(MediaPlayer player, Context context, ClipMeta clip, IntStateHolder readyState, IntStateHolder widthState, IntStateHolder heightState, MutableStateHolder errorMessage, MutableStateHolder completionState, MutableStateHolder openError) {
+        this.player = player;
         this.context = context;
-        this.clip = clipMeta;
-        this.readyState = intStateHolderD;
-        this.widthState = intStateHolderD2;
-        this.heightState = intStateHolderD3;
-        this.errorMessage = mutableStateHolderB;
-        this.completionState = mutableStateHolderB2;
-        this.openError = mutableStateHolderB3;
+        this.clip = clip;
+        this.readyState = readyState;
+        this.widthState = widthState;
+        this.heightState = heightState;
+        this.errorMessage = errorMessage;
+        this.completionState = completionState;
+        this.openError = openError;
     }
 
     @Override
     // android.view.TextureView.SurfaceTextureListener
-    public final void onSurfaceTextureAvailable(SurfaceTexture st, int i, int i2) {
+    public final void onSurfaceTextureAvailable(SurfaceTexture st, int width, int height) {
         NullChecks.requireParam("st", st);
-        MediaPlayer mediaPlayer = this.player;
+        MediaPlayer player = this.player;
         Context context = this.context;
-        ClipMeta clipMeta = this.clip;
-        IntStateHolder intStateHolderD = this.readyState;
-        IntStateHolder intStateHolderD2 = this.widthState;
-        IntStateHolder intStateHolderD3 = this.heightState;
-        MutableStateHolder mutableStateHolderB = this.errorMessage;
-        MutableStateHolder mutableStateHolderB2 = this.completionState;
-        MutableStateHolder mutableStateHolderB3 = this.openError;
-        Object objA = UnitValue.INSTANCE;
+        ClipMeta clip = this.clip;
+        IntStateHolder readyState = this.readyState;
+        IntStateHolder widthState = this.widthState;
+        IntStateHolder heightState = this.heightState;
+        MutableStateHolder errorMessage = this.errorMessage;
+        MutableStateHolder completionState = this.completionState;
+        MutableStateHolder openError = this.openError;
+        Object outcome = UnitValue.INSTANCE;
         try {
             Surface surface = new Surface(st);
-            mediaPlayer.setSurface(surface);
-            mediaPlayer.setDataSource(context, Uri.parse(clipMeta.uri));
+            player.setSurface(surface);
+            player.setDataSource(context, Uri.parse(clip.uri));
             // The completion state goes both to the prepared listener and to the completion
             // listener.
-            mediaPlayer.setOnPreparedListener(new PreparedSizeListener((F0.f0_2) intStateHolderD, (F0.f0_2) intStateHolderD2, (F0.f0_2) intStateHolderD3, (F0.a0_2) mutableStateHolderB, (F0.a0_2) mutableStateHolderB2));
-            mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(mutableStateHolderB2));
+            player.setOnPreparedListener(new PreparedSizeListener((F0.f0_2) readyState, (F0.f0_2) widthState, (F0.f0_2) heightState, (F0.a0_2) errorMessage, (F0.a0_2) completionState));
+            player.setOnCompletionListener(new PlaybackCompletionListener(completionState));
             // Playback errors write to the same state as open failures below, so both show in one
             // message slot.
-            mediaPlayer.setOnErrorListener(new PlayerErrorListener(mutableStateHolderB3));
+            player.setOnErrorListener(new PlayerErrorListener(openError));
             // This returns at once. Size and readiness arrive later through the prepared listener.
-            mediaPlayer.prepareAsync();
+            player.prepareAsync();
         } catch (Throwable error) {
             // Any throwable from the steps above becomes a failure value instead of propagating.
-            objA = L6.a(error);
+            outcome = L6.a(error);
         }
-        if (Outcome.exceptionOrNull(objA) != null) {
-            mutableStateHolderB3.setValue("Can't open this clip");
+        if (Outcome.exceptionOrNull(outcome) != null) {
+            openError.setValue("Can't open this clip");
         }
     }
 
@@ -91,7 +91,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
 
     @Override
     // android.view.TextureView.SurfaceTextureListener
-    public final void onSurfaceTextureSizeChanged(SurfaceTexture st, int i, int i2) {
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture st, int width, int height) {
         // Size changes are ignored, and the player keeps drawing to the same surface.
         NullChecks.requireParam("st", st);
     }

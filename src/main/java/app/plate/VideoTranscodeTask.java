@@ -85,9 +85,9 @@ public final class VideoTranscodeTask implements Runnable {
         Float one = 1.0F;
         boolean cover = this.coverPlates;
         // The title tells whether plates are being covered or the video is only prepared.
-        String str2 = cover ? "Covering plates…" : "Preparing video…";
+        String title = cover ? "Covering plates…" : "Preparing video…";
         UploadViewModel uploadViewModel = this.model;
-        uploadViewModel.titleText.setValue(str2);
+        uploadViewModel.titleText.setValue(title);
         VideoMetadataReader metadataReader = (VideoMetadataReader) this.activity.metadataReader.getValue();
         Uri uri = this.uri;
         OverlayAlphaHandler alphaHandler = new OverlayAlphaHandler(uploadViewModel, cover);
@@ -107,55 +107,55 @@ public final class VideoTranscodeTask implements Runnable {
         RequestInfo requestInfo = RequestInfo.EMPTY;
         ClippingBuilder clipping = new ClippingBuilder();
         // Start must be non-negative in microseconds.
-        long t = TimeUtil.msToUs(this.startMs);
-        Checks.checkArgument(t >= 0L);
-        clipping.startUs = t;
-        long t2 = TimeUtil.msToUs(this.endMs);
+        long startUs = TimeUtil.msToUs(this.startMs);
+        Checks.checkArgument(startUs >= 0L);
+        clipping.startUs = startUs;
+        long endUs = TimeUtil.msToUs(this.endMs);
         // End must be non-negative or Long.MIN_VALUE once converted.
-        Checks.checkArgument(t2 == Long.MIN_VALUE || t2 >= 0L);
-        clipping.endUs = t2;
+        Checks.checkArgument(endUs == Long.MIN_VALUE || endUs >= 0L);
+        clipping.endUs = endUs;
         ClippingBuilder clippingCopy = new ClippingConfig(clipping).toBuilder();
-        ClipSource clipSource = new ClipSource(uri, null, null, emptyList, resultList, -9223372036854775807L);
+        ClipSource clipSource = new ClipSource(uri, null, null, emptyList, resultList, TimeUtil.TIME_UNSET);
         ClippingProps clippingProps = new ClippingProps(clippingCopy);
         LiveConfig liveConfig = new LiveConfig(liveBuilder);
         ClipMetadata clipMetadata = ClipMetadata.EMPTY;
         ClipItem clipItem = new ClipItem("", clippingProps, clipSource, liveConfig, clipMetadata, requestInfo);
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList videoEffects = new ArrayList();
         TripDataStore tripDataStore = this.trackStore;
         // The overlay needs a trip store and a positive width, which also keeps the divisions
         // below from hitting zero.
         if (tripDataStore != null && width > 0) {
             // The overlay is 180 px wide and keeps the video's aspect: 1920x1080 gives
             // 1080*180/1920 = 101 px, at least 1.
-            int i3 = (int) (height * 180.0F / width);
-            if (i3 < 1) {
-                i3 = 1;
+            int overlayHeight = (int) (height * 180.0F / width);
+            if (overlayHeight < 1) {
+                overlayHeight = 1;
             }
             HashMap hashMap = new HashMap();
-            Bitmap createBitmap = Bitmap.createBitmap(180, i3, Bitmap.Config.ARGB_8888);
-            Paint paint = new Paint(1);
-            paint.setColor(-266330072);
-            Paint paint2 = new Paint(1);
-            paint2.setColor(-11513760);
-            paint2.setStyle(Paint.Style.STROKE);
-            paint2.setStrokeWidth(1.0f);
+            Bitmap overlayBitmap = Bitmap.createBitmap(180, overlayHeight, Bitmap.Config.ARGB_8888);
+            Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            fillPaint.setColor(-266330072);
+            Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            strokePaint.setColor(-11513760);
+            strokePaint.setStyle(Paint.Style.STROKE);
+            strokePaint.setStrokeWidth(1.0f);
             Float zero = 0.0F;
             Pair pair = Pair.create(zero, zero);
             Pair pair1 = Pair.create(zero, zero);
             Pair.create(one, one);
             Pair pair3 = Pair.create(one, one);
             EventDispatcher overlaySettings = new EventDispatcher(pair, pair1, pair3, 4);
-            FrameBitmapRenderer renderer = new FrameBitmapRenderer(tripDataStore, createBitmap, hashMap, i3, paint, paint2, overlaySettings);
+            FrameBitmapRenderer renderer = new FrameBitmapRenderer(tripDataStore, overlayBitmap, hashMap, overlayHeight, fillPaint, strokePaint, overlaySettings);
             // Caps width at 1280 and keeps the aspect: 1920x1080 becomes 1280x720 (integer
             // division).
-            int i4 = width > 1280 ? 1280 : width;
-            arrayList2.add(ScaleEffect.fit(i4, (height * i4) / width));
+            int outputWidth = width > 1280 ? 1280 : width;
+            videoEffects.add(ScaleEffect.fit(outputWidth, (height * outputWidth) / width));
             ResultList overlays = ResultUtil.of(renderer);
-            arrayList2.add(new OverlayEffect(overlays));
+            videoEffects.add(new OverlayEffect(overlays));
         }
         EmptyList noEffects = EmptyList.INSTANCE;
-        Effects effects = new Effects(noEffects, arrayList2);
-        EditedClip editedClip = new EditedClip(clipItem, false, false, -9223372036854775807L, -2147483647, effects);
+        Effects effects = new Effects(noEffects, videoEffects);
+        EditedClip editedClip = new EditedClip(clipItem, false, false, TimeUtil.TIME_UNSET, -2147483647, effects);
         EncoderFactory encoderBuilder = new EncoderFactory(context);
         encoderBuilder.videoSettings = new EncoderSettings(4000000, -1, -1, false);
         EncoderFactory encoderFactory = new EncoderFactory(encoderBuilder);
@@ -166,32 +166,32 @@ public final class VideoTranscodeTask implements Runnable {
         ImageSaveRequest imageSaveRequest = new ImageSaveRequest(24);
         // The transformer is bound to this looper; without a looper on this thread the main looper
         // is used, and the thread check below then throws unless run is on a looper thread.
-        Looper myLooper = Looper.myLooper();
-        if (myLooper == null) {
-            myLooper = Looper.getMainLooper();
+        Looper looper = Looper.myLooper();
+        if (looper == null) {
+            looper = Looper.getMainLooper();
         }
         ListenerEvents listenerEvents = new ListenerEvents();
         Clock clock = Clock.DEFAULT;
-        TaskScheduler listeners = new TaskScheduler(myLooper, clock, listenerEvents);
-        String h = MimeTypeUtil.normalize("video/avc");
+        TaskScheduler listeners = new TaskScheduler(looper, clock, listenerEvents);
+        String mimeType = MimeTypeUtil.normalize("video/avc");
         // H.264 output must be a video MIME type.
-        Checks.checkArgumentMessage(MimeTypeUtil.isVideo(h), "Not a video MIME type: " + h);
+        Checks.checkArgumentMessage(MimeTypeUtil.isVideo(mimeType), "Not a video MIME type: " + mimeType);
         // The export outcome reaches exportDone along with the output file.
         listeners.add(new ClipFile(exportDone, file));
-        String str;
-        if (h != null) {
-            str = MimeTypeUtil.normalize(h);
-            Checks.checkArgumentMessage(str == null || MimeTypeUtil.isVideo(str), "Not a video MIME type: " + str);
+        String sampleMimeType;
+        if (mimeType != null) {
+            sampleMimeType = MimeTypeUtil.normalize(mimeType);
+            Checks.checkArgumentMessage(sampleMimeType == null || MimeTypeUtil.isVideo(sampleMimeType), "Not a video MIME type: " + sampleMimeType);
         } else {
-            str = null;
+            sampleMimeType = null;
         }
-        OutputRequest outputRequest = new OutputRequest(-1, 0, null, str);
-        if (str != null) {
-            int trackType = MimeTypeUtil.trackTypeOf(str);
+        OutputRequest outputRequest = new OutputRequest(-1, 0, null, sampleMimeType);
+        if (sampleMimeType != null) {
+            int trackType = MimeTypeUtil.trackTypeOf(sampleMimeType);
             // Fails before any work starts if the muxer cannot write this MIME type.
-            Checks.checkStateMessage(((MuxerOptions) imageSaveRequest.options).supportedMimeTypes(trackType).contains(str), "Unsupported sample MIME type ".concat(str));
+            Checks.checkStateMessage(((MuxerOptions) imageSaveRequest.options).supportedMimeTypes(trackType).contains(sampleMimeType), "Unsupported sample MIME type ".concat(sampleMimeType));
         }
-        ClipTransformer transformer = new ClipTransformer(applicationContext, outputRequest, listeners, muxerOptions, frameProcessor, encoderFactory, imageSaveRequest, myLooper);
+        ClipTransformer transformer = new ClipTransformer(applicationContext, outputRequest, listeners, muxerOptions, frameProcessor, encoderFactory, imageSaveRequest, looper);
         String absolutePath = file.getAbsolutePath();
         EditedClip[] otherItems = new EditedClip[0];
         EditedClipSequence sequence = new EditedClipSequence(editedClip, otherItems);
@@ -199,10 +199,10 @@ public final class VideoTranscodeTask implements Runnable {
         ResultSource sequences = new ResultSource(4);
         sequences.add(sequence);
         sequences.addAll(otherSequences);
-        AbstractCollection h3 = sequences.build();
+        AbstractCollection builtSequences = sequences.build();
         // Always holds here, since exactly one sequence is added.
-        Checks.checkArgumentMessage(!h3.isEmpty(), "The composition must contain at least one EditedMediaItemSequence.");
-        ResultUtil sequenceList = ResultUtil.copyOf(h3);
+        Checks.checkArgumentMessage(!builtSequences.isEmpty(), "The composition must contain at least one EditedMediaItemSequence.");
+        ResultUtil sequenceList = ResultUtil.copyOf(builtSequences);
         Effects noCompositionEffects = Effects.NONE;
         CompositorSettings compositorSettings = CompositorSettings.DEFAULT;
         CaptureRequestInfo compositionInfo = new CaptureRequestInfo(sequenceList, compositorSettings, noCompositionEffects, false, false);
