@@ -27,7 +27,6 @@ import ui.ModifierCompanion;
 import ui.Renderer;
 import ui.Layout;
 import vector.VectorBuilder;
-import vector.VectorDefaults;
 import vector.VectorImage;
 import util.HashUtil;
 import text.Fonts;
@@ -80,10 +79,10 @@ public class BottomNavContent implements functions.Function2 {
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                int i2 = ((Number) obj2).intValue();
+                int changed = ((Number) obj2).intValue();
                 // When the changed flags report nothing new (low bits equal 2) and the composer
                 // allows skipping, the whole body is skipped and the previous output is kept.
-                if ((i2 & 3) == 2 && composer.getSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // These keys must match the navigation keys built in the default case. Each
@@ -92,8 +91,8 @@ public class BottomNavContent implements functions.Function2 {
                     switch ((String) state.driveState.getValue()) {
                         case "feed":
                             composer.startGroup(-1283394263);
-                            final String str = (String) state.lastMessage.getValue();
-                            F6.e(str, composer, 0);
+                            final String message = (String) state.lastMessage.getValue();
+                            F6.e(message, composer, 0);
                             break;
                         case "clips":
                             composer.startGroup(-1283398339);
@@ -138,8 +137,8 @@ public class BottomNavContent implements functions.Function2 {
                 return core.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int i3 = ((Number) obj2).intValue();
-                if ((i3 & 3) == 2 && composer2.getSkipping()) {
+                int changed2 = ((Number) obj2).intValue();
+                if ((changed2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startGroup(-1633490746);
@@ -158,8 +157,8 @@ public class BottomNavContent implements functions.Function2 {
                 return core.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                int i4 = ((Number) obj2).intValue();
-                if ((i4 & 3) == 2 && composer3.getSkipping()) {
+                int changed3 = ((Number) obj2).intValue();
+                if ((changed3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // This works the same way as the first button, but with callback kind 3 and
@@ -177,8 +176,8 @@ public class BottomNavContent implements functions.Function2 {
                 return core.Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
-                int i5 = ((Number) obj2).intValue();
-                if ((i5 & 3) == 2 && composer4.getSkipping()) {
+                int changed4 = ((Number) obj2).intValue();
+                if ((changed4 & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     // Each icon is built once and stored in a static field. Later compositions
@@ -186,7 +185,6 @@ public class BottomNavContent implements functions.Function2 {
                     VectorImage vectorImageBuild0 = F5.a;
                     if (vectorImageBuild0 == null) {
                         VectorBuilder vector0 = new VectorBuilder("Filled.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i8 = VectorDefaults.DEFAULT_BLEND;
                         SolidBrush solidBrushDefaultFill0 = new SolidBrush(BrushFactory.DEFAULT_COLOR);
                         PathBuilder pathBuilder0 = new PathBuilder(4);
                         pathBuilder0.smoothTo(17.0f, 10.5f);
@@ -211,7 +209,6 @@ public class BottomNavContent implements functions.Function2 {
                     VectorImage vectorImageBuild = E5_2.a;
                     if (vectorImageBuild == null) {
                         VectorBuilder vector = new VectorBuilder("Filled.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i6 = VectorDefaults.DEFAULT_BLEND;
                         SolidBrush solidBrushDefaultFill = new SolidBrush(BrushFactory.DEFAULT_COLOR);
                         PathBuilder pathBuilder = new PathBuilder(4);
                         pathBuilder.smoothTo(4.0f, 6.0f);
@@ -250,7 +247,6 @@ public class BottomNavContent implements functions.Function2 {
                     VectorImage vectorImageBuild2 = C5_2.a;
                     if (vectorImageBuild2 == null) {
                         VectorBuilder vector2 = new VectorBuilder("Filled.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i7 = VectorDefaults.DEFAULT_BLEND;
                         SolidBrush solidBrushDefaultFill2 = new SolidBrush(BrushFactory.DEFAULT_COLOR);
                         PathBuilder pathBuilder2 = new PathBuilder(4);
                         pathBuilder2.smoothTo(3.0f, 17.0f);
@@ -308,33 +304,33 @@ public class BottomNavContent implements functions.Function2 {
                     // The navigation order is fixed: drive, clips, trips, feed, settings. Each key
                     // must equal a drive-state value handled in case 0, or tapping it shows the
                     // default screen.
-                    ClipNames[] clipNamesArr = {clipNames, clipNames2, clipNames3, clipNames4, new ClipNames("settings", vectorImageBuild2, "Settings")};
-                    for (ClipNames clipNames5 : (List<ClipNames>) CollectionChecks.listOf(clipNamesArr)) {
-                        final String str2 = (String) clipNames5.key;
-                        VectorImage vectorImage = (VectorImage) clipNames5.icon;
-                        final String str3 = (String) clipNames5.label;
+                    ClipNames[] items = {clipNames, clipNames2, clipNames3, clipNames4, new ClipNames("settings", vectorImageBuild2, "Settings")};
+                    for (ClipNames item : (List<ClipNames>) CollectionChecks.listOf(items)) {
+                        final String key = (String) item.key;
+                        VectorImage vectorImage = (VectorImage) item.icon;
+                        final String label = (String) item.label;
                         // An item is selected only when its key equals the current drive state
                         // exactly. The selected item gets the cloud colour and a bold label, and
                         // all others get fog and normal weight.
-                        final boolean zAreEqual = NullChecks.areEqual((String) state.driveState.getValue(), str2);
+                        final boolean selected = NullChecks.areEqual((String) state.driveState.getValue(), key);
                         composer4.startGroup(-1746271574);
                         // The click handler is keyed on the item key as well, so each of the five
                         // items keeps its own remembered runner.
-                        boolean changedInstance4 = composer4.changed(state) | composer4.changed(str2) | composer4.changedInstance(actions);
+                        boolean changedInstance4 = composer4.changed(state) | composer4.changed(key) | composer4.changedInstance(actions);
                         Object rememberedValue4 = composer4.rememberedValue();
                         if (changedInstance4 || rememberedValue4 == empty) {
-                            rememberedValue4 = new UiActionRunner(state, str2, actions);
+                            rememberedValue4 = new UiActionRunner(state, key, actions);
                             composer4.updateRememberedValue(rememberedValue4);
                         }
-                        functions.Function0 function0Updated = (functions.Function0) rememberedValue4;
+                        functions.Function0 onClick = (functions.Function0) rememberedValue4;
                         composer4.endGroup(false);
-                        ModifierCompanion rendererVerticalArrangement = ModifierCompanion.Companion;
-                        final Renderer rendererI = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(rendererVerticalArrangement, false, null, function0Updated, 7), 8, 0.0f, 2);
+                        ModifierCompanion modifier = ModifierCompanion.Companion;
+                        final Renderer itemModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7), 8, 0.0f, 2);
                         AlignmentType alignmentType = AlignmentCompanion.centerStart;
-                        MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayout.boxLayout(Arrangements.top, alignmentType, composer4, 48);
+                        MeasurePolicy measurePolicy = BoxLayout.boxLayout(Arrangements.top, alignmentType, composer4, 48);
                         int currentCompoundKeyHash = composer4.compoundKeyHash;
                         CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
-                        Renderer rendererMaterializeModifier = Layout.materializeModifier(composer4, rendererI);
+                        Renderer materialized = Layout.materializeModifier(composer4, itemModifier);
                         LayoutNodeCtor constructor = LayoutNodeOps.Constructor;
                         // On first insertion a new layout node is created, and on recomposition
                         // the existing node is reused. Setters below still run in both cases.
@@ -344,7 +340,7 @@ public class BottomNavContent implements functions.Function2 {
                         } else {
                             composer4.useNode();
                         }
-                        Updater.set(composer4, LayoutNodeOps.SetMeasurePolicy, measurePolicyColumnMeasurePolicy);
+                        Updater.set(composer4, LayoutNodeOps.SetMeasurePolicy, measurePolicy);
                         Updater.set(composer4, LayoutNodeOps.SetDensity, currentCompositionLocalMap);
                         ViewConfiguration viewConfiguration = LayoutNodeOps.SetViewConfiguration;
                         // The compound key hash is written only on insertion or when the stored
@@ -352,12 +348,11 @@ public class BottomNavContent implements functions.Function2 {
                         if (composer4.inserting || !NullChecks.areEqual(composer4.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
                             HashUtil.updateKeyHash(currentCompoundKeyHash, composer4, currentCompoundKeyHash, viewConfiguration);
                         }
-                        Updater.set(composer4, LayoutNodeOps.SetContent, rendererMaterializeModifier);
-                        long jEquals = zAreEqual ? AppColors.colorCloud : AppColors.colorFog;
-                        String str4 = str3;
-                        MaterialIcons.icon(vectorImage, str4, androidx.compose.foundation.layout.c_2.i(rendererVerticalArrangement, 20), jEquals, composer4, 384, 0);
-                        Spacers.spacer(composer4, androidx.compose.foundation.layout.c_2.c(rendererVerticalArrangement, 1));
-                        MaterialText.text(str4, null, zAreEqual ? AppColors.colorCloud : AppColors.colorFog, e7.b(9), zAreEqual ? Fonts.Bold : Fonts.Normal, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131026);
+                        Updater.set(composer4, LayoutNodeOps.SetContent, materialized);
+                        long tint = selected ? AppColors.colorCloud : AppColors.colorFog;
+                        MaterialIcons.icon(vectorImage, label, androidx.compose.foundation.layout.c_2.i(modifier, 20), tint, composer4, 384, 0);
+                        Spacers.spacer(composer4, androidx.compose.foundation.layout.c_2.c(modifier, 1));
+                        MaterialText.text(label, null, selected ? AppColors.colorCloud : AppColors.colorFog, e7.b(9), selected ? Fonts.Bold : Fonts.Normal, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131026);
                         // This closes the layout node opened by startNode above. The true flag
                         // marks it as a node group, and it must pair with that startNode.
                         composer4.endGroup(true);

@@ -77,7 +77,6 @@ public final class ComposableLambdas implements W4.f_2 {
                         d1.e_2 mLVectorBuilder = new d1.e_2("Filled.Stop",
                                 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
                                 false, 96);
-                        int groupParams = d1.G_2.a;
                         Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                         java.util.ArrayList nodes = new java.util.ArrayList(32);
                         nodes.add(new d1.n_2(6.0f, 6.0f));
@@ -97,7 +96,6 @@ public final class ComposableLambdas implements W4.f_2 {
                                 "Filled.FiberManualRecord", 24.0f, 24.0f,
                                     24.0f, 24.0f, 0L, 0,
                                 false, 96);
-                        int groupParams = d1.G_2.a;
                         Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                         java.util.ArrayList nodes = new java.util.ArrayList(32);
                         nodes.add(new d1.n_2(12.0f, 12.0f));
@@ -186,7 +184,6 @@ public final class ComposableLambdas implements W4.f_2 {
                     d1.e_2 mLVectorBuilder_2 = new d1.e_2(
                             "Filled.Loop", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
                             0, false, 96);
-                    int groupParams_2 = d1.G_2.a;
                     Y0.J_2 fill_2 = new Y0.J_2(Y0.n_2.b);
                     F4.F_2 pathData = new F4.F_2(4);
                     pathData.n(12.0f, 4.0f);
@@ -240,7 +237,6 @@ public final class ComposableLambdas implements W4.f_2 {
                     d1.e_2 mLVectorBuilder_3 = new d1.e_2(
                             "Filled.Schedule", 24.0f, 24.0f,
                             24.0f, 24.0f, 0L, 0, false, 96);
-                    int groupParams_3 = d1.G_2.a;
                     Y0.J_2 fill_3 = new Y0.J_2(Y0.n_2.b);
                     F4.F_2 pathData_2 = A0.a_2.d(11.99f, 2.0f);
                     pathData_2.f(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
@@ -288,7 +284,6 @@ public final class ComposableLambdas implements W4.f_2 {
                     d1.e_2 mLVectorBuilder_4 = new d1.e_2(
                             "Filled.Map", 24.0f, 24.0f, 24.0f,
                             24.0f, 0L, 0, false, 96);
-                    int groupParams_4 = d1.G_2.a;
                     Y0.J_2 fill_4 = new Y0.J_2(Y0.n_2.b);
                     F4.F_2 pathData_3 = new F4.F_2(4);
                     pathData_3.n(20.5f, 3.0f);
@@ -459,7 +454,6 @@ public final class ComposableLambdas implements W4.f_2 {
                     d1.e_2 mLVectorBuilder_5 = new d1.e_2(
                             "Filled.Call", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
                             0, false, 96);
-                    int groupParams_5 = d1.G_2.a;
                     Y0.J_2 fill_5 = new Y0.J_2(Y0.n_2.b);
                     F4.F_2 pathData_4 = A0.a_2.d(20.01f, 15.38f);
                     pathData_4.g(-1.23f, 0.0f, -2.42f, -0.2f,

@@ -32,7 +32,6 @@ public class DiagnosticsPanelContent implements W4.f_2 {
             // The icon vector is built once and cached.
             if (a.a_2.a == null) {
                 d1.e_2 vectorBuilder = new d1.e_2("Filled.BugReport", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = d1.G_2.a;
                 Y0.J_2 brush = new Y0.J_2(Y0.n_2.b);
                 F4.F_2 pathBuilder = new F4.F_2(4);
                 pathBuilder.n(20.0f, 8.0f);

@@ -44,7 +44,6 @@ public class EmergencyContactsButtonContent implements W4.f_2 {
                 // w5_2.a is static, so the first call to reach this point builds the path and
                 // later calls reuse it.
                 d1.e_2 vectorBuilder = new d1.e_2("Filled.Sms", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = d1.G_2.a;
                 Y0.J_2 brush = new Y0.J_2(Y0.n_2.b);
                 F4.F_2 pathBuilder = new F4.F_2(4);
                 pathBuilder.n(20.0f, 2.0f);

@@ -63,7 +63,6 @@ public final class PlaybackControlsContent implements W4.e_2 {
                         if (icon == null) {
                             // Pause glyph: two vertical bars, built once and cached
                             d1.e_2 builder = new d1.e_2("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int defaultFillType = d1.G_2.a;
                             Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                             F4.F_2 path = new F4.F_2(4);
                             // The first bar spans x 6 to 10 and the second x 14 to 18, both

@@ -549,7 +549,6 @@ public abstract class RenderHelpers {
                     // non-null and skip building the path. Coordinates are in the 24 × 24 viewport
                     // given to the builder.
                     d1.e_2 builder = new d1.e_2("Filled.Mic", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = d1.G_2.a;
                     Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                     F4.F_2 path = A0.a_2.d(12.0F, 14.0F);
                     path.g(1.66F, 0.0F, 2.99F, -1.34F, 2.99F, -3.0F);
@@ -1636,7 +1635,6 @@ public abstract class RenderHelpers {
             d1.f_2 backIcon = Z4.a_2.a;
             if (backIcon == null) {
                 d1.e_2 builder = new d1.e_2("Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = d1.G_2.a;
                 Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                 F4.F_2 path = new F4.F_2(4);
                 path.n(20.0F, 11.0F);
@@ -1732,7 +1730,6 @@ public abstract class RenderHelpers {
             d1.f_2 shareIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.Z0_2.a;
             if (shareIcon == null) {
                 d1.e_2 builder = new d1.e_2("Filled.IosShare", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = d1.G_2.a;
                 Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                 F4.F_2 path = new F4.F_2(4);
                 path.n(16.0F, 5.0F);

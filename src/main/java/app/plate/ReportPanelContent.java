@@ -46,7 +46,6 @@ import ui.ModifierMaterializer;
 import ui.Renderer;
 import ui.VerticalAlignment;
 import vector.VectorBuilder;
-import vector.VectorDefaults;
 import vector.VectorImage;
 
 import java.text.SimpleDateFormat;
@@ -133,7 +132,6 @@ public class ReportPanelContent implements PanelRenderer {
                         statusIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.h1_2.a;
                         if (statusIcon == null) {
                             VectorBuilder builder = new VectorBuilder("Filled.Movie", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.fillType;
                             SolidBrush brush = new SolidBrush(BrushFactory.defaultFill);
                             PathBuilder path = new PathBuilder(4);
                             path.moveTo(18.0f, 4.0f);
@@ -301,7 +299,6 @@ public class ReportPanelContent implements PanelRenderer {
                         lockIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.d1_2.a;
                         if (lockIcon == null) {
                             VectorBuilder builder = new VectorBuilder("Filled.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.fillType;
                             SolidBrush brush = new SolidBrush(BrushFactory.defaultFill);
                             PathBuilder path = StateNames.startPath(12.0f, 17.0f);
                             path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
@@ -357,7 +354,6 @@ public class ReportPanelContent implements PanelRenderer {
                     // renders reuse the same image.
                     if (overlayIcon == null) {
                         VectorBuilder builder = new VectorBuilder("Filled.Subtitles", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
                         SolidBrush brush = new SolidBrush(BrushFactory.defaultFill);
                         PathBuilder path = new PathBuilder(4);
                         path.moveTo(20.0f, 4.0f);

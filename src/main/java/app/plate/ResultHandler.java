@@ -35,23 +35,23 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
         handle(result);
     }
 
-    public final void handle(Object obj) {
+    public final void handle(Object result) {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                boolean granted = (Boolean) obj;
+                boolean granted = (Boolean) result;
                 TripDataStore tripDataStore = activity.st;
                 if (tripDataStore == null) {
                     // Throws when settings were never set up, so no preference is written.
                     NullChecks.throwUninitialized("st");
                     throw null;
                 }
-                SharedPreferences.Editor editorEdit = ((SharedPreferences) tripDataStore.store).edit();
-                Boolean boolValueOf = Boolean.valueOf(granted);
+                SharedPreferences.Editor editor = ((SharedPreferences) tripDataStore.store).edit();
+                Boolean grantedValue = Boolean.valueOf(granted);
                 // apply() writes asynchronously. The UI state is updated right away from the same
                 // value, without waiting for the write.
-                editorEdit.putBoolean("directCall", granted).apply();
-                activity.uiState.directCall.setValue(boolValueOf);
+                editor.putBoolean("directCall", granted).apply();
+                activity.uiState.directCall.setValue(grantedValue);
                 // A denial is still stored as false. Only the status message differs.
                 if (!granted) {
                     MainActivity.showStatus("Not allowed — SOS will open the dialer instead");
@@ -59,7 +59,7 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                 }
                 return;
             case 1:
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) result).booleanValue()) {
                     activity.onNameConfirmed("voice", true);
                     return;
                 } else {
@@ -67,45 +67,45 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                     return;
                 }
             case 2:
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 NullChecks.checkNotNullParameter("r", activityResult);
                 Intent data = activityResult.data;
                 if (data != null) {
-                    Uri uriData = data.getData();
-                    if (uriData != null) {
+                    Uri contactUri = data.getData();
+                    if (contactUri != null) {
                         try {
                             // The projection order matters: index 0 is the display name and index
                             // 1 is data1.
-                            Cursor cursor = activity.getContentResolver().query(uriData, new String[]{"display_name", "data1"}, null, null, null);
+                            Cursor cursor = activity.getContentResolver().query(contactUri, new String[]{"display_name", "data1"}, null, null, null);
                             // A null cursor means the pick is ignored without any message.
                             if (cursor == null) {
                                 return;
                             }
                             try {
                                 if (cursor.moveToFirst()) {
-                                    String string = cursor.getString(0);
-                                    if (string == null) {
+                                    String name = cursor.getString(0);
+                                    if (name == null) {
                                         // A missing name falls back to "Contact", giving for
                                         // example "Contact · 5550100".
-                                        string = "Contact";
+                                        name = "Contact";
                                     }
-                                    activity.onContactPicked(string + " · " + cursor.getString(1));
+                                    activity.onContactPicked(name + " · " + cursor.getString(1));
                                 }
-                            } catch (Throwable th2) {
+                            } catch (Throwable error) {
                                 // The cursor is passed to x7.a before rethrowing. The rethrown
                                 // error is then caught by the outer handler, so it never leaves
                                 // handle.
-                                x7.a(cursor, th2);
-                                throw th2;
+                                x7.a(cursor, error);
+                                throw error;
                             }
                             // This is reached only on the normal path, including when the cursor
                             // has no rows, in which case nothing is picked.
                             cursor.close();
                             return;
-                        } catch (Throwable th4) {
+                        } catch (Throwable error) {
                             // Any failure in the query or while reading is passed to L6.a and the
                             // pick is dropped.
-                            L6.a(th4);
+                            L6.a(error);
                             return;
                         }
                     }
@@ -113,7 +113,7 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                 }
                 return;
             case 3:
-                Map permissions = (Map) obj;
+                Map permissions = (Map) result;
                 NullChecks.checkNotNullParameter("it", permissions);
                 // The map contents are not read. Permissions are re-queried from the activity
                 // instead.
@@ -123,18 +123,18 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                 }
                 return;
             default:
-                boolean granted2 = ((Boolean) obj).booleanValue();
+                boolean audioGranted = ((Boolean) result).booleanValue();
                 activity.refreshPermissions();
                 // Only a grant is persisted. A denial leaves any earlier "audio" preference
                 // unchanged.
-                if (granted2) {
+                if (audioGranted) {
                     TripDataStore tripDataStore2 = activity.st;
                     if (tripDataStore2 == null) {
                         NullChecks.throwUninitialized("st");
                         throw null;
                     }
-                    SharedPreferences.Editor editorEdit2 = ((SharedPreferences) tripDataStore2.store).edit();
-                    editorEdit2.putBoolean("audio", true).apply();
+                    SharedPreferences.Editor editor2 = ((SharedPreferences) tripDataStore2.store).edit();
+                    editor2.putBoolean("audio", true).apply();
                     activity.uiState.audio.setValue(Boolean.TRUE);
                     return;
                 }

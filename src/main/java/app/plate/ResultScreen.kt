@@ -84,7 +84,6 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                     var chevron = J0_2.a
                     if (chevron == null) {
                         val builder = d1.e_2("Filled.ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fillType = d1.G_2.a
                         val fill = Y0.J_2(Y0.n_2.b)
                         val nodes = ArrayList<Any>(32)
                         nodes.add(d1.n_2(10.0f, 6.0f))
@@ -479,7 +478,6 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                 var refreshIcon = v1_2.a
                 if (refreshIcon == null) {
                     val builder = d1.e_2("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fillType = d1.G_2.a
                     val fill = Y0.J_2(Y0.n_2.b)
                     val path = A0.a_2.d(17.65f, 6.35f)
                     path.f(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f)

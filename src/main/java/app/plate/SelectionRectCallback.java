@@ -26,25 +26,25 @@ public final class SelectionRectCallback implements functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object r) {
-        RectF r2 = (RectF) r;
-        NullChecks.checkNotNullParameter("r", r2);
+    public final Object invoke(Object selection) {
+        RectF rect = (RectF) selection;
+        NullChecks.checkNotNullParameter("r", rect);
         // Saving is switched off before the conversion, even if the callback later fails.
         this.state.setSaving(false);
         // size packs width in the high 32 bits and height in the low 32 bits
         FrameMap map = new FrameMap((int) (size >> 32), (int) (size & 4294967295L), AppSettings.widthState.getIntValue(), AppSettings.heightState.getIntValue());
         // The top-left and bottom-right corners are converted separately. The other two corners
         // are implied by them.
-        Pair2<Float, Float> pairViewToFrame = map.viewToFrame(r2.left, r2.top);
-        float fFloatValue = ((Number) pairViewToFrame.first).floatValue();
-        float fFloatValue2 = ((Number) pairViewToFrame.second).floatValue();
-        Pair2<Float, Float> pairViewToFrame2 = map.viewToFrame(r2.right, r2.bottom);
-        float fFloatValue3 = ((Number) pairViewToFrame2.first).floatValue();
-        float fFloatValue4 = ((Number) pairViewToFrame2.second).floatValue();
+        Pair2<Float, Float> topLeft = map.viewToFrame(rect.left, rect.top);
+        float left = ((Number) topLeft.first).floatValue();
+        float top = ((Number) topLeft.second).floatValue();
+        Pair2<Float, Float> bottomRight = map.viewToFrame(rect.right, rect.bottom);
+        float right = ((Number) bottomRight.first).floatValue();
+        float bottom = ((Number) bottomRight.second).floatValue();
         // Each converted coordinate goes through Z7.b with 0 and the frame width or height taken
         // from AppSettings.
-        RectF rectF = new RectF(Z7.b(fFloatValue, 0.0f, AppSettings.widthState.getIntValue()), Z7.b(fFloatValue2, 0.0f, AppSettings.heightState.getIntValue()), Z7.b(fFloatValue3, 0.0f, AppSettings.widthState.getIntValue()), Z7.b(fFloatValue4, 0.0f, AppSettings.heightState.getIntValue()));
-        this.callback.invoke(rectF);
+        RectF frameRect = new RectF(Z7.b(left, 0.0f, AppSettings.widthState.getIntValue()), Z7.b(top, 0.0f, AppSettings.heightState.getIntValue()), Z7.b(right, 0.0f, AppSettings.widthState.getIntValue()), Z7.b(bottom, 0.0f, AppSettings.heightState.getIntValue()));
+        this.callback.invoke(frameRect);
         return core.Unit.INSTANCE;
     }
 }

@@ -117,7 +117,6 @@ public class SettingsContent2 implements W4.f_2 {
                 // this class follow the same pattern with their own static fields.
                 if (timerIcon == null) {
                     d1.e_2 builder = new d1.e_2("Filled.Timer", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = d1.G_2.a;
                     long black = Y0.n_2.b;
                     Y0.J_2 fill = new Y0.J_2(black);
                     ArrayList nodes = new ArrayList<>(32);
@@ -209,7 +208,6 @@ public class SettingsContent2 implements W4.f_2 {
                 d1.f_2 storageIcon = y5_2.a;
                 if (storageIcon == null) {
                     d1.e_2 builder = new d1.e_2("Filled.Storage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = d1.G_2.a;
                     Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                     F4.F_2 path = new F4.F_2(4);
                     path.n(2.0F, 20.0F);
@@ -800,7 +798,6 @@ public class SettingsContent2 implements W4.f_2 {
                 d1.f_2 rotationIcon = u5_2.a;
                 if (rotationIcon == null) {
                     d1.e_2 builder = new d1.e_2("Filled.ScreenRotation", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = d1.G_2.a;
                     Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                     F4.F_2 path = A0.a_2.d(16.48F, 2.52F);
                     path.g(3.27F, 1.55F, 5.61F, 4.72F, 5.97F, 8.48F);
@@ -1133,7 +1130,6 @@ public class SettingsContent2 implements W4.f_2 {
                 d1.f_2 personIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.p1_2.a;
                 if (personIcon == null) {
                     d1.e_2 builder = new d1.e_2("Filled.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = d1.G_2.a;
                     Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                     F4.F_2 path = A0.a_2.d(12.0F, 12.0F);
                     path.g(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
@@ -1246,7 +1242,6 @@ public class SettingsContent2 implements W4.f_2 {
             d1.f_2 contactsIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.L0_2.a;
             if (contactsIcon == null) {
                 d1.e_2 builder = new d1.e_2("Filled.Contacts", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = d1.G_2.a;
                 Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                 F4.F_2 path = new F4.F_2(4);
                 path.n(20.0F, 0.0F);
@@ -1542,7 +1537,6 @@ public class SettingsContent2 implements W4.f_2 {
                                     if (modeIcon == null) {
                                         d1.e_2 builder = new d1.e_2("Filled.PictureInPicture", 24.0F, 24.0F, 24.0F,
                                                 24.0F, 0L, 0, false, 96);
-                                        int defaultFillType = d1.G_2.a;
                                         long black = Y0.n_2.b;
                                         Y0.J_2 fill = new Y0.J_2(black);
                                         F4.F_2 path = new F4.F_2(4);
@@ -1577,7 +1571,6 @@ public class SettingsContent2 implements W4.f_2 {
                                     if (modeIcon == null) {
                                         d1.e_2 builder = new d1.e_2("Filled.Face", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                                 false, 96);
-                                        int defaultFillType = d1.G_2.a;
                                         long black = Y0.n_2.b;
                                         Y0.J_2 fill = new Y0.J_2(black);
                                         F4.F_2 path = A0.a_2.d(9.0F, 11.75F);
@@ -1617,7 +1610,6 @@ public class SettingsContent2 implements W4.f_2 {
                                 if (modeIcon == null) {
                                     d1.e_2 builder = new d1.e_2("Filled.Landscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                             false, 96);
-                                    int defaultFillType = d1.G_2.a;
                                     long black = Y0.n_2.b;
                                     Y0.J_2 fill = new Y0.J_2(black);
                                     F4.F_2 path = new F4.F_2(4);
@@ -1713,7 +1705,6 @@ public class SettingsContent2 implements W4.f_2 {
                             if (qualityIcon == null) {
                                 d1.e_2 builder = new d1.e_2("Filled.HighQuality", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         false, 96);
-                                int defaultFillType = d1.G_2.a;
                                 long black = Y0.n_2.b;
                                 Y0.J_2 fill = new Y0.J_2(black);
                                 F4.F_2 path = new F4.F_2(4);

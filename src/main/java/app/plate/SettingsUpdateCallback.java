@@ -18,62 +18,62 @@ public final class SettingsUpdateCallback implements functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         FormState viewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                String it = (String) obj;
+                String phone = (String) value;
                 // Throws if the value is null, so no null ever reaches the text state.
-                NullChecks.checkNotNullParameter("it", it);
-                String maxChars = StringSplitter.limit(90, it);
-                viewModel.phone.setValue(maxChars);
+                NullChecks.checkNotNullParameter("it", phone);
+                String cappedPhone = StringSplitter.limit(90, phone);
+                viewModel.phone.setValue(cappedPhone);
                 break;
             case 1:
-                String it2 = (String) obj;
-                NullChecks.checkNotNullParameter("it", it2);
-                String maxChars2 = StringSplitter.limit(80, it2);
-                viewModel.address.setValue(maxChars2);
+                String address = (String) value;
+                NullChecks.checkNotNullParameter("it", address);
+                String cappedAddress = StringSplitter.limit(80, address);
+                viewModel.address.setValue(cappedAddress);
                 break;
             case 2:
-                float it3 = ((Float) obj).floatValue();
+                float offset = ((Float) value).floatValue();
                 // The cast truncates toward zero, so 12.9 is stored as 12 and -0.7 as 0.
-                viewModel.offsetY.set((long) it3);
+                viewModel.offsetY.set((long) offset);
                 break;
             case 3:
-                viewModel.isEnabled.setValue((Boolean) obj);
+                viewModel.isEnabled.setValue((Boolean) value);
                 break;
             case 4:
-                viewModel.isVisible.setValue((Boolean) obj);
+                viewModel.isVisible.setValue((Boolean) value);
                 break;
             case 5:
-                String it4 = (String) obj;
-                NullChecks.checkNotNullParameter("it", it4);
+                String firstName = (String) value;
+                NullChecks.checkNotNullParameter("it", firstName);
                 // Unlike the other text fields, this value is stored with no length cap.
-                viewModel.firstName.setValue(it4);
+                viewModel.firstName.setValue(firstName);
                 break;
             case 6:
-                String it5 = (String) obj;
-                NullChecks.checkNotNullParameter("it", it5);
+                String input = (String) value;
+                NullChecks.checkNotNullParameter("it", input);
                 // Keep only the digits of the input
                 StringBuilder builder = new StringBuilder();
-                int length = it5.length();
+                int length = input.length();
                 for (int i = 0; i < length; i++) {
-                    char charAt = it5.charAt(i);
+                    char c = input.charAt(i);
                     // Character.isDigit also accepts non-ASCII digits, which are kept. Example:
                     // "12-34 ab" becomes "1234".
-                    if (Character.isDigit(charAt)) {
-                        builder.append(charAt);
+                    if (Character.isDigit(c)) {
+                        builder.append(c);
                     }
                 }
                 // The cap applies after filtering, so at most 6 digits are stored.
-                String maxChars3 = StringSplitter.limit(6, builder.toString());
-                viewModel.lastName.setValue(maxChars3);
+                String digits = StringSplitter.limit(6, builder.toString());
+                viewModel.lastName.setValue(digits);
                 break;
             default:
-                String it6 = (String) obj;
-                NullChecks.checkNotNullParameter("it", it6);
-                String maxChars4 = StringSplitter.limit(30, it6);
-                viewModel.email.setValue(maxChars4);
+                String email = (String) value;
+                NullChecks.checkNotNullParameter("it", email);
+                String cappedEmail = StringSplitter.limit(30, email);
+                viewModel.email.setValue(cappedEmail);
                 break;
         }
         return core.Unit.INSTANCE;

@@ -35,36 +35,36 @@ public final class VideoRectCallback implements W4.c_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object c(Object selection) {
         MediaPlayer player = this.$player;
-        RectF rectF = (RectF) obj;
-        X4.j_2.e("r", rectF);
+        RectF viewRect = (RectF) selection;
+        X4.j_2.e("r", viewRect);
         this.$viewModel.setSaving(false);
         // Float division, so 1920 over 1080 gives about 1.78. A zero height yields Infinity or NaN
         // instead of throwing.
-        float fIntValue = (float) this.$contentWidth$delegate.h() / this.$contentHeight$delegate.h();
+        float aspectRatio = (float) this.$contentWidth$delegate.h() / this.$contentHeight$delegate.h();
         // The container size is packed with one dimension in the high 32 bits and the other in the
         // low 32. For example, 0x00000780_00000438 yields 1920 and 1080.
-        I4.g_2 result = C6.a(rectF.left, rectF.top, (Zoom) ((F0.Q0_2) this.$transform$delegate).getValue(), (int) (F6.c(this.$containerSize$delegate) >> 32), (int) (((M1.l_2) this.$containerSize$delegate.getValue()).a & 4294967295L), fIntValue);
-        float fFloatValue = ((Number) result.N).floatValue();
-        float fFloatValue2 = ((Number) result.O).floatValue();
+        I4.g_2 topLeft = C6.a(viewRect.left, viewRect.top, (Zoom) ((F0.Q0_2) this.$transform$delegate).getValue(), (int) (F6.c(this.$containerSize$delegate) >> 32), (int) (((M1.l_2) this.$containerSize$delegate.getValue()).a & 4294967295L), aspectRatio);
+        float left = ((Number) topLeft.N).floatValue();
+        float top = ((Number) topLeft.O).floatValue();
         // The bottom-right corner goes through the same transform, container size and ratio as the
         // top-left, so both corners share one mapping.
-        I4.g_2 result2 = C6.a(rectF.right, rectF.bottom, (Zoom) ((F0.Q0_2) this.$transform$delegate).getValue(), (int) (((M1.l_2) this.$containerSize$delegate.getValue()).a >> 32), (int) (((M1.l_2) this.$containerSize$delegate.getValue()).a & 4294967295L), fIntValue);
-        float fFloatValue3 = ((Number) result2.N).floatValue();
-        float fFloatValue4 = ((Number) result2.O).floatValue();
-        Object objA;
+        I4.g_2 bottomRight = C6.a(viewRect.right, viewRect.bottom, (Zoom) ((F0.Q0_2) this.$transform$delegate).getValue(), (int) (((M1.l_2) this.$containerSize$delegate.getValue()).a >> 32), (int) (((M1.l_2) this.$containerSize$delegate.getValue()).a & 4294967295L), aspectRatio);
+        float right = ((Number) bottomRight.N).floatValue();
+        float bottom = ((Number) bottomRight.O).floatValue();
+        Object positionResult;
         // MediaPlayer throws when asked for its position in an invalid state. Any Throwable
         // becomes an I4.i_2 value, which is replaced by 0 so the region is still reported.
         try {
-            objA = Long.valueOf(player.getCurrentPosition());
+            positionResult = Long.valueOf(player.getCurrentPosition());
         } catch (Throwable th) {
-            objA = L6.a(th);
+            positionResult = L6.a(th);
         }
         Long fallback = 0L;
-        long position = ((Number) (objA instanceof I4.i_2 ? fallback : objA)).longValue();
-        RectF rectF2 = new RectF(fFloatValue, fFloatValue2, fFloatValue3, fFloatValue4);
-        this.$callbacks.onRegionSelected(this.$track, position, rectF2);
+        long position = ((Number) (positionResult instanceof I4.i_2 ? fallback : positionResult)).longValue();
+        RectF frameRect = new RectF(left, top, right, bottom);
+        this.$callbacks.onRegionSelected(this.$track, position, frameRect);
         return I4.n_2.a;
     }
 }
