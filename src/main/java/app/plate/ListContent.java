@@ -28,25 +28,25 @@ public class ListContent implements IndexCallback {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                LazyListScope LazyColumn = (LazyListScope) obj;
-                NullChecks.requireParam("$this$LazyColumn", LazyColumn);
+                LazyListScope scope = (LazyListScope) obj;
+                NullChecks.requireParam("$this$LazyColumn", scope);
                 // Read once, so item count, keys and content all come from the same list snapshot.
                 List list = (List) this.viewModel.units.getValue();
                 ItemFactory itemFactoryC = new ItemFactory(new ExtractorFunction(12), list, 9);
                 ListIndexLambda listIndexLambda = new ListIndexLambda(list, 0);
                 RecordingListener recordingListener = this.controller;
-                LazyColumn.items(list.size(), itemFactoryC, listIndexLambda, new ComposableLambda(-632812321, new CalverelComposeLambda(list, recordingListener, 0), true));
+                scope.items(list.size(), itemFactoryC, listIndexLambda, new ComposableLambda(-632812321, new CalverelComposeLambda(list, recordingListener, 0), true));
                 break;
             }
             default: {
-                boolean zBooleanValue = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) obj).booleanValue();
                 SettingsState settingsState = this.viewModel;
-                RecordingListener recordingListener2 = this.controller;
+                RecordingListener listener = this.controller;
                 // True only sets voiceOn. False only hides the grid and leaves voiceOn as it is.
-                if (zBooleanValue) {
+                if (enabled) {
                     settingsState.voiceOn.setValue(Boolean.TRUE);
                 } else {
-                    recordingListener2.setGridVisible(false);
+                    listener.setGridVisible(false);
                 }
                 break;
             }

@@ -11,12 +11,12 @@ public final class PreparedSizeListener implements MediaPlayer.OnPreparedListene
     public final F0.a0_2 readyState;
     public final F0.a0_2 autoPlayState;
 
-    public PreparedSizeListener(F0.f0_2 recordedTripId, F0.f0_2 video, F0.f0_2 duration, F0.a0_2 height, F0.a0_2 width) {
-        this.durationState = recordedTripId;
-        this.widthState = video;
-        this.heightState = duration;
-        this.readyState = height;
-        this.autoPlayState = width;
+    public PreparedSizeListener(F0.f0_2 durationState, F0.f0_2 widthState, F0.f0_2 heightState, F0.a0_2 readyState, F0.a0_2 autoPlayState) {
+        this.durationState = durationState;
+        this.widthState = widthState;
+        this.heightState = heightState;
+        this.readyState = readyState;
+        this.autoPlayState = autoPlayState;
     }
 
     @Override

@@ -14,23 +14,23 @@ public final class PreviewViewFactory implements W4.c_2 {
     public final MediaPlayer player;
     public final Context context;
     public final ClipMeta clip;
-    public final F0.f0_2 windowBounds;
-    public final F0.f0_2 surfaceSize;
-    public final F0.f0_2 surfaceSize2;
-    public final F0.a0_2 clipSize;
-    public final F0.a0_2 zoomTransform;
-    public final F0.a0_2 zoomBounds;
+    public final F0.f0_2 durationState;
+    public final F0.f0_2 widthState;
+    public final F0.f0_2 heightState;
+    public final F0.a0_2 readyState;
+    public final F0.a0_2 playingState;
+    public final F0.a0_2 openError;
 
-    public PreviewViewFactory(MediaPlayer player, Context context, ClipMeta clip, F0.f0_2 windowBounds, F0.f0_2 surfaceSize, F0.f0_2 surfaceSize2, F0.a0_2 clipSize, F0.a0_2 zoomTransform, F0.a0_2 zoomBounds) {
+    public PreviewViewFactory(MediaPlayer player, Context context, ClipMeta clip, F0.f0_2 durationState, F0.f0_2 widthState, F0.f0_2 heightState, F0.a0_2 readyState, F0.a0_2 playingState, F0.a0_2 openError) {
         this.player = player;
         this.context = context;
         this.clip = clip;
-        this.windowBounds = windowBounds;
-        this.surfaceSize = surfaceSize;
-        this.surfaceSize2 = surfaceSize2;
-        this.clipSize = clipSize;
-        this.zoomTransform = zoomTransform;
-        this.zoomBounds = zoomBounds;
+        this.durationState = durationState;
+        this.widthState = widthState;
+        this.heightState = heightState;
+        this.readyState = readyState;
+        this.playingState = playingState;
+        this.openError = openError;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class PreviewViewFactory implements W4.c_2 {
         // the listener.
         TextureView textureView = new TextureView(cx);
         VideoSurfaceListener listener = new VideoSurfaceListener(
-                player, context, clip, windowBounds, surfaceSize, surfaceSize2,
-                clipSize, zoomTransform, zoomBounds
+                player, context, clip, durationState, widthState, heightState,
+                readyState, playingState, openError
         );
         // The listener is set before the view is returned, so it is already in place when the view
         // is attached and its surface becomes available.

@@ -13,13 +13,13 @@ public final class ScaleChangeHandler implements W4.g_2 {
     public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
         X0.b_2 centroid = (X0.b_2) obj;
         X0.b_2 pan = (X0.b_2) obj2;
-        float fFloatValue = (Float) obj3;
+        float scale = (Float) obj3;
         Float rotation = (Float) obj4;
         // Exactly 1.0 means no scale change, so the listener is not called. The new zoom is the
         // default factor times this event's factor, not an accumulated one. A default of 2.0 with
         // a factor of 1.2 gives 2.4.
-        if (fFloatValue != 1.0f) {
-            this.callbacks.onZoomChanged(AppSettings.zoom.h() * fFloatValue);
+        if (scale != 1.0f) {
+            this.callbacks.onZoomChanged(AppSettings.zoom.h() * scale);
         }
         return I4.n_2.a;
     }

@@ -12,23 +12,22 @@ public final class SeekCallback implements W4.c_2 {
     public final F0.f0_2 $position$delegate;
     public final F0.f0_2 $sliderPosition$delegate;
 
-    public SeekCallback(MediaPlayer mediaPlayer, F0.a0_2 isPlayingState, F0.f0_2 position, F0.f0_2 sliderPosition) {
-        this.$player = mediaPlayer;
+    public SeekCallback(MediaPlayer player, F0.a0_2 isPlayingState, F0.f0_2 position, F0.f0_2 sliderPosition) {
+        this.$player = player;
         this.$isPlayingState$delegate = isPlayingState;
         this.$position$delegate = position;
         this.$sliderPosition$delegate = sliderPosition;
     }
 
     @Override
-    public final Object c(Object obj) {
-        float fFloatValue = (Float) obj;
+    public final Object c(Object value) {
+        float fraction = (Float) value;
         if ((Boolean) this.$isPlayingState$delegate.getValue()) {
             // The product is truncated, so 0.25 of 200000 gives 50000.
-            int i = (int) (fFloatValue * this.$position$delegate.h());
-            // 3 = MediaPlayer.SEEK_CLOSEST
-            this.$player.seekTo(i, 3);
+            int position = (int) (fraction * this.$position$delegate.h());
+            this.$player.seekTo(position, MediaPlayer.SEEK_CLOSEST);
             // The slider state gets the same truncated value the player was sent.
-            this.$sliderPosition$delegate.i(i);
+            this.$sliderPosition$delegate.i(position);
         }
         return I4.n_2.a;
     }

@@ -13,20 +13,20 @@ public final class SelectedAreaPointerHandler implements PointerInputEventHandle
     public final F0.a0_2 endArea;
     public final W4.c_2 onSelect;
 
-    public SelectedAreaPointerHandler(F0.a0_2 mutableStateHolder, F0.a0_2 mutableStateHolder2, W4.c_2 function1) {
-        this.startArea = mutableStateHolder;
-        this.endArea = mutableStateHolder2;
-        this.onSelect = function1;
+    public SelectedAreaPointerHandler(F0.a0_2 startArea, F0.a0_2 endArea, W4.c_2 onSelect) {
+        this.startArea = startArea;
+        this.endArea = endArea;
+        this.onSelect = onSelect;
     }
 
     @Override
     public final Object invoke(j1.u_2 pointerInputScope, M4.c_2 continuation) {
-        F0.a0_2 mutableStateHolder = this.startArea;
-        F0.a0_2 mutableStateHolder2 = this.endArea;
-        ZoomStateUpdate zoomStateUpdate = new ZoomStateUpdate(mutableStateHolder, mutableStateHolder2, 1);
-        UiActionRunner uiActionRunner = new UiActionRunner(this.onSelect, mutableStateHolder, mutableStateHolder2, 4);
-        DisplayTask displayTask = new DisplayTask(mutableStateHolder, mutableStateHolder2, 5);
-        TextSearchFunction textSearchFunction = new TextSearchFunction(4, mutableStateHolder2);
+        F0.a0_2 startArea = this.startArea;
+        F0.a0_2 endArea = this.endArea;
+        ZoomStateUpdate zoomStateUpdate = new ZoomStateUpdate(startArea, endArea, 1);
+        UiActionRunner uiActionRunner = new UiActionRunner(this.onSelect, startArea, endArea, 4);
+        DisplayTask displayTask = new DisplayTask(startArea, endArea, 5);
+        TextSearchFunction textSearchFunction = new TextSearchFunction(4, endArea);
         float slop = app.sync.G_2.a;
         app.sync.A_2 a2 = new app.sync.A_2(0, zoomStateUpdate);
         C0.t0_2 t0_2 = new C0.t0_2(uiActionRunner, 1);
@@ -34,7 +34,7 @@ public final class SelectedAreaPointerHandler implements PointerInputEventHandle
         X4.t_2 ref = new X4.t_2();
         // Suspends for as long as the gesture loop runs. The result is COROUTINE_SUSPENDED while
         // suspended.
-        Object obj2 = app.sync.L0_2.c(
+        Object result = app.sync.L0_2.c(
                 pointerInputScope,
                 new app.sync.C_2(b2, ref, null, a2, textSearchFunction, displayTask, t0_2, null),
                 continuation);
@@ -42,14 +42,14 @@ public final class SelectedAreaPointerHandler implements PointerInputEventHandle
         N4.a_2 coroutineSingletons = N4.a_2.COROUTINE_SUSPENDED;
         // Together these checks pass the suspended marker through unchanged and turn any other
         // result into Unit.
-        if (obj2 != coroutineSingletons) {
-            obj2 = unit;
+        if (result != coroutineSingletons) {
+            result = unit;
         }
-        if (obj2 != coroutineSingletons) {
-            obj2 = unit;
+        if (result != coroutineSingletons) {
+            result = unit;
         }
-        if (obj2 == coroutineSingletons) {
-            return obj2;
+        if (result == coroutineSingletons) {
+            return result;
         }
         return unit;
     }

@@ -26,22 +26,22 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
     public final MediaPlayer player;
     public final Context context;
     public final ClipMeta clip;
-    public final IntStateHolder readyState;
+    public final IntStateHolder durationState;
     public final IntStateHolder widthState;
     public final IntStateHolder heightState;
-    public final MutableStateHolder errorMessage;
-    public final MutableStateHolder completionState;
+    public final MutableStateHolder readyState;
+    public final MutableStateHolder playingState;
     public final MutableStateHolder openError;
 
-    public VideoSurfaceListener(MediaPlayer player, Context context, ClipMeta clip, IntStateHolder readyState, IntStateHolder widthState, IntStateHolder heightState, MutableStateHolder errorMessage, MutableStateHolder completionState, MutableStateHolder openError) {
+    public VideoSurfaceListener(MediaPlayer player, Context context, ClipMeta clip, IntStateHolder durationState, IntStateHolder widthState, IntStateHolder heightState, MutableStateHolder readyState, MutableStateHolder playingState, MutableStateHolder openError) {
         this.player = player;
         this.context = context;
         this.clip = clip;
-        this.readyState = readyState;
+        this.durationState = durationState;
         this.widthState = widthState;
         this.heightState = heightState;
-        this.errorMessage = errorMessage;
-        this.completionState = completionState;
+        this.readyState = readyState;
+        this.playingState = playingState;
         this.openError = openError;
     }
 
@@ -52,21 +52,21 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
         MediaPlayer player = this.player;
         Context context = this.context;
         ClipMeta clip = this.clip;
-        IntStateHolder readyState = this.readyState;
+        IntStateHolder durationState = this.durationState;
         IntStateHolder widthState = this.widthState;
         IntStateHolder heightState = this.heightState;
-        MutableStateHolder errorMessage = this.errorMessage;
-        MutableStateHolder completionState = this.completionState;
+        MutableStateHolder readyState = this.readyState;
+        MutableStateHolder playingState = this.playingState;
         MutableStateHolder openError = this.openError;
         Object outcome = UnitValue.INSTANCE;
         try {
             Surface surface = new Surface(st);
             player.setSurface(surface);
             player.setDataSource(context, Uri.parse(clip.uri));
-            // The completion state goes both to the prepared listener and to the completion
+            // The playing state goes both to the prepared listener and to the completion
             // listener.
-            player.setOnPreparedListener(new PreparedSizeListener((F0.f0_2) readyState, (F0.f0_2) widthState, (F0.f0_2) heightState, (F0.a0_2) errorMessage, (F0.a0_2) completionState));
-            player.setOnCompletionListener(new PlaybackCompletionListener(completionState));
+            player.setOnPreparedListener(new PreparedSizeListener((F0.f0_2) durationState, (F0.f0_2) widthState, (F0.f0_2) heightState, (F0.a0_2) readyState, (F0.a0_2) playingState));
+            player.setOnCompletionListener(new PlaybackCompletionListener(playingState));
             // Playback errors write to the same state as open failures below, so both show in one
             // message slot.
             player.setOnErrorListener(new PlayerErrorListener(openError));

@@ -58,9 +58,9 @@ public final class VideoUploader implements NoArgFunction {
             // Duration in seconds as a decimal: end 12500 and start 2000 give "10.5".
             form.addField("dur", String.valueOf((this.endMs - this.startMs) / 1000.0));
             form.addField("agree", "1");
-            boolean z = this.covered;
+            boolean covered = this.covered;
             // "1" only when plates were covered.
-            form.addField("blurred", !z ? "0" : "1");
+            form.addField("blurred", !covered ? "0" : "1");
             MediaType videoType = MediaTypes.get("video/mp4");
             File file = this.clip;
             Part part = Parts.create("video", "clip.mp4", new FileBody(videoType, file));
@@ -101,7 +101,7 @@ public final class VideoUploader implements NoArgFunction {
             // The reply is fully read into json before the call is closed.
             feedCall.close();
             // The covered flag goes along so the result handler knows whether plates were blurred.
-            mainActivity.runOnUiThread(new UploadResultHandler(json, uploadViewModel, z, mainActivity));
+            mainActivity.runOnUiThread(new UploadResultHandler(json, uploadViewModel, covered, mainActivity));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
