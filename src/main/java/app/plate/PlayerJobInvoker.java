@@ -5,22 +5,22 @@ package app.plate;
  * argument to j is cast to Integer and then ignored.
  */
 public class PlayerJobInvoker implements W4.e_2 {
-    public final d1.f_2 owner;
+    public final d1.f_2 icon;
     public final String label;
-    public final long timeoutMillis;
-    public final boolean enabled;
-    public final W4.a_2 action;
+    public final long tint;
+    public final boolean active;
+    public final W4.a_2 onClick;
     public final int flags;
-    public final int mask;
+    public final int defaults;
 
-    public PlayerJobInvoker(d1.f_2 videoRecorder, String recoveryMessage, long timeoutMs, boolean showStatus, W4.a_2 onRetry, int direction, int bottomBarModifier) {
-        this.owner = videoRecorder;
-        this.label = recoveryMessage;
-        this.timeoutMillis = timeoutMs;
-        this.enabled = showStatus;
-        this.action = onRetry;
-        this.flags = direction;
-        this.mask = bottomBarModifier;
+    public PlayerJobInvoker(d1.f_2 icon, String label, long tint, boolean active, W4.a_2 onClick, int flags, int defaults) {
+        this.icon = icon;
+        this.label = label;
+        this.tint = tint;
+        this.active = active;
+        this.onClick = onClick;
+        this.flags = flags;
+        this.defaults = defaults;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class PlayerJobInvoker implements W4.e_2 {
         ((Integer) s).intValue();
         // ORing in 1 means bit 0 is always set, whatever flags the constructor received.
         int changed = F0.b_2.t(this.flags | 1);
-        CalverelScreensKt.actionButton(this.owner, this.label, this.timeoutMillis, this.enabled, this.action, composer, changed, this.mask);
+        CalverelScreensKt.actionButton(this.icon, this.label, this.tint, this.active, this.onClick, composer, changed, this.defaults);
         return I4.n_2.a;
     }
 }

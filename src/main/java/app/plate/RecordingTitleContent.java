@@ -1,22 +1,22 @@
 package app.plate;
 
 public class RecordingTitleContent implements W4.e_2 {
-    public final String title;
-    public final int iconRes;
-    public final long clip;
-    public final E1.l_2 eventBounds;
-    public final int eventDuration;
-    public final int eventBrightness;
-    public final int $$changed;
+    public final String text;
+    public final int size;
+    public final long color;
+    public final E1.l_2 weight;
+    public final int maxLines;
+    public final int flags;
+    public final int defaults;
 
-    public RecordingTitleContent(String title, int iconRes, long clip, E1.l_2 eventBounds, int eventDuration, int eventBrightness, int $$changed) {
-        this.title = title;
-        this.iconRes = iconRes;
-        this.clip = clip;
-        this.eventBounds = eventBounds;
-        this.eventDuration = eventDuration;
-        this.eventBrightness = eventBrightness;
-        this.$$changed = $$changed;
+    public RecordingTitleContent(String text, int size, long color, E1.l_2 weight, int maxLines, int flags, int defaults) {
+        this.text = text;
+        this.size = size;
+        this.color = color;
+        this.weight = weight;
+        this.maxLines = maxLines;
+        this.flags = flags;
+        this.defaults = defaults;
     }
 
     /**
@@ -25,11 +25,11 @@ public class RecordingTitleContent implements W4.e_2 {
     @Override
     public final Object j(Object p0, Object p1) {
         F0.p_2 composer = (F0.p_2) p0;
-        ((java.lang.Number) p1).intValue();
-        // The low bit of eventBrightness is forced on. The stored $$changed is passed separately
-        // as the last argument.
-        int $$changed = F0.b_2.t(this.eventBrightness | 1);
-        RenderHelpers.labelText(title, iconRes, clip, eventBounds, eventDuration, composer, $$changed, this.$$changed);
+        ((Number) p1).intValue();
+        // The low bit of flags is forced on. The stored defaults are passed separately as the
+        // last argument.
+        int changed = F0.b_2.t(this.flags | 1);
+        RenderHelpers.labelText(text, size, color, weight, maxLines, composer, changed, this.defaults);
         return I4.n_2.a;
     }
 }

@@ -23,31 +23,31 @@ public final class UploadStep implements W4.e_2 {
      * The first two arguments go to item and owner, the reverse of the kind 2 constructor; j casts
      * them to match.
      */
-    public UploadStep(ClipMeta metaOrNull, MainViewModel locked, Controller arrival, W4.a_2 onHat, int leaveDenied) {
+    public UploadStep(ClipMeta item, MainViewModel owner, Controller settings, W4.a_2 callback, int flags) {
         this.kind = 1;
-        this.item = metaOrNull;
-        this.owner = locked;
-        this.settings = arrival;
-        this.callback = onHat;
-        this.flags = leaveDenied;
-    }
-
-    public UploadStep(VehicleInfo skipOne, ClipMeta lastSaved, Controller autoUpload, W4.a_2 onExpire, int flags) {
-        this.kind = 2;
-        this.owner = skipOne;
-        this.item = lastSaved;
-        this.settings = autoUpload;
-        this.callback = onExpire;
+        this.item = item;
+        this.owner = owner;
+        this.settings = settings;
+        this.callback = callback;
         this.flags = flags;
     }
 
-    public UploadStep(MainViewModel viewModel, Controller controller, String msg, String openQuickSettings, int errorText, int showSceneList) {
+    public UploadStep(VehicleInfo owner, ClipMeta item, Controller settings, W4.a_2 callback, int flags) {
+        this.kind = 2;
+        this.owner = owner;
+        this.item = item;
+        this.settings = settings;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    public UploadStep(MainViewModel owner, Controller settings, String item, String callback, int flags, int changed) {
         this.kind = 0;
-        this.owner = viewModel;
-        this.settings = controller;
-        this.item = msg;
-        this.callback = openQuickSettings;
-        this.flags = errorText;
+        this.owner = owner;
+        this.settings = settings;
+        this.item = item;
+        this.callback = callback;
+        this.flags = flags;
     }
 
     @Override
