@@ -248,11 +248,11 @@ public abstract class AccidentReportExporter {
                 double tan = Math.tan(latRad);
                 // Mercator y = (1 - ln(tan φ + sec φ) / π) / 2 * 2^zoom. Latitude 0 gives half the
                 // world height, and y grows southward.
-                double minY = (one - Math.log(one / Math.cos(latRad) + tan) / 3.141592653589793) / two * scale;
+                double minY = (one - Math.log(one / Math.cos(latRad) + tan) / Math.PI) / two * scale;
                 while (minYIterator.hasNext()) {
                     double latRad1 = Math.toRadians(((GpsFix) minYIterator.next()).lat);
                     double tan1 = Math.tan(latRad1);
-                    minY = Math.min(minY, (one - Math.log(one / Math.cos(latRad1) + tan1) / 3.141592653589793) / two * scale);
+                    minY = Math.min(minY, (one - Math.log(one / Math.cos(latRad1) + tan1) / Math.PI) / two * scale);
                 }
                 Iterator maxYIterator = fit.iterator();
                 if (!maxYIterator.hasNext()) {
@@ -260,11 +260,11 @@ public abstract class AccidentReportExporter {
                 }
                 double latRad2 = Math.toRadians(((GpsFix) maxYIterator.next()).lat);
                 double tan2 = Math.tan(latRad2);
-                double maxY = (one - Math.log(one / Math.cos(latRad2) + tan2) / 3.141592653589793) / two * scale;
+                double maxY = (one - Math.log(one / Math.cos(latRad2) + tan2) / Math.PI) / two * scale;
                 while (maxYIterator.hasNext()) {
                     double latRad3 = Math.toRadians(((GpsFix) maxYIterator.next()).lat);
                     double tan3 = Math.tan(latRad3);
-                    maxY = Math.max(maxY, (one - Math.log(one / Math.cos(latRad3) + tan3) / 3.141592653589793) / two * scale);
+                    maxY = Math.max(maxY, (one - Math.log(one / Math.cos(latRad3) + tan3) / Math.PI) / two * scale);
                 }
                 // The 260x200 viewport is centred on the points: 130 and 100 are half its width
                 // and height.
@@ -321,7 +321,7 @@ public abstract class AccidentReportExporter {
                     float cxLast = (float) ((lastFix.lon + halfTurn) / fullTurn * scale * tileSize - left);
                     double lastLatRad = Math.toRadians(lastFix.lat);
                     double lastTan = Math.tan(lastLatRad);
-                    float cyLast = (float) ((one - Math.log(one / Math.cos(lastLatRad) + lastTan) / 3.141592653589793) / two * scale
+                    float cyLast = (float) ((one - Math.log(one / Math.cos(lastLatRad) + lastTan) / Math.PI) / two * scale
                             * tileSize - top);
                     Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
                     dot.setColor(Color.RED);
@@ -541,21 +541,21 @@ public abstract class AccidentReportExporter {
     public static final void drawSection(Canvas canvas, LayoutCursor lineCursor, Paint bold, Paint body, String title, String text) {
         canvas.drawText(title, 40.0f, lineCursor.y, bold);
         float textY = lineCursor.y;
-        String str = "";
+        String line = "";
         // Wrap the text word by word into the value column
         for (Object part : StringSplitter.split(text, new String[]{" "})) {
             String word = (String) part;
             // Breaks before a word that would push the line past 400 px. The width is measured
             // with the joining space, and that space is counted even on the first word.
-            if (body.measureText(str + " " + word) > 400.0f) {
-                canvas.drawText(str, 170.0f, textY, body);
+            if (body.measureText(line + " " + word) > 400.0f) {
+                canvas.drawText(line, 170.0f, textY, body);
                 textY += 14.0f;
-            } else if (str.length() != 0) {
-                word = str + " " + word;
+            } else if (line.length() != 0) {
+                word = line + " " + word;
             }
-            str = word;
+            line = word;
         }
-        canvas.drawText(str, 170.0f, textY, body);
+        canvas.drawText(line, 170.0f, textY, body);
         lineCursor.y = textY + 18.0f;
     }
 
@@ -566,11 +566,11 @@ public abstract class AccidentReportExporter {
     public static final Path buildRoutePath(int zoom, double left, double top, List trail) {
         Path path = new Path();
         Iterator it = trail.iterator();
-        int i = 0;
+        int index = 0;
         while (it.hasNext()) {
             Object next = it.next();
-            int index = i + 1;
-            if (i < 0) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 ListFactory.throwIndexOverflow();
                 throw null;
             }
@@ -582,13 +582,13 @@ public abstract class AccidentReportExporter {
             double latRad = Math.toRadians(p.lat);
             double one = 1;
             double tan = Math.tan(latRad);
-            float py = (float) ((one - Math.log(one / Math.cos(latRad) + tan) / 3.141592653589793) / 2 * n * tilePx - top);
-            if (i == 0) {
+            float py = (float) ((one - Math.log(one / Math.cos(latRad) + tan) / Math.PI) / 2 * n * tilePx - top);
+            if (index == 0) {
                 path.moveTo(px, py);
             } else {
                 path.lineTo(px, py);
             }
-            i = index;
+            index = nextIndex;
         }
         return path;
     }

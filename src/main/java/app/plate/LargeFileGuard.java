@@ -6,25 +6,25 @@ import java.io.File;
 
 public final class LargeFileGuard implements W4.e_2, ProgressListener {
     public final MainActivity activity;
-    public final UploadViewModel clipInfo;
+    public final UploadViewModel model;
     public final long endMillis;
     public final long startMillis;
 
-    public LargeFileGuard(MainActivity mainActivity, UploadViewModel uploadViewModel, long startMillis, long endMillis) {
-        this.activity = mainActivity;
-        this.clipInfo = uploadViewModel;
+    public LargeFileGuard(MainActivity activity, UploadViewModel model, long startMillis, long endMillis) {
+        this.activity = activity;
+        this.model = model;
         this.startMillis = startMillis;
         this.endMillis = endMillis;
     }
 
-    public void onFileReady(File f, boolean flag) {
+    public void onFileReady(File file, boolean covered) {
         // Files over 50 MB are not handed on.
-        if (f.length() > 52428800L) {
+        if (file.length() > 52428800L) {
             // The notice is posted to the UI thread. An upload runs in the background with the
             // same time range and flag.
-            this.activity.runOnUiThread(new StatusTextTask(this.clipInfo, 0));
+            this.activity.runOnUiThread(new StatusTextTask(this.model, 0));
         } else {
-            this.activity.runInBackground(new VideoUploader(this.activity, this.clipInfo, this.startMillis, this.endMillis, flag, f));
+            this.activity.runInBackground(new VideoUploader(this.activity, this.model, this.startMillis, this.endMillis, covered, file));
         }
     }
 

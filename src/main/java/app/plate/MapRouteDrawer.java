@@ -106,7 +106,7 @@ public final class MapRouteDrawer implements IndexCallback {
                 double tan = Math.tan(latRad);
                 // Web-mercator y: latitude 0 lands at half the world height. Latitudes near ±90
                 // make cos approach 0 and y diverge.
-                float y = (float) (((1 - (Math.log((1 / Math.cos(latRad)) + tan) / 3.141592653589793)) / 2) * ((double) (1 << zoom)) * ((double) 256) - top);
+                float y = (float) (((1 - (Math.log((1 / Math.cos(latRad)) + tan) / Math.PI)) / 2) * ((double) (1 << zoom)) * ((double) 256) - top);
                 // The first point starts the path and every later point extends it with a line.
                 if (index == 0) {
                     path.androidPath.moveTo(x, y);

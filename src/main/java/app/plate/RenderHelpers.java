@@ -1921,14 +1921,14 @@ public abstract class RenderHelpers {
                 // Latitude 0 gives tan 0 and 1 / cos = 1, so log 1 = 0 and (1 − 0) / 2 = 0.5, the
                 // vertical middle. Northern latitudes give smaller y, so minY belongs to the
                 // northernmost point. Latitude ±90 makes cos 0 and y infinite.
-                double mercator = one - Math.log(one / Math.cos(latRad) + tan) / 3.141592653589793;
+                double mercator = one - Math.log(one / Math.cos(latRad) + tan) / Math.PI;
                 double two = 2;
                 double scale = 1 << zoom;
                 double minY = mercator / two * scale;
                 while (iterator.hasNext()) {
                     double latRad1 = Math.toRadians(((GpsFix) iterator.next()).latitude);
                     double tan1 = Math.tan(latRad1);
-                    minY = Math.min(minY, (one - Math.log(one / Math.cos(latRad1) + tan1) / 3.141592653589793) / two
+                    minY = Math.min(minY, (one - Math.log(one / Math.cos(latRad1) + tan1) / Math.PI) / two
                             * scale);
                 }
                 Iterator iterator1 = points.iterator();
@@ -1937,11 +1937,11 @@ public abstract class RenderHelpers {
                 }
                 double latRad1 = Math.toRadians(((GpsFix) iterator1.next()).latitude);
                 double tan1 = Math.tan(latRad1);
-                double maxY = (one - Math.log(one / Math.cos(latRad1) + tan1) / 3.141592653589793) / two * scale;
+                double maxY = (one - Math.log(one / Math.cos(latRad1) + tan1) / Math.PI) / two * scale;
                 while (iterator1.hasNext()) {
                     double latRad2 = Math.toRadians(((GpsFix) iterator1.next()).latitude);
                     double tan2 = Math.tan(latRad2);
-                    maxY = Math.max(maxY, (one - Math.log(one / Math.cos(latRad2) + tan2) / 3.141592653589793) / two
+                    maxY = Math.max(maxY, (one - Math.log(one / Math.cos(latRad2) + tan2) / Math.PI) / two
                             * scale);
                 }
                 centerY = (minY + maxY) / two * 256;
@@ -2006,7 +2006,7 @@ public abstract class RenderHelpers {
         double latRad = Math.toRadians(fix.latitude);
         double one = 1;
         double tan = Math.tan(latRad);
-        float y = (float) ((one - Math.log(one / Math.cos(latRad) + tan) / 3.141592653589793) / 2 * scale * tileSize
+        float y = (float) ((one - Math.log(one / Math.cos(latRad) + tan) / Math.PI) / 2 * scale * tileSize
                 - centerY);
         // The offset packs x's raw float bits in the high 32 bits and y's in the low 32.
         a1.d_2.G(drawScope, color, 12.0F,
