@@ -51,7 +51,7 @@ public final class CalverelComposeLambda extends X4.k_2 implements W4.g_2 {
                     // index must be within the list. An out-of-range index throws from List.get.
                     ClipMeta clip = (ClipMeta) ((List) this.items).get(index);
                     composer.T(-160332338);
-                    PlateWidgets.card(null, N0.j_2.d(1169708356, new ReportPanelContent(0, clip, (RecordingListener) this.owner), composer), composer, 48, 1);
+                    RenderHelpers.iconCard(null, N0.j_2.d(1169708356, new ReportPanelContent(0, clip, (RecordingListener) this.owner), composer), composer, 48, 1);
                     composer.q(false);
                 } else {
                     composer.O();
@@ -88,7 +88,7 @@ public final class CalverelComposeLambda extends X4.k_2 implements W4.g_2 {
                     }
                     W4.a_2 onClick = (W4.a_2) remembered;
                     composer.q(false);
-                    PlateWidgets.card(androidx.compose.foundation.a_2.e(R0.m_2.a, false, null, onClick, 7),
+                    RenderHelpers.iconCard(androidx.compose.foundation.a_2.e(R0.m_2.a, false, null, onClick, 7),
                             N0.j_2.d(-1107629121, new TripRowContent(trip, settingsState, 0), composer), composer, 48, 0);
                     composer.q(false);
                 } else {

@@ -47,7 +47,7 @@ public abstract class CalverelScreensKt extends RenderHelpers {
 
     public static final void labelText(String t, int size, long color, E1.l_2 weight, int maxLines, Composer composer,
             int changed, int defaults) {
-        RenderHelpers.labelText(t, size, color, weight, maxLines, (F0.p_2) composer, changed, defaults);
+        RenderHelpers.sectionTitle(t, size, color, weight, maxLines, (F0.p_2) composer, changed, defaults);
     }
 
     /** The framed card (iconCard) around content; bit 1 of defaults drops the modifier. */

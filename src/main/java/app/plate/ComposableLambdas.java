@@ -143,7 +143,7 @@ public final class ComposableLambdas implements W4.f_2 {
                     composer.O();
                     return I4.n_2.a;
                 }
-                RenderHelpers.labelText("PERMISSIONS", 11, AppColors.colorFog,
+                RenderHelpers.sectionTitle("PERMISSIONS", 11, AppColors.colorFog,
                         null, 0, composer, 438, 24);
                 C0.o1_2.b("Camera (needed), location (GPS stamp, trip maps and"
                                 + " the audio rule for your state) and notifications (so"

@@ -27,7 +27,7 @@ public class DiagnosticsPanelContent implements W4.f_2 {
             composer.O();
         } else {
             long labelColor = AppColors.label;
-            GpsFix.sectionLabel("HELP", 11, labelColor, null, 0, composer, 438, 24);
+            RenderHelpers.sectionTitle("HELP", 11, labelColor, null, 0, composer, 438, 24);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(R0.m_2.a, 6));
             // The icon vector is built once and cached.
             if (a.a_2.a == null) {
@@ -103,7 +103,7 @@ public class DiagnosticsPanelContent implements W4.f_2 {
             composer.q(false);
             // The click handler is the remembered ControllerAction of kind 2, not a fresh instance
             // on each composition.
-            GpsFix.actionRow(a.a_2.a, "Send crash report", accent, false, onClick, composer, 432, 8);
+            RenderHelpers.actionButton(a.a_2.a, "Send crash report", accent, false, onClick, composer, 432, 8);
             C0.o1_2.b("If the app closed by itself, this shares what went wrong so it can be fixed. Nothing is sent unless you pick an app to send it with.",
                     null, labelColor, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
         }
@@ -151,7 +151,7 @@ public class DiagnosticsPanelContent implements W4.f_2 {
             long scoreColor = score >= 85 ? Y0.D_2.d(4281325240L) : score >= 65 ? AppColors.accent : AppColors.alert;
             long scoreSize = e7.b(44);
             E1.l_2 weight = E1.l_2.T;
-            SimpleDateFormat dateFormat = GpsFix.dateFormat;
+            SimpleDateFormat dateFormat = RenderHelpers.dateFormat;
             C0.o1_2.b(scoreText, null, scoreColor, scoreSize, weight, E1.q_2.c, 0L, null, 0L, 0, false, 0, 0, null, p, 1772544, 0,
                     130962);
             // A 12-unit gap separates the score from the text column.
@@ -173,7 +173,7 @@ public class DiagnosticsPanelContent implements W4.f_2 {
                 d4.t_2.t(columnKey, p, columnKey, setKey);
             }
             F0.b_2.r(p, setModifier, columnModifier);
-            GpsFix.sectionLabel("DRIVING SCORE", 11, AppColors.label, null, 0, p, 438, 24);
+            RenderHelpers.sectionTitle("DRIVING SCORE", 11, AppColors.label, null, 0, p, 438, 24);
             // The text reads, for example, "2 hard bumps · 5 warnings". The counts are inserted as
             // they are.
             C0.o1_2.b(trip.hardBrakes + " hard bumps \u00b7 " + trip.warnings + " warnings", null, AppColors.subtle, e7.b(13), null, null,

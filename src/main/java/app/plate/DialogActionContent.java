@@ -3,7 +3,7 @@ package app.plate;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
 
 /**
- * The renderer is chosen by variant: 0 uses RenderHelpers.dialogActions, 1 uses E6.m, and any
+ * The renderer is chosen by variant: 0 uses RenderHelpers.aboutHeader, 1 uses E6.m, and any
  * other value uses E6.l.
  */
 public class DialogActionContent implements W4.e_2 {
@@ -37,7 +37,7 @@ public class DialogActionContent implements W4.e_2 {
         switch (variant) {
             case 0:
                 changedFlags = F0.b_2.t(offset | 1);
-                RenderHelpers.dialogActions(changedFlags, composer, listener, dialogState);
+                RenderHelpers.aboutHeader(changedFlags, composer, listener, dialogState);
                 break;
             case 1:
                 changedFlags = F0.b_2.t(offset | 1);

@@ -46,7 +46,7 @@ public final class OutlineDrawer implements W4.c_2 {
             a1.d_2.b0(drawScope, shadeColor, topLeft, ((long) Float.floatToRawIntBits(fullWidth) << 32) | (Float.floatToRawIntBits(remaining) & 4294967295L), 120);
             long lineStart = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(lineY) & 4294967295L);
             long lineEnd = ((long) Float.floatToRawIntBits(fullWidth) << 32) | (Float.floatToRawIntBits(lineY) & 4294967295L);
-            a1.d_2.T(drawScope, Palette.colorIvory, lineStart, lineEnd, 6.0f, 0, 496);
+            a1.d_2.T(drawScope, AppColors.colorIvory, lineStart, lineEnd, 6.0f, 0, 496);
         }
         return I4.n_2.a;
     }

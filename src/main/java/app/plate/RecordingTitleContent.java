@@ -29,7 +29,7 @@ public class RecordingTitleContent implements W4.e_2 {
         // The low bit of flags is forced on. The stored defaults are passed separately as the
         // last argument.
         int changed = F0.b_2.t(this.flags | 1);
-        RenderHelpers.labelText(text, size, color, weight, maxLines, composer, changed, this.defaults);
+        RenderHelpers.sectionTitle(text, size, color, weight, maxLines, composer, changed, this.defaults);
         return I4.n_2.a;
     }
 }

@@ -2108,11 +2108,6 @@ public abstract class RenderHelpers {
     // The names ResultScreen uses.
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm a", Locale.US);
 
-    public static final void caption(String t, int size, long color, E1.l_2 weight, int maxLines, F0.p_2 composer,
-            int changed, int defaults) {
-        sectionTitle(t, size, color, weight, maxLines, composer, changed, defaults);
-    }
-
     public static final void iconAction(d1.f_2 icon, String label, long tint, boolean active,
             kotlin.jvm.functions.Function0 onClick, F0.p_2 composer, int changed, int defaults) {
         actionButton(icon, label, tint, active, onClick::invoke, composer, changed, defaults);
@@ -2123,44 +2118,8 @@ public abstract class RenderHelpers {
         return flag ? "Saved" : dateFormat.format(new Date(entry.timestamp));
     }
 
-    // The names the help panel and ResultScreen use (as GpsFix).
-    public static final long primaryText = AppColors.textPrimary;
-    public static final long secondaryText = AppColors.textSecondary;
-    public static final long iconTint = AppColors.iconColor;
-    public static final long warning = AppColors.warning;
-    public static final long accent = AppColors.accent;
-
-    public static final void sectionLabel(String t, int size, long color, E1.l_2 weight, int maxLines, F0.p_2 composer,
-            int changed, int defaults) {
-        sectionTitle(t, size, color, weight, maxLines, composer, changed, defaults);
-    }
-
-    public static final void actionRow(d1.f_2 icon, String label, long tint, boolean active, W4.a_2 onClick,
-            F0.p_2 composer, int changed, int defaults) {
-        actionButton(icon, label, tint, active, onClick, composer, changed, defaults);
-    }
-
-    // The names the panels use (as PlateWidgets).
-    public static final void label(String t, int size, long color, E1.l_2 weight, int maxLines, F0.p_2 composer,
-            int changed, int defaults) {
-        sectionTitle(t, size, color, weight, maxLines, composer, changed, defaults);
-    }
-
-    public static final void card(R0.p_2 modifier, N0.e_2 content, F0.p_2 composer, int changed, int defaults) {
-        iconCard(modifier, content, composer, changed, defaults);
-    }
-
-    public static final void labelText(String t, int size, long color, E1.l_2 weight, int maxLines, F0.p_2 composer,
-            int changed, int defaults) {
-        sectionTitle(t, size, color, weight, maxLines, composer, changed, defaults);
-    }
-
-    // The names the restart blocks use (as ArgsInvoker and DialogActionContent).
+    // The name the restart block ArgsInvoker uses.
     public static final void draw(RecordingListener listener, render.Renderer m, compose.Composer composer, int changed) {
         buttonRow(listener, (R0.p_2) m, (F0.p_2) composer, changed);
-    }
-
-    public static final void dialogActions(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
-        aboutHeader(changed, composer, listener, u);
     }
 }

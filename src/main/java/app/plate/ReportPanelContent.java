@@ -248,9 +248,9 @@ public class ReportPanelContent implements PanelRenderer {
                         boolean reportChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                         Object reportRemembered = composer.rememberedValue();
                         if (reportChanged || reportRemembered == empty) {
-                            // Each button gets its own ClipAction variant, 0 to 7 in this panel,
+                            // Each button gets its own ActionCallback variant, 0 to 7 in this panel,
                             // and that number ties the button to its action.
-                            reportRemembered = new ClipAction(0, this.clip, this.listener);
+                            reportRemembered = new ActionCallback(0, this.clip, this.listener);
                             composer.updateRememberedValue(reportRemembered);
                         }
                         NoArgFunction onAccidentReport = (NoArgFunction) reportRemembered;
@@ -263,7 +263,7 @@ public class ReportPanelContent implements PanelRenderer {
                     boolean playChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object playRemembered = composer.rememberedValue();
                     if (playChanged || playRemembered == empty) {
-                        playRemembered = new ClipAction(1, this.clip, this.listener);
+                        playRemembered = new ActionCallback(1, this.clip, this.listener);
                         composer.updateRememberedValue(playRemembered);
                     }
                     NoArgFunction onPlay = (NoArgFunction) playRemembered;
@@ -275,7 +275,7 @@ public class ReportPanelContent implements PanelRenderer {
                     boolean postChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object postRemembered = composer.rememberedValue();
                     if (postChanged || postRemembered == empty) {
-                        postRemembered = new ClipAction(2, this.clip, this.listener);
+                        postRemembered = new ActionCallback(2, this.clip, this.listener);
                         composer.updateRememberedValue(postRemembered);
                     }
                     NoArgFunction onPost = (NoArgFunction) postRemembered;
@@ -286,7 +286,7 @@ public class ReportPanelContent implements PanelRenderer {
                     boolean shareChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object shareRemembered = composer.rememberedValue();
                     if (shareChanged || shareRemembered == empty) {
-                        shareRemembered = new ClipAction(3, this.clip, this.listener);
+                        shareRemembered = new ActionCallback(3, this.clip, this.listener);
                         composer.updateRememberedValue(shareRemembered);
                     }
                     NoArgFunction onShare = (NoArgFunction) shareRemembered;
@@ -343,7 +343,7 @@ public class ReportPanelContent implements PanelRenderer {
                     boolean lockChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object lockRemembered = composer.rememberedValue();
                     if (lockChanged || lockRemembered == empty) {
-                        lockRemembered = new ClipAction(4, this.clip, this.listener);
+                        lockRemembered = new ActionCallback(4, this.clip, this.listener);
                         composer.updateRememberedValue(lockRemembered);
                     }
                     NoArgFunction onLock = (NoArgFunction) lockRemembered;
@@ -398,7 +398,7 @@ public class ReportPanelContent implements PanelRenderer {
                     boolean overlayChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object overlayRemembered = composer.rememberedValue();
                     if (overlayChanged || overlayRemembered == empty) {
-                        overlayRemembered = new ClipAction(5, this.clip, this.listener);
+                        overlayRemembered = new ActionCallback(5, this.clip, this.listener);
                         composer.updateRememberedValue(overlayRemembered);
                     }
                     NoArgFunction onOverlay = (NoArgFunction) overlayRemembered;
@@ -413,7 +413,7 @@ public class ReportPanelContent implements PanelRenderer {
                         boolean flagChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                         Object flagRemembered = composer.rememberedValue();
                         if (flagChanged || flagRemembered == empty) {
-                            flagRemembered = new ClipAction(6, this.clip, this.listener);
+                            flagRemembered = new ActionCallback(6, this.clip, this.listener);
                             composer.updateRememberedValue(flagRemembered);
                         }
                         NoArgFunction onReport = (NoArgFunction) flagRemembered;
@@ -427,7 +427,7 @@ public class ReportPanelContent implements PanelRenderer {
                     boolean deleteChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object deleteRemembered = composer.rememberedValue();
                     if (deleteChanged || deleteRemembered == empty) {
-                        deleteRemembered = new ClipAction(7, this.clip, this.listener);
+                        deleteRemembered = new ActionCallback(7, this.clip, this.listener);
                         composer.updateRememberedValue(deleteRemembered);
                     }
                     NoArgFunction onDelete = (NoArgFunction) deleteRemembered;

@@ -58,7 +58,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                     // a new node or a changed key hash gets the hash stored again
                     if (composer.O || composer.I() != keyHash) { d4.t_2.t(keyHash, composer, keyHash, setKeyHash) }
                     val setModifier = p1.i_2.c; F0.b_2.r(composer, setModifier, rowModifier)
-                    C0.V.b(s5_2.a(), null, null, GpsFix.iconTint, composer, 3120, 4)
+                    C0.V.b(s5_2.a(), null, null, AppColors.iconColor, composer, 3120, 4)
                     o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, 8f))
                     if (!(1.0f > 0.0)) { p0.a_2.a("invalid weight; must be greater than zero") }
                     val element = LayoutWeightElement(1.0f, true)
@@ -73,12 +73,12 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                     // The timestamp is read as milliseconds since the epoch, because that is what
                     // Date(long) expects.
                     val time = RenderHelpers.timeFormat.format(Date(entry.timestamp))
-                    C0.o1_2.b(time, null, GpsFix.primaryText, 0L, E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034)
+                    C0.o1_2.b(time, null, AppColors.textPrimary, 0L, E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034)
                     // The history row's status line depends on both the entry and the model's
                     // shared flag, so the flag's value must be a Boolean.
                     val statusText = RenderHelpers.statusLabel(entry, model.statusFlag.value as Boolean)
-                    val secondary = GpsFix.secondaryText
-                    RenderHelpers.caption(statusText, 11, secondary, null, 0, composer, 432, 24)
+                    val secondary = AppColors.textSecondary
+                    RenderHelpers.sectionTitle(statusText, 11, secondary, null, 0, composer, 432, 24)
                     composer.q(true)
                     // the chevron icon is built once and cached
                     var chevron = J0_2.a
@@ -135,9 +135,9 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
             F0.b_2.r(composer, setLocals, localMap2)
             if (composer.O || composer.I() != keyHash2) { d4.t_2.t(keyHash2, composer, keyHash2, setKeyHash) }
             F0.b_2.r(composer, setModifier, headerModifier)
-            val accent = GpsFix.accent
+            val accent = AppColors.accent
             val bold = E1.l_2.S
-            RenderHelpers.caption("POST TO FEED", 13, accent, bold, 0, composer, 3126, 16)
+            RenderHelpers.sectionTitle("POST TO FEED", 13, accent, bold, 0, composer, 3126, 16)
             o0.c_2.b(composer, o0.P_2.a())
             composer.T(1548412956)
             val status = upload.step
@@ -170,7 +170,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
             when (step.value as String) {
                 "code" -> {
                     composer.T(-1928935082)
-                    C0.o1_2.b("Enter the code we sent to ${email.value as String}.", null, GpsFix.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
+                    C0.o1_2.b("Enter the code we sent to ${email.value as String}.", null, AppColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                     val value = upload.code.value as String
                     val keyboardOptions = v0.T_2(8, 123)
                     val modifier2 = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
@@ -205,7 +205,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                 "done" -> {
                     composer.T(-1926603293)
                     C0.o1_2.b("Posted!", null, accent, e7.b(18), bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026)
-                    C0.o1_2.b(message.value as String, null, GpsFix.secondaryText, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
+                    C0.o1_2.b(message.value as String, null, AppColors.textSecondary, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                     composer.T(-1633490746)
                     // `or` is used rather than `||`, so both checks run on every pass even when
                     // the first already returns true.
@@ -253,7 +253,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                         // The clip length is shown in whole seconds by integer division, so 90500
                         // ms reads as "90 s" while the window bounds are passed on in
                         // milliseconds.
-                        C0.o1_2.b("Posts can be up to 60 s. This clip is ${clipDuration.h() / 1000} s — posting ${F6.g(startMs.toInt())}–${F6.g(endMs.toInt())}:", null, GpsFix.warning, e7.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
+                        C0.o1_2.b("Posts can be up to 60 s. This clip is ${clipDuration.h() / 1000} s — posting ${F6.g(startMs.toInt())}–${F6.g(endMs.toInt())}:", null, AppColors.warning, e7.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                         val value5 = startMs.toFloat()
                         composer.T(5004770)
                         val changed8 = composer.h(upload)
@@ -286,9 +286,9 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                     F0.b_2.r(composer, setLocals, localMap4)
                     if (composer.O || composer.I() != keyHash4) { d4.t_2.t(keyHash4, composer, keyHash4, setKeyHash) }
                     F0.b_2.r(composer, setModifier, composed11)
-                    val primary = GpsFix.primaryText
+                    val primary = AppColors.textPrimary
                     C0.o1_2.b("Blur plates", null, primary, 0L, E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034)
-                    C0.o1_2.b("Covers every plate the phone can read, checked twice a second through the clip. A plate it can't read may be missed — look before posting.", null, GpsFix.secondaryText, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058)
+                    C0.o1_2.b("Covers every plate the phone can read, checked twice a second through the clip. A plate it can't read may be missed — look before posting.", null, AppColors.textSecondary, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058)
                     composer.q(true)
                     val checked = upload.blurPlates.value as Boolean
                     composer.T(5004770)
@@ -327,7 +327,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                 }
                 "signin" -> {
                     composer.T(-1929361363)
-                    C0.o1_2.b("Sign in with your email. We'll send a 6-digit code.", null, GpsFix.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066)
+                    C0.o1_2.b("Sign in with your email. We'll send a 6-digit code.", null, AppColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066)
                     val value6 = email.value as String
                     val keyboardOptions2 = v0.T_2(6, 123)
                     val modifier6 = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
@@ -347,7 +347,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                 }
                 "working" -> {
                     composer.T(-1926732842)
-                    C0.o1_2.b(message.value as String, null, GpsFix.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
+                    C0.o1_2.b(message.value as String, null, AppColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
                     composer.T(5004770)
                     val changed14 = composer.h(upload)
                     var rememberedValue14 = composer.I()
@@ -363,7 +363,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
             // those two steps already print message themselves. This also keeps it from showing
             // twice, and an empty message never draws a line.
             if (step.value != "working" && (message.value as String).length > 0 && step.value != "done") {
-                C0.o1_2.b(message.value as String, null, GpsFix.warning, e7.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
+                C0.o1_2.b(message.value as String, null, AppColors.warning, e7.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
             }
             composer.q(false)
             composer.q(true)
@@ -396,7 +396,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
             F0.b_2.r(composer, setLocals, localMap2)
             if (composer.O || composer.I() != keyHash2) { d4.t_2.t(keyHash2, composer, keyHash2, setKeyHash) }
             F0.b_2.r(composer, setModifier, composed5)
-            val accent = GpsFix.accent
+            val accent = AppColors.accent
             C0.V.b(S0_2.a(), null, null, accent, composer, 3120, 4)
             val gap = 8f
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, gap))
@@ -410,11 +410,11 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
             // stands, so "car" gives "TAPPED car".
             val text = if (label == "Selected area") "SELECTED AREA" else "TAPPED $label"
             val bold = E1.l_2.S
-            RenderHelpers.caption(text, 12, accent, bold, 0, composer, 3504, 16)
+            RenderHelpers.sectionTitle(text, 12, accent, bold, 0, composer, 3504, 16)
             if (!(1.0f > 0.0)) { p0.a_2.a("invalid weight; must be greater than zero") }
             o0.c_2.b(composer, LayoutWeightElement(1.0f, true))
             val closeIcon = K0_2.a()
-            val secondary = GpsFix.secondaryText
+            val secondary = AppColors.textSecondary
             composer.T(5004770)
             val changedClose = composer.j(controller)
             var onClose = composer.I()
@@ -433,7 +433,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
             F0.b_2.r(composer, setLocals, localMap4)
             if (composer.O || composer.I() != keyHash4) { d4.t_2.t(keyHash4, composer, keyHash4, setKeyHash) }
             F0.b_2.r(composer, setModifier, composed11)
-            RenderHelpers.caption("PLATE", 11, secondary, null, 0, composer, 438, 24)
+            RenderHelpers.sectionTitle("PLATE", 11, secondary, null, 0, composer, 438, 24)
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, gap))
             // The bordered plate box is drawn only when a plate has been read. Otherwise a single
             // line of status text stands in its place.
@@ -463,10 +463,10 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
             composer.T(1172419425)
             // This warning needs a plate on screen as well as needsCheck, so it never appears
             // under the "no plate readable" hint.
-            if (info.needsCheck && thumb != null) { RenderHelpers.caption("CHECK PHOTO — the frames didn't fully agree", 11, GpsFix.warning, bold, 0, composer, 3510, 16) }
+            if (info.needsCheck && thumb != null) { RenderHelpers.sectionTitle("CHECK PHOTO — the frames didn't fully agree", 11, AppColors.warning, bold, 0, composer, 3510, 16) }
             composer.q(false)
             composer.T(1172423598)
-            if (info.correctedByUser) { RenderHelpers.caption("CORRECTED BY YOU", 11, accent, bold, 0, composer, 3510, 16) }
+            if (info.correctedByUser) { RenderHelpers.sectionTitle("CORRECTED BY YOU", 11, accent, bold, 0, composer, 3510, 16) }
             composer.q(false)
             E6.j(info, controller, composer, 8)
             composer.T(1172427080)
@@ -498,7 +498,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                     refreshIcon = builder.b()
                     v1_2.a = refreshIcon
                 }
-                val iconTint = GpsFix.iconTint
+                val iconTint = AppColors.iconColor
                 composer.T(5004770)
                 val changedRead = composer.j(controller)
                 var onReadAgain = composer.I()
@@ -529,10 +529,10 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                         // same way, so "Car" gives the line "Red car".
                         colour = colour.replaceFirstChar { it.uppercase(Locale.ROOT) }
                         val lowerLabel = label.lowercase(Locale.ROOT)
-                        C0.o1_2.b("$colour $lowerLabel", null, GpsFix.primaryText, e7.b(18), E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
+                        C0.o1_2.b("$colour $lowerLabel", null, AppColors.textPrimary, e7.b(18), E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
                     }
                     composer.q(false)
-                    C0.o1_2.b("Offline — colour and type from the phone only.", null, GpsFix.warning, e7.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058)
+                    C0.o1_2.b("Offline — colour and type from the phone only.", null, AppColors.warning, e7.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058)
                     composer.q(false)
                 }
                 "plate" -> {
@@ -560,13 +560,13 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                     composer.T(1172463127)
                     if (colour.length > 0) {
                         colour = colour.replaceFirstChar { it.uppercase(Locale.ROOT) }
-                        C0.o1_2.b(colour, null, GpsFix.primaryText, e7.b(18), E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
+                        C0.o1_2.b(colour, null, AppColors.textPrimary, e7.b(18), E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
                     }
                     composer.q(false)
                     // Low confidence is passed on as a flag. An empty result falls back to "Make
                     // and model not clear", so this line is never blank.
                     val description = x6.b(info.make, info.model, info.years, info.trim, info.confidence == "low")
-                    C0.o1_2.b(if (description.length == 0) "Make and model not clear" else description, null, GpsFix.primaryText, e7.b(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
+                    C0.o1_2.b(if (description.length == 0) "Make and model not clear" else description, null, AppColors.textPrimary, e7.b(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058)
                     // details is drawn only when non-empty, with its first letter capitalised the
                     // same way as colour.
                     if (details.length > 0) {

@@ -70,7 +70,7 @@ public final class SelectedAreaPanel implements W4.f_2 {
             F0.b_2.r(composer, setModifier, materialized);
             long labelColor = AppColors.colorIvory;
             E1.l_2 bold = E1.l_2.S;
-            PlateWidgets.label("SELECTED AREA", 12, labelColor, bold, 0, composer, 3510, 16);
+            RenderHelpers.sectionTitle("SELECTED AREA", 12, labelColor, bold, 0, composer, 3510, 16);
             if (!(1.0F > 0.0)) {
                 p0.a_2.a("invalid weight; must be greater than zero");
             }
@@ -110,7 +110,7 @@ public final class SelectedAreaPanel implements W4.f_2 {
                 d4.t_2.t(plateKeyHash, composer, plateKeyHash, setKeyHash);
             }
             F0.b_2.r(composer, setModifier, plateMaterialized);
-            PlateWidgets.label("PLATE", 11, mutedColor, null, 0, composer, 438, 24);
+            RenderHelpers.sectionTitle("PLATE", 11, mutedColor, null, 0, composer, 438, 24);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifier, 8));
             String status = info.state;
             // With a plate, its text is shown large. Without one, status "reading" shows
@@ -137,7 +137,7 @@ public final class SelectedAreaPanel implements W4.f_2 {
             composer.T(804642067);
             // The warning needs both needsCheck and a plate. needsCheck on its own shows nothing.
             if (info.checkPhoto && plate != null) {
-                PlateWidgets.label("CHECK PHOTO \u2014 the frames didn't fully agree", 11, labelColor, bold, 0, composer, 3510, 16);
+                RenderHelpers.sectionTitle("CHECK PHOTO \u2014 the frames didn't fully agree", 11, labelColor, bold, 0, composer, 3510, 16);
             }
             composer.q(false);
             // The controls below are left out while status is "reading" and appear for every other

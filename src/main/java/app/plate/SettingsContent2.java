@@ -61,7 +61,7 @@ public class SettingsContent2 implements W4.f_2 {
         // The test is inverted here and the branches are swapped. The body still runs unless
         // (changed & 0x11) == 16 and composer.y() both hold, matching the other sections.
         if ((changed & 0x11) != 16 || !composer.y()) {
-            CalverelUi.labelText("LOOP RECORDING", 11, AppColors.colorFog, null, 0, composer, 438, 24);
+            RenderHelpers.sectionTitle("LOOP RECORDING", 11, AppColors.colorFog, null, 0, composer, 438, 24);
             R0.m_2 modifier = R0.m_2.a;
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
             C0.o1_2.b("Clip length", null, AppColors.colorSnow, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -170,7 +170,7 @@ public class SettingsContent2 implements W4.f_2 {
                 }
                 W4.a_2 clickAction = (W4.a_2) onClick;
                 composer.q(false);
-                CalverelUi.actionButton(timerIcon, durationLabel, 0L, selected, clickAction, composer, 0, 4);
+                RenderHelpers.actionButton(timerIcon, durationLabel, 0L, selected, clickAction, composer, 0, 4);
             }
             composer.q(false);
             composer.q(true);
@@ -263,14 +263,14 @@ public class SettingsContent2 implements W4.f_2 {
                 }
                 W4.a_2 clickAction = (W4.a_2) onClick;
                 composer.q(false);
-                CalverelUi.actionButton(storageIcon, sizeLabel, 0L, selected, clickAction, composer, 0, 4);
+                RenderHelpers.actionButton(storageIcon, sizeLabel, 0L, selected, clickAction, composer, 0, 4);
             }
             composer.q(false);
             composer.q(true);
             // Both used and free storage are read on every render and pass through
-            // CalverelUi.formatSize before they are joined with the middle dot.
-            C0.o1_2.b("Using " + CalverelUi.formatSize(settings.usedStorage.h()) + " \u00b7 "
-                    + CalverelUi.formatSize(settings.freeStorage.h()) + " free on phone", null, AppColors.colorFog,
+            // RenderHelpers.formatSize before they are joined with the middle dot.
+            C0.o1_2.b("Using " + RenderHelpers.formatSize(settings.usedStorage.h()) + " \u00b7 "
+                    + RenderHelpers.formatSize(settings.freeStorage.h()) + " free on phone", null, AppColors.colorFog,
                     e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
         } else {
             composer.O();
@@ -577,7 +577,7 @@ public class SettingsContent2 implements W4.f_2 {
             long ivoryColor = AppColors.colorIvory;
             C0.V.b(alertIcon, null, null, ivoryColor, composer, 3120, 4);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifier, 8));
-            CalverelUi.labelText("ALERTS", 12, ivoryColor, E1.l_2.S, 0, composer, 3510, 16);
+            RenderHelpers.sectionTitle("ALERTS", 12, ivoryColor, E1.l_2.S, 0, composer, 3510, 16);
             o0.c_2.b(composer, o0.P_2.a());
             d1.f_2 closeIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.K0_2.a();
             long fogColor = AppColors.colorFog;
@@ -651,7 +651,7 @@ public class SettingsContent2 implements W4.f_2 {
             }
             W4.a_2 adjustAction = (W4.a_2) onAdjust;
             composer.q(false);
-            CalverelUi.actionButton(editIcon, "Adjust hood line", buttonColor, false, adjustAction, composer, 432, 8);
+            RenderHelpers.actionButton(editIcon, "Adjust hood line", buttonColor, false, adjustAction, composer, 432, 8);
             composer.q(true);
         }
         return I4.n_2.a;
@@ -749,7 +749,7 @@ public class SettingsContent2 implements W4.f_2 {
             composer.O();
         } else {
             long fogColor = AppColors.colorFog;
-            CalverelUi.labelText("SCREEN ROTATION", 11, fogColor, null, 0, composer, 438, 24);
+            RenderHelpers.sectionTitle("SCREEN ROTATION", 11, fogColor, null, 0, composer, 438, 24);
             C0.o1_2.b("Auto-rotate turns with how you hold the phone (even if the phone\u2019s own rotate is off). A recording never stops when the screen turns; each clip keeps the direction it started in.",
                     null, fogColor, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                     131058);
@@ -848,7 +848,7 @@ public class SettingsContent2 implements W4.f_2 {
                 }
                 W4.a_2 clickAction = (W4.a_2) onClick;
                 composer.q(false);
-                CalverelUi.actionButton(rotationIcon, modeLabel, buttonColor, false, clickAction, composer, 0, 8);
+                RenderHelpers.actionButton(rotationIcon, modeLabel, buttonColor, false, clickAction, composer, 0, 8);
                 modeIndex = nextIndex;
             }
             composer.q(false);
@@ -870,7 +870,7 @@ public class SettingsContent2 implements W4.f_2 {
             composer.O();
         } else {
             long fogColor = AppColors.colorFog;
-            CalverelUi.labelText("HOOD LINE", 11, fogColor, null, 0, composer, 438, 24);
+            RenderHelpers.sectionTitle("HOOD LINE", 11, fogColor, null, 0, composer, 438, 24);
             SettingsState settings = state;
             // The percentage is truncated, not rounded: hoodLine 0.857 reads as 85% down the
             // picture.
@@ -908,7 +908,7 @@ public class SettingsContent2 implements W4.f_2 {
             }
             W4.a_2 clickAction = (W4.a_2) onClick;
             composer.q(false);
-            CalverelUi.actionButton(editIcon, "Drag it on the live view", ivoryColor, false, clickAction, composer, 432,
+            RenderHelpers.actionButton(editIcon, "Drag it on the live view", ivoryColor, false, clickAction, composer, 432,
                     8);
         }
         return I4.n_2.a;
@@ -925,7 +925,7 @@ public class SettingsContent2 implements W4.f_2 {
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
-            CalverelUi.labelText("NIGHT MODE", 11, AppColors.colorFog, null, 0, composer, 438, 24);
+            RenderHelpers.sectionTitle("NIGHT MODE", 11, AppColors.colorFog, null, 0, composer, 438, 24);
             R0.m_2 modifier = R0.m_2.a;
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
             o0.b_2 start = o0.j_2.a;
@@ -979,7 +979,7 @@ public class SettingsContent2 implements W4.f_2 {
                 }
                 W4.a_2 clickAction = (W4.a_2) onClick;
                 composer.q(false);
-                CalverelUi.actionButton(brightnessIcon, modeLabel, sageColor, selected, clickAction, composer, 384, 0);
+                RenderHelpers.actionButton(brightnessIcon, modeLabel, sageColor, selected, clickAction, composer, 384, 0);
                 modeIndex = nextIndex;
             }
             composer.q(false);
@@ -1084,7 +1084,7 @@ public class SettingsContent2 implements W4.f_2 {
         // 0x11) is 16 and composer.y() holds.
         if ((changed & 0x11) != 16 || !composer.y()) {
             long fogColor = AppColors.colorFog;
-            CalverelUi.labelText("SOS", 11, fogColor, null, 0, composer, 438, 24);
+            RenderHelpers.sectionTitle("SOS", 11, fogColor, null, 0, composer, 438, 24);
             R0.m_2 modifier = R0.m_2.a;
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 4));
             C0.o1_2.b("SOS (button or a severe impact) locks the clip and counts down 10 seconds. Then it opens 911 and a text to these contacts with your location for you to send.",
@@ -1236,7 +1236,7 @@ public class SettingsContent2 implements W4.f_2 {
             }
             W4.a_2 addAction = (W4.a_2) onAdd;
             composer.q(false);
-            CalverelUi.actionButton(addIcon, "Add", 0L, false, addAction, composer, 48, 12);
+            RenderHelpers.actionButton(addIcon, "Add", 0L, false, addAction, composer, 48, 12);
             composer.q(true);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, gap));
             d1.f_2 contactsIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.L0_2.a;
@@ -1293,7 +1293,7 @@ public class SettingsContent2 implements W4.f_2 {
             }
             W4.a_2 pickAction = (W4.a_2) onPick;
             composer.q(false);
-            CalverelUi.actionButton(contactsIcon, "Pick from contacts", 0L, false, pickAction, composer, 48, 12);
+            RenderHelpers.actionButton(contactsIcon, "Pick from contacts", 0L, false, pickAction, composer, 48, 12);
             o0.O_2 callRowPolicy = o0.N_2.a(start, centerVertically, composer, 48);
             int callRowHash = composer.P;
             F0.m0_2 callRowLocals = composer.n();
@@ -1436,7 +1436,7 @@ public class SettingsContent2 implements W4.f_2 {
                             // Landscape passes true to bottomBar, and portrait at the other branch
                             // passes false. The trailing numbers differ too (384, 0 here and 0, 4
                             // there), so change them together with the flag.
-                            CalverelUi.bottomBar(state, panelListener, true, composer, 384, 0);
+                            RenderHelpers.bottomBar(state, panelListener, true, composer, 384, 0);
                             composer.q(true);
                         } else {
                             composer.T(1700520488);
@@ -1485,7 +1485,7 @@ public class SettingsContent2 implements W4.f_2 {
                             F0.b_2.r(composer, setModifier, boxModifier);
                             content.j(composer, contentChanged);
                             composer.q(true);
-                            CalverelUi.bottomBar(state, panelListener, false, composer, 0, 4);
+                            RenderHelpers.bottomBar(state, panelListener, false, composer, 0, 4);
                             composer.q(true);
                         }
                         composer.q(false);
@@ -1501,7 +1501,7 @@ public class SettingsContent2 implements W4.f_2 {
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.O();
                     } else {
-                        CalverelUi.labelText("CAMERA", 11, AppColors.colorFog, null, 0, composer, 438, 24);
+                        RenderHelpers.sectionTitle("CAMERA", 11, AppColors.colorFog, null, 0, composer, 438, 24);
                         o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
                         o0.b_2 start = o0.j_2.a;
                         float spacing = 8;
@@ -1643,7 +1643,7 @@ public class SettingsContent2 implements W4.f_2 {
                             }
                             W4.a_2 clickAction = (W4.a_2) onClick;
                             composer.q(false);
-                            CalverelUi.actionButton(modeIcon, modeLabel, 0L, selected, clickAction, composer, 0, 4);
+                            RenderHelpers.actionButton(modeIcon, modeLabel, 0L, selected, clickAction, composer, 0, 4);
                         }
                         composer.q(false);
                         composer.q(true);
@@ -1671,7 +1671,7 @@ public class SettingsContent2 implements W4.f_2 {
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.O();
                     } else {
-                        CalverelUi.labelText("VIDEO", 11, AppColors.colorFog, null, 0, composer, 438, 24);
+                        RenderHelpers.sectionTitle("VIDEO", 11, AppColors.colorFog, null, 0, composer, 438, 24);
                         float spacing = 6;
                         o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
                         o0.b_2 start = o0.j_2.a;
@@ -1767,7 +1767,7 @@ public class SettingsContent2 implements W4.f_2 {
                             }
                             W4.a_2 clickAction = (W4.a_2) onClick;
                             composer.q(false);
-                            CalverelUi.actionButton(qualityIcon, qualityLabel, 0L, selected, clickAction, composer, 0, 4);
+                            RenderHelpers.actionButton(qualityIcon, qualityLabel, 0L, selected, clickAction, composer, 0, 4);
                         }
                         composer.q(false);
                         composer.q(true);
@@ -1854,7 +1854,7 @@ public class SettingsContent2 implements W4.f_2 {
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.O();
                     } else {
-                        CalverelUi.labelText("IMPACT DETECTION", 11, AppColors.colorFog, null, 0, composer, 438, 24);
+                        RenderHelpers.sectionTitle("IMPACT DETECTION", 11, AppColors.colorFog, null, 0, composer, 438, 24);
                         o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
                         o0.b_2 start = o0.j_2.a;
                         o0.O_2 rowPolicy = o0.N_2.a(new o0.g_2(8), R0.c_2.W, composer, 6);
@@ -1903,7 +1903,7 @@ public class SettingsContent2 implements W4.f_2 {
                             }
                             W4.a_2 clickAction = (W4.a_2) onClick;
                             composer.q(false);
-                            CalverelUi.actionButton(impactIcon, levelLabel, ivoryColor, selected, clickAction, composer,
+                            RenderHelpers.actionButton(impactIcon, levelLabel, ivoryColor, selected, clickAction, composer,
                                     384, 0);
                             levelIndex = nextIndex;
                         }
@@ -1931,7 +1931,7 @@ public class SettingsContent2 implements W4.f_2 {
                         composer.O();
                     } else {
                         long fogColor = AppColors.colorFog;
-                        CalverelUi.labelText("DRIVER ASSIST", 11, fogColor, null, 0, composer, 438, 24);
+                        RenderHelpers.sectionTitle("DRIVER ASSIST", 11, fogColor, null, 0, composer, 438, 24);
                         C0.o1_2.b("Camera-based estimates to help, not replace, your attention.", null, fogColor,
                                 e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                         Iterable options = SettingsState.ALERT_OPTIONS;
@@ -1980,7 +1980,7 @@ public class SettingsContent2 implements W4.f_2 {
                     } else {
                         // This is reached for any index outside 0 to 14. Done uses
                         // StateResetAction code 10 and is drawn as selected.
-                        CalverelUi.labelText("HOOD LINE", 12, AppColors.colorIvory, E1.l_2.S, 0, composer, 3510, 16);
+                        RenderHelpers.sectionTitle("HOOD LINE", 12, AppColors.colorIvory, E1.l_2.S, 0, composer, 3510, 16);
                         C0.o1_2.b("Drag the amber line up to just above your hood or dashboard. Anything below it is ignored for plate taps, warnings and detection.",
                                 null, AppColors.colorSnow, e7.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3462, 0, 131058);
@@ -2010,7 +2010,7 @@ public class SettingsContent2 implements W4.f_2 {
                         }
                         W4.a_2 doneAction = (W4.a_2) onDone;
                         composer.q(false);
-                        CalverelUi.actionButton(doneIcon, "Done", steelColor, true, doneAction, composer, 3504, 0);
+                        RenderHelpers.actionButton(doneIcon, "Done", steelColor, true, doneAction, composer, 3504, 0);
                     }
                     return unit;
                 }

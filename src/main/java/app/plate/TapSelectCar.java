@@ -24,13 +24,13 @@ public final class TapSelectCar implements W4.c_2 {
 
     public final RecordingListener listener;
 
-    public TapSelectCar(SettingsState settingsState, j1.u_2 scope, int frameWidth, int frameHeight, List list, RecordingListener recordingListener) {
-        this.settings = settingsState;
+    public TapSelectCar(SettingsState settings, j1.u_2 scope, int frameWidth, int frameHeight, List detections, RecordingListener listener) {
+        this.settings = settings;
         this.scope = scope;
         this.frameWidth = frameWidth;
         this.frameHeight = frameHeight;
-        this.detections = list;
-        this.listener = recordingListener;
+        this.detections = detections;
+        this.listener = listener;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class TapSelectCar implements W4.c_2 {
             I4.g_2 framePoint = frameMap.mapPoint(tapX, tapY);
             float frameX = ((Number) framePoint.N).floatValue();
             float frameY = ((Number) framePoint.O).floatValue();
-            ArrayList arrayList = new ArrayList();
+            ArrayList hits = new ArrayList();
             Iterator it = this.detections.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
@@ -59,26 +59,26 @@ public final class TapSelectCar implements W4.c_2 {
                 // Only these vehicle labels are eligible. The box is tested in frame coordinates,
                 // not view coordinates.
                 if (S6.a(new String[]{"CAR", "TRUCK", "BUS", "MOTORCYCLE", "MOTORCYCLIST"}).contains(label) && detection.box.contains(frameX, frameY)) {
-                    arrayList.add(next);
+                    hits.add(next);
                 }
             }
             // Pick the narrowest vehicle box under the tap.
-            Iterator it2 = arrayList.iterator();
+            Iterator hitIterator = hits.iterator();
             Object narrowest = null;
-            if (it2.hasNext()) {
-                Object candidate = it2.next();
-                if (it2.hasNext()) {
+            if (hitIterator.hasNext()) {
+                Object candidate = hitIterator.next();
+                if (hitIterator.hasNext()) {
                     float width = ((app.detect.Detection2) candidate).box.width();
                     do {
-                        Object next2 = it2.next();
-                        float width2 = ((app.detect.Detection2) next2).box.width();
+                        Object other = hitIterator.next();
+                        float otherWidth = ((app.detect.Detection2) other).box.width();
                         // A strict comparison keeps the earlier detection when widths are equal;
                         // an empty list selects nothing.
-                        if (Float.compare(width, width2) > 0) {
-                            candidate = next2;
-                            width = width2;
+                        if (Float.compare(width, otherWidth) > 0) {
+                            candidate = other;
+                            width = otherWidth;
                         }
-                    } while (it2.hasNext());
+                    } while (hitIterator.hasNext());
                 }
                 narrowest = candidate;
             }

@@ -28,7 +28,7 @@ public final class TextLabelLambda implements W4.e_2 {
                 } else {
                     // Locale.ROOT keeps the casing independent of the device language.
                     String upper = this.text.toUpperCase(Locale.ROOT);
-                    PlateWidgets.label(upper, 13, AppColors.colorIvory, E1.l_2.S, 3, composer, 28080, 0);
+                    RenderHelpers.sectionTitle(upper, 13, AppColors.colorIvory, E1.l_2.S, 3, composer, 28080, 0);
                 }
                 return I4.n_2.a;
             }

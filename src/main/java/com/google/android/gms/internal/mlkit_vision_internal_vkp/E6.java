@@ -148,7 +148,7 @@ public final class E6 {
     public static final void p(SettingsState u, R0.p_2 modifier, F0.p_2 composer) {
         composer.T(-1885064653);
         node(composer, o0.p_2.d(R0.c_2.N, false), modifier);
-        app.plate.CalverelUi.actionButton(j1_2.a(), "ALERTS", AppColors.colorIvory, false,
+        app.plate.RenderHelpers.actionButton(j1_2.a(), "ALERTS", AppColors.colorIvory, false,
                 new app.plate.StateResetAction(u, 6), composer, 432, 8);
         composer.q(true);
         composer.q(false);
