@@ -74,7 +74,7 @@ public final class ComposableLambdas implements W4.f_2 {
                     // later calls reuse the stored vector instead of rebuilding the path.
                     iconResource = x5_2.a;
                     if (iconResource == null) {
-                        d1.e_2 mLVectorBuilder = new d1.e_2("Filled.Stop",
+                        d1.e_2 iconBuilder = new d1.e_2("Filled.Stop",
                                 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
                                 false, 96);
                         Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
@@ -84,15 +84,15 @@ public final class ComposableLambdas implements W4.f_2 {
                         nodes.add(new d1.z_2(12.0f));
                         nodes.add(new d1.l_2(6.0f));
                         nodes.add(d1.j_2.c);
-                        d1.e_2.a(mLVectorBuilder, nodes, fill);
-                        iconResource = mLVectorBuilder.b();
+                        d1.e_2.a(iconBuilder, nodes, fill);
+                        iconResource = iconBuilder.b();
                         x5_2.a = iconResource;
                     }
                 } else {
                     // Same build-once rule as above, with the icon stored in V0_2.a.
                     iconResource = com.google.android.gms.internal.mlkit_vision_internal_vkp.V0_2.a;
                     if (iconResource == null) {
-                        d1.e_2 mLVectorBuilder = new d1.e_2(
+                        d1.e_2 iconBuilder = new d1.e_2(
                                 "Filled.FiberManualRecord", 24.0f, 24.0f,
                                     24.0f, 24.0f, 0L, 0,
                                 false, 96);
@@ -104,8 +104,8 @@ public final class ComposableLambdas implements W4.f_2 {
                                 16.0f, 0.0f));
                         nodes.add(new d1.r_2(8.0f, 8.0f, 0.0f, true, true,
                                 -16.0f, 0.0f));
-                        d1.e_2.a(mLVectorBuilder, nodes, fill);
-                        iconResource = mLVectorBuilder.b();
+                        d1.e_2.a(iconBuilder, nodes, fill);
+                        iconResource = iconBuilder.b();
                         com.google.android.gms.internal.mlkit_vision_internal_vkp.V0_2.a = iconResource;
                     }
                 }
@@ -181,7 +181,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 // panel.
                 d1.f_2 iconResource_2 = com.google.android.gms.internal.mlkit_vision_internal_vkp.e1_2.a;
                 if (iconResource_2 == null) {
-                    d1.e_2 mLVectorBuilder_2 = new d1.e_2(
+                    d1.e_2 iconBuilder2 = new d1.e_2(
                             "Filled.Loop", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
                             0, false, 96);
                     Y0.J_2 fill_2 = new Y0.J_2(Y0.n_2.b);
@@ -216,9 +216,9 @@ public final class ComposableLambdas implements W4.f_2 {
                     pathData.m(-4.0f, -4.0f);
                     pathData.t(3.0f);
                     pathData.d();
-                    d1.e_2.a(mLVectorBuilder_2, pathData.b,
+                    d1.e_2.a(iconBuilder2, pathData.b,
                             fill_2);
-                    iconResource_2 = mLVectorBuilder_2.b();
+                    iconResource_2 = iconBuilder2.b();
                     com.google.android.gms.internal.mlkit_vision_internal_vkp.e1_2.a = iconResource_2;
                 }
                 I4.g_2 loopFeature = new I4.g_2(iconResource_2,
@@ -234,7 +234,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 // together.
                 d1.f_2 iconResource_4 = t5_2.a;
                 if (iconResource_4 == null) {
-                    d1.e_2 mLVectorBuilder_3 = new d1.e_2(
+                    d1.e_2 iconBuilder3 = new d1.e_2(
                             "Filled.Schedule", 24.0f, 24.0f,
                             24.0f, 24.0f, 0L, 0, false, 96);
                     Y0.J_2 fill_3 = new Y0.J_2(Y0.n_2.b);
@@ -252,9 +252,9 @@ public final class ComposableLambdas implements W4.f_2 {
                     pathData_2.p(8.0f, 3.58f, 8.0f, 8.0f);
                     pathData_2.p(-3.58f, 8.0f, -8.0f, 8.0f);
                     pathData_2.d();
-                    d1.e_2.a(mLVectorBuilder_3, pathData_2.b,
+                    d1.e_2.a(iconBuilder3, pathData_2.b,
                             fill_3);
-                    // This second path goes into the same mLVectorBuilder_3 with its own Y0.J_2,
+                    // This second path goes into the same iconBuilder3 with its own Y0.J_2,
                     // after the first path.
                     Y0.J_2 stroke = new Y0.J_2(Y0.n_2.b);
                     java.util.ArrayList nodes_2 = new java.util.ArrayList(32);
@@ -265,8 +265,8 @@ public final class ComposableLambdas implements W4.f_2 {
                     nodes_2.add(new d1.u_2(0.75f, -1.23f));
                     nodes_2.add(new d1.u_2(-4.5f, -2.67f));
                     nodes_2.add(d1.j_2.c);
-                    d1.e_2.a(mLVectorBuilder_3, nodes_2, stroke);
-                    iconResource_4 = mLVectorBuilder_3.b();
+                    d1.e_2.a(iconBuilder3, nodes_2, stroke);
+                    iconResource_4 = iconBuilder3.b();
                     t5_2.a = iconResource_4;
                 }
                 I4.g_2 stampFeature = new I4.g_2(iconResource_4,
@@ -281,7 +281,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 // first and the route map last.
                 d1.f_2 iconResource_6 = com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a;
                 if (iconResource_6 == null) {
-                    d1.e_2 mLVectorBuilder_4 = new d1.e_2(
+                    d1.e_2 iconBuilder4 = new d1.e_2(
                             "Filled.Map", 24.0f, 24.0f, 24.0f,
                             24.0f, 0L, 0, false, 96);
                     Y0.J_2 fill_4 = new Y0.J_2(Y0.n_2.b);
@@ -312,9 +312,9 @@ public final class ComposableLambdas implements W4.f_2 {
                     pathData_3.m(6.0f, 2.11f);
                     pathData_3.s(19.0f);
                     pathData_3.d();
-                    d1.e_2.a(mLVectorBuilder_4, pathData_3.b,
+                    d1.e_2.a(iconBuilder4, pathData_3.b,
                             fill_4);
-                    iconResource_6 = mLVectorBuilder_4.b();
+                    iconResource_6 = iconBuilder4.b();
                     com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a = iconResource_6;
                 }
                 // One row per feature: icon, spacer, description.
@@ -451,7 +451,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 // Built only while a4.d_2.c is null, then reused on later renders of this button.
                 d1.f_2 iconResource_7 = a4.d_2.c;
                 if (iconResource_7 == null) {
-                    d1.e_2 mLVectorBuilder_5 = new d1.e_2(
+                    d1.e_2 iconBuilder5 = new d1.e_2(
                             "Filled.Call", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
                             0, false, 96);
                     Y0.J_2 fill_5 = new Y0.J_2(Y0.n_2.b);
@@ -481,9 +481,9 @@ public final class ComposableLambdas implements W4.f_2 {
                     pathData_4.g(0.0f, -0.54f, -0.45f, -0.99f,
                             -0.99f, -0.99f);
                     pathData_4.d();
-                    d1.e_2.a(mLVectorBuilder_5, pathData_4.b,
+                    d1.e_2.a(iconBuilder5, pathData_4.b,
                             fill_5);
-                    iconResource_7 = mLVectorBuilder_5.b();
+                    iconResource_7 = iconBuilder5.b();
                     a4.d_2.c = iconResource_7;
                 }
                 C0.V.b(iconResource_7, null, null, 0L, composer, 48, 12);

@@ -3,37 +3,37 @@ package app.plate;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
- * Runs the drag detector for one pointer-input scope. Both ints and the listener pass unchanged
+ * Runs the drag detector for one pointer-input scope. The view size and the listener pass unchanged
  * into a FrameTransform.
  */
 public final class DragGestureHandler implements PointerInputEventHandler {
-    public final int motionDominantByte;
-    public final int motionRecordingByte;
+    public final int viewWidth;
+    public final int viewHeight;
     public final RecordingListener callbacks;
 
-    public DragGestureHandler(int motionDominantByte, int motionRecordingByte, RecordingListener callbacks) {
-        this.motionDominantByte = motionDominantByte;
-        this.motionRecordingByte = motionRecordingByte;
+    public DragGestureHandler(int viewWidth, int viewHeight, RecordingListener callbacks) {
+        this.viewWidth = viewWidth;
+        this.viewHeight = viewHeight;
         this.callbacks = callbacks;
     }
 
     @Override
     public final Object invoke(j1.u_2 pointerInputScope, M4.c_2 continuation) {
-        FrameTransform frameTransform = new FrameTransform(pointerInputScope, this.motionDominantByte, this.motionRecordingByte, this.callbacks);
+        FrameTransform frameTransform = new FrameTransform(pointerInputScope, this.viewWidth, this.viewHeight, this.callbacks);
         float threshold = app.sync.G_2.a;
         l0.e_2 mode = l0.e_2.Q;
         app.sync.B_2 startHandler = app.sync.B_2.Q;
         app.sync.B_2 endHandler = app.sync.B_2.R;
-        Object objRunScoped = app.sync.L0_2.c(pointerInputScope, new app.sync.D_2(mode, frameTransform, startHandler, endHandler, null), continuation);
+        Object result = app.sync.L0_2.c(pointerInputScope, new app.sync.D_2(mode, frameTransform, startHandler, endHandler, null), continuation);
         I4.n_2 unit = I4.n_2.a;
         N4.a_2 coroutineSingletons = N4.a_2.COROUTINE_SUSPENDED;
         // Any result other than the suspended marker collapses to unit, so callers only ever see
         // unit or the marker. The marker must be returned as is so the coroutine can resume.
-        if (objRunScoped != coroutineSingletons) {
-            objRunScoped = unit;
+        if (result != coroutineSingletons) {
+            result = unit;
         }
-        if (objRunScoped == coroutineSingletons) {
-            return objRunScoped;
+        if (result == coroutineSingletons) {
+            return result;
         }
         return unit;
     }
