@@ -40,8 +40,8 @@ public final class ApiRequestTask implements NoArgFunction {
             // name to "verify".
             switch (this.kind) {
                 case 0: {
-                    // The address is read from firstName and trimmed.
-                    put = new JSONObject().put("email", StringSplitter.trim((String) viewModel.firstName.getValue()).toString());
+                    // The address is read from signInEmail and trimmed.
+                    put = new JSONObject().put("email", StringSplitter.trim((String) viewModel.signInEmail.getValue()).toString());
                     NullChecks.checkNotNullExpression("put(...)", put);
                     // The response is passed to the UI thread exactly as postJson returns it.
                     final JSONObject component3 = activity.postJson("code", put);
@@ -49,11 +49,11 @@ public final class ApiRequestTask implements NoArgFunction {
                     return instance;
                 }
                 default: {
-                    // The code comes from lastName untrimmed. The name comes from the email field,
+                    // The code comes from code untrimmed. The name comes from the handle field,
                     // trimmed.
-                    put = new JSONObject().put("email", StringSplitter.trim((String) viewModel.firstName.getValue()).toString())
-                            .put("code", (String) viewModel.lastName.getValue())
-                            .put("name", StringSplitter.trim((String) viewModel.email.getValue()).toString());
+                    put = new JSONObject().put("email", StringSplitter.trim((String) viewModel.signInEmail.getValue()).toString())
+                            .put("code", (String) viewModel.code.getValue())
+                            .put("name", StringSplitter.trim((String) viewModel.handle.getValue()).toString());
                     NullChecks.checkNotNullExpression("put(...)", put);
                     final JSONObject component4 = activity.postJson("verify", put);
                     activity.runOnUiThread(new app.tasks.TaskRunnable(component4, activity, viewModel, 5));

@@ -13,6 +13,6 @@ public final class ProgressTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // A fraction of 1 shows 0.5, and 0.4 shows 0.2.
-        this.model.cornerRadius.setFloatValue(this.fraction * 0.5f);
+        this.model.progress.setFloatValue(this.fraction * 0.5f);
     }
 }

@@ -21,7 +21,7 @@ public final class ResetAction implements NoArgFunction {
                 this.holder.selectedItem.setValue(null);
                 return UnitValue.INSTANCE;
             default:
-                return this.holder.cornerRadius.current();
+                return this.holder.progress.current();
         }
     }
 }

@@ -22,34 +22,34 @@ public final class SettingsUpdateCallback implements functions.Function1 {
         FormState viewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                String phone = (String) value;
+                String title = (String) value;
                 // Throws if the value is null, so no null ever reaches the text state.
-                NullChecks.checkNotNullParameter("it", phone);
-                String cappedPhone = StringSplitter.limit(90, phone);
-                viewModel.phone.setValue(cappedPhone);
+                NullChecks.checkNotNullParameter("it", title);
+                String cappedTitle = StringSplitter.limit(90, title);
+                viewModel.title.setValue(cappedTitle);
                 break;
             case 1:
-                String address = (String) value;
-                NullChecks.checkNotNullParameter("it", address);
-                String cappedAddress = StringSplitter.limit(80, address);
-                viewModel.address.setValue(cappedAddress);
+                String description = (String) value;
+                NullChecks.checkNotNullParameter("it", description);
+                String cappedDescription = StringSplitter.limit(80, description);
+                viewModel.description.setValue(cappedDescription);
                 break;
             case 2:
                 float offset = ((Float) value).floatValue();
                 // The cast truncates toward zero, so 12.9 is stored as 12 and -0.7 as 0.
-                viewModel.offsetY.set((long) offset);
+                viewModel.startMs.set((long) offset);
                 break;
             case 3:
-                viewModel.isEnabled.setValue((Boolean) value);
+                viewModel.coverPlates.setValue((Boolean) value);
                 break;
             case 4:
-                viewModel.isVisible.setValue((Boolean) value);
+                viewModel.agreed.setValue((Boolean) value);
                 break;
             case 5:
-                String firstName = (String) value;
-                NullChecks.checkNotNullParameter("it", firstName);
+                String signInEmail = (String) value;
+                NullChecks.checkNotNullParameter("it", signInEmail);
                 // Unlike the other text fields, this value is stored with no length cap.
-                viewModel.firstName.setValue(firstName);
+                viewModel.signInEmail.setValue(signInEmail);
                 break;
             case 6:
                 String input = (String) value;
@@ -66,14 +66,14 @@ public final class SettingsUpdateCallback implements functions.Function1 {
                     }
                 }
                 // The cap applies after filtering, so at most 6 digits are stored.
-                String digits = StringSplitter.limit(6, builder.toString());
-                viewModel.lastName.setValue(digits);
+                String code = StringSplitter.limit(6, builder.toString());
+                viewModel.code.setValue(code);
                 break;
             default:
-                String email = (String) value;
-                NullChecks.checkNotNullParameter("it", email);
-                String cappedEmail = StringSplitter.limit(30, email);
-                viewModel.email.setValue(cappedEmail);
+                String handle = (String) value;
+                NullChecks.checkNotNullParameter("it", handle);
+                String cappedHandle = StringSplitter.limit(30, handle);
+                viewModel.handle.setValue(cappedHandle);
                 break;
         }
         return core.Unit.INSTANCE;

@@ -16,17 +16,17 @@ public final class StatusTextTask implements Runnable {
         // Variant 0 is the size error, 1 is plate finding, and any other value is uploading.
         switch (this.which) {
             case 0:
-                uploadViewModel.formName.setValue("form");
+                uploadViewModel.step.setValue("form");
                 // This variant alone also sets formName.
-                uploadViewModel.titleText.setValue("Still over 50 MB after shrinking — pick a shorter part.");
+                uploadViewModel.message.setValue("Still over 50 MB after shrinking — pick a shorter part.");
                 return;
             case 1:
-                uploadViewModel.titleText.setValue("Finding plates…");
+                uploadViewModel.message.setValue("Finding plates…");
                 return;
             default:
-                uploadViewModel.titleText.setValue("Uploading…");
+                uploadViewModel.message.setValue("Uploading…");
                 // Upload starts the shared progress at 0.9, above the 0.5 ceiling of ProgressTask.
-                uploadViewModel.cornerRadius.setFloatValue(0.9f);
+                uploadViewModel.progress.setFloatValue(0.9f);
                 return;
         }
     }

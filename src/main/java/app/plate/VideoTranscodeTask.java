@@ -87,7 +87,7 @@ public final class VideoTranscodeTask implements Runnable {
         // The title tells whether plates are being covered or the video is only prepared.
         String title = cover ? "Covering plates…" : "Preparing video…";
         UploadViewModel uploadViewModel = this.model;
-        uploadViewModel.titleText.setValue(title);
+        uploadViewModel.message.setValue(title);
         VideoMetadataReader metadataReader = (VideoMetadataReader) this.activity.metadataReader.getValue();
         Uri uri = this.uri;
         OverlayAlphaHandler alphaHandler = new OverlayAlphaHandler(uploadViewModel, cover);

@@ -53,8 +53,8 @@ public final class VideoUploader implements NoArgFunction {
             mainActivity.runOnUiThread(statusTask);
             MultipartBuilder form = new MultipartBuilder(15);
             form.setType(MultipartBody.FORM);
-            form.addField("title", StringSplitter.trim((String) uploadViewModel.phone.getValue()).toString());
-            form.addField("loc", StringSplitter.trim((String) uploadViewModel.address.getValue()).toString());
+            form.addField("title", StringSplitter.trim((String) uploadViewModel.title.getValue()).toString());
+            form.addField("loc", StringSplitter.trim((String) uploadViewModel.description.getValue()).toString());
             // Duration in seconds as a decimal: end 12500 and start 2000 give "10.5".
             form.addField("dur", String.valueOf((this.endMs - this.startMs) / 1000.0));
             form.addField("agree", "1");

@@ -193,17 +193,17 @@ public final class TaskRunnable implements Runnable {
                     if (optString.length() > 0) {
                         mainActivity2.uiState.token.setValue(optString);
                         ((SharedPreferences) mainActivity2.feedPrefs.getValue()).edit().putString("t", optString).apply();
-                        formState.titleText.setValue("");
-                        formState.formName.setValue("form");
+                        formState.message.setValue("");
+                        formState.step.setValue("form");
                         return;
                     }
                     if (jSONObject.optBoolean("needName")) {
-                        formState.isLoading.setValue(Boolean.TRUE);
+                        formState.needsHandle.setValue(Boolean.TRUE);
                     }
                     // The fallback message is used when the response has no "error" value.
                     String optString2 = jSONObject.optString("error", "Couldn't sign in");
                     NullChecks.checkValue("optString(...)", optString2);
-                    formState.titleText.setValue(optString2);
+                    formState.message.setValue(optString2);
                     return;
                 case 6:
                     DrmEventDispatcher drmEventDispatcher = (DrmEventDispatcher) this.first;
