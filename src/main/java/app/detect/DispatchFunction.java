@@ -125,7 +125,7 @@ public class DispatchFunction implements IndexCallback {
             SettingsState state = (SettingsState) this.target;
             LazyListScope lazyColumn = (LazyListScope) obj;
             NullChecks.checkParameter("$this$LazyColumn", lazyColumn);
-            List items = (List) state.speedUnits.getValue();
+            List items = (List) state.trips.getValue();
             ExtractorFunction itemFn = new ExtractorFunction(11);
             int size = items.size();
             ItemFactory items2 = new ItemFactory(itemFn, items, 10);

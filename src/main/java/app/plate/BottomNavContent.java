@@ -91,7 +91,7 @@ public class BottomNavContent implements functions.Function2 {
                     switch ((String) state.driveState.getValue()) {
                         case "feed":
                             composer.startGroup(-1283394263);
-                            final String message = (String) state.lastMessage.getValue();
+                            final String message = (String) state.feedToken.getValue();
                             F6.e(message, composer, 0);
                             break;
                         case "clips":
@@ -103,7 +103,7 @@ public class BottomNavContent implements functions.Function2 {
                             // the outer one by the shared endGroup after the switch, so the opens
                             // and closes stay balanced.
                             composer.startGroup(-1130617671);
-                            final Trip trip = (Trip) state.selectedPlate.getValue();
+                            final Trip trip = (Trip) state.selectedTrip.getValue();
                             composer.startGroup(-1283397170);
                             core.Unit unit;
                             if (trip == null) {

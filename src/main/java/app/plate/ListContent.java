@@ -31,7 +31,7 @@ public class ListContent implements IndexCallback {
                 LazyListScope scope = (LazyListScope) obj;
                 NullChecks.requireParam("$this$LazyColumn", scope);
                 // Read once, so item count, keys and content all come from the same list snapshot.
-                List list = (List) this.viewModel.units.getValue();
+                List list = (List) this.viewModel.clipList.getValue();
                 ItemFactory itemFactoryC = new ItemFactory(new ExtractorFunction(12), list, 9);
                 ListIndexLambda listIndexLambda = new ListIndexLambda(list, 0);
                 RecordingListener recordingListener = this.controller;
@@ -42,9 +42,9 @@ public class ListContent implements IndexCallback {
                 boolean enabled = ((Boolean) obj).booleanValue();
                 SettingsState settingsState = this.viewModel;
                 RecordingListener listener = this.controller;
-                // True only sets voiceOn. False only hides the grid and leaves voiceOn as it is.
+                // True only sets settingsPromptVisible. False only hides the grid and leaves settingsPromptVisible as it is.
                 if (enabled) {
-                    settingsState.voiceOn.setValue(Boolean.TRUE);
+                    settingsState.settingsPromptVisible.setValue(Boolean.TRUE);
                 } else {
                     listener.setGridVisible(false);
                 }

@@ -11,14 +11,14 @@ import java.util.Set;
 /** Observable UI state of the main screen: navigation, drive settings, alert toggles and upload state. */
 public class MainViewModel {
     /**
-     * Holds two keys that also appear in ALERT_LABELS and alertSettings; a renamed key must be
+     * Holds two keys that also appear in ALERT_LABELS and alertToggles; a renamed key must be
      * changed in all three.
      */
     public static final Set ALERT_KEYS = S6.a(new String[]{"lane", "pedWarn"});
 
     /**
      * Pairs of settings key and user-facing label, in list order. Each key here also has a default
-     * in alertSettings.
+     * in alertToggles.
      */
     public static final List ALERT_LABELS = J4.n_2.f(new I4.g_2[]{new I4.g_2("pedWarn", "Pedestrian ahead warning (on-screen)"), new I4.g_2("pedSound", "Pedestrian warning sound (only audible alert)"), new I4.g_2("lane", "Lane departure (on-screen only, no sound)"), new I4.g_2("impact", "Impact auto-save (lock the clip)"), new I4.g_2("sosAuto", "SOS countdown after a severe crash"), new I4.g_2("voice", "Voice: say “save clip”"), new I4.g_2("sound", "Master alert sounds"), new I4.g_2("vibrate", "Vibration")});
 
@@ -33,25 +33,28 @@ public class MainViewModel {
 
     public final UploadViewModel uploadState = new UploadViewModel();
 
-    public final F0.i0_2 lastMessage = F0.b_2.n("");
+    public final F0.i0_2 feedToken = F0.b_2.n("");
 
-    public final F0.i0_2 units = F0.b_2.n(J4.v_2.N);
+    public final F0.i0_2 clipList = F0.b_2.n(J4.v_2.N);
 
-    public final F0.i0_2 speedUnits = F0.b_2.n(J4.v_2.N);
+    /** The trip list the trips screen's LazyColumn reads (DispatchFunction 4). */
+    public final F0.i0_2 trips = F0.b_2.n(J4.v_2.N);
 
-    public final F0.i0_2 selectedPlate = F0.b_2.n(null);
+    /** The trip a row tap opens (ConnectionReader); the trips tab shows it. */
+    public final F0.i0_2 selectedTrip = F0.b_2.n(null);
 
-    public final F0.i0_2 roadType = F0.b_2.n(CaptureMode.ROAD);
+    public final F0.i0_2 captureMode = F0.b_2.n(CaptureMode.ROAD);
 
-    public final F0.f0_2 sampleCount = new F0.f0_2(3);
+    public final F0.f0_2 clipMinutes = new F0.f0_2(3);
 
-    public final F0.f0_2 frameCount = new F0.f0_2(8);
+    public final F0.f0_2 capGb = new F0.f0_2(8);
 
     public final F0.i0_2 nightMode = F0.b_2.n(Boolean.FALSE);
 
     public final F0.f0_2 zoomLevel = new F0.f0_2(1);
 
-    public final F0.i0_2 audioEnabled = F0.b_2.n(Boolean.TRUE);
+    /** Scanning, which TapSelectCar checks ("Turn on scanning to tap a car"). */
+    public final F0.i0_2 scan = F0.b_2.n(Boolean.TRUE);
 
     public final F0.i0_2 gpsEnabled = F0.b_2.n(Boolean.TRUE);
 
@@ -65,11 +68,11 @@ public class MainViewModel {
 
     public final F0.i0_2 impactOn = F0.b_2.n(Boolean.FALSE);
 
-    public final F0.i0_2 voiceOn = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 settingsPromptVisible = F0.b_2.n(Boolean.FALSE);
 
-    public final F0.i0_2 vibrateOn = F0.b_2.n(Boolean.FALSE);
+    public final F0.i0_2 settingsOpen = F0.b_2.n(Boolean.FALSE);
 
-    public final F0.f0_2 resolution = new F0.f0_2(720);
+    public final F0.f0_2 quality = new F0.f0_2(720);
 
     public final F0.i0_2 recording = F0.b_2.n(Boolean.FALSE);
 
@@ -82,9 +85,9 @@ public class MainViewModel {
     /**
      * Default toggle per alert key: every alert starts on except lane and voice.
      */
-    public final F0.i0_2 alertSettings = F0.b_2.n(J4.y_2.c(new I4.g_2[]{new I4.g_2("lane", Boolean.FALSE), new I4.g_2("pedWarn", Boolean.TRUE), new I4.g_2("pedSound", Boolean.TRUE), new I4.g_2("impact", Boolean.TRUE), new I4.g_2("sosAuto", Boolean.TRUE), new I4.g_2("voice", Boolean.FALSE), new I4.g_2("sound", Boolean.TRUE), new I4.g_2("vibrate", Boolean.TRUE)}));
+    public final F0.i0_2 alertToggles = F0.b_2.n(J4.y_2.c(new I4.g_2[]{new I4.g_2("lane", Boolean.FALSE), new I4.g_2("pedWarn", Boolean.TRUE), new I4.g_2("pedSound", Boolean.TRUE), new I4.g_2("impact", Boolean.TRUE), new I4.g_2("sosAuto", Boolean.TRUE), new I4.g_2("voice", Boolean.FALSE), new I4.g_2("sound", Boolean.TRUE), new I4.g_2("vibrate", Boolean.TRUE)}));
 
-    public final F0.e0_2 overlayOpacity = new F0.e0_2(0.78f);
+    public final F0.e0_2 hoodLine = new F0.e0_2(0.78f);
 
     public final F0.i0_2 paused = F0.b_2.n(Boolean.FALSE);
 
@@ -117,8 +120,8 @@ public class MainViewModel {
         return (Boolean) this.paused.getValue();
     }
 
-    public final boolean getAudioEnabled() {
-        return (Boolean) this.audioEnabled.getValue();
+    public final boolean isScanOn() {
+        return (Boolean) this.scan.getValue();
     }
 
     public final String getScreen() {

@@ -34,7 +34,7 @@ public final class OutlineDrawer implements W4.c_2 {
         if (settingsState.getPaused()) {
             float spanValue = this.span;
             // For example, h() = 0.5, span 1000, factor 1 and top 100 put the line at y = 600.
-            float lineY = settingsState.overlayOpacity.h() * spanValue * this.factor + this.top;
+            float lineY = settingsState.hoodLine.h() * spanValue * this.factor + this.top;
             long shadeColor = Y0.D_2.c(1711276032);
             // Offsets and sizes pack the raw float bits of x or width in the high 32 bits and y or
             // height in the low 32 bits.

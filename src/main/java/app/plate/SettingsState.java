@@ -13,17 +13,11 @@ public class SettingsState extends MainViewModel {
     public static final List<I4.g_2<String, String>> ALERT_KEYS = ALERT_LABELS;
     public static final List ALERT_OPTIONS = ALERT_LABELS;
 
-    public final F0.i0_2 captureMode = roadType;
-    public final F0.i0_2 mode = roadType;
-    public final F0.f0_2 clipMinutes = sampleCount;
-    public final F0.f0_2 capGb = frameCount;
-    public final F0.f0_2 storageLimitGb = frameCount;
-    public final F0.f0_2 loopLimitGb = frameCount;
-    public final F0.f0_2 quality = resolution;
-    public final F0.f0_2 videoResolution = resolution;
-    public final F0.e0_2 hoodLine = overlayOpacity;
-    public final androidx.compose.runtime.SnapshotMutableStateImpl<java.util.Map<String, Boolean>> alertPrefs = (androidx.compose.runtime.SnapshotMutableStateImpl) alertSettings;
-    public final F0.i0_2 alertToggles = alertSettings;
+    public final F0.i0_2 mode = captureMode;
+    public final F0.f0_2 storageLimitGb = capGb;
+    public final F0.f0_2 loopLimitGb = capGb;
+    public final F0.f0_2 videoResolution = quality;
+    public final androidx.compose.runtime.SnapshotMutableStateImpl<java.util.Map<String, Boolean>> alertPrefs = (androidx.compose.runtime.SnapshotMutableStateImpl) alertToggles;
     public final F0.i0_2 audio = app.detect.AppSettings.audioEnabled;
     public final F0.i0_2 recordAudio = audio;
     public final androidx.compose.runtime.SnapshotMutableStateImpl<app.detect.VehicleInfo> manualRead = (androidx.compose.runtime.SnapshotMutableStateImpl) uploadResult;
@@ -39,8 +33,6 @@ public class SettingsState extends MainViewModel {
     public final F0.f0_2 rotationMode = orientation;
     public final F0.i0_2 mph = F0.b_2.n(Boolean.TRUE);
     public final F0.i0_2 useMiles = mph;
-    /** Scanning: MainViewModel's audioEnabled, which TapSelectCar checks ("Turn on scanning to tap a car"). */
-    public final F0.i0_2 scan = audioEnabled;
     public final F0.i0_2 burnIn = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 burnInStamp = burnIn;
     public final F0.i0_2 autoPip = F0.b_2.n(Boolean.TRUE);
@@ -49,26 +41,20 @@ public class SettingsState extends MainViewModel {
     public final F0.i0_2 directSosCall = directCall;
     public final F0.i0_2 contactList = F0.b_2.n(J4.v_2.N);
     /** The clip list the clips screen's LazyColumn reads (ListContent 0). */
-    public final androidx.compose.runtime.SnapshotMutableStateImpl<List<app.detect.ClipMeta>> clips = (androidx.compose.runtime.SnapshotMutableStateImpl) units;
-    /** The trip list the trips screen's LazyColumn reads (DispatchFunction 4). */
-    public final F0.i0_2 trips = speedUnits;
-    /** The trip a row tap opens (ConnectionReader); the trips tab shows it from selectedPlate. */
-    public final F0.i0_2 selectedTrip = selectedPlate;
+    public final androidx.compose.runtime.SnapshotMutableStateImpl<List<app.detect.ClipMeta>> clips = (androidx.compose.runtime.SnapshotMutableStateImpl) clipList;
     public final F0.g0_2 usedBytes = new F0.g0_2(0L);
     public final F0.g0_2 usedStorage = usedBytes;
     public final F0.g0_2 freeBytes = new F0.g0_2(0L);
     public final F0.g0_2 freeStorage = freeBytes;
-    /** The feed sign-in token: the holder the feed screen (BottomNavContent) and UploadResultHandler read as lastMessage. */
-    public final androidx.compose.runtime.SnapshotMutableStateImpl<String> token = (androidx.compose.runtime.SnapshotMutableStateImpl) lastMessage;
+    /** The feed sign-in token: the holder the feed screen (BottomNavContent) and UploadResultHandler read as feedToken. */
+    public final androidx.compose.runtime.SnapshotMutableStateImpl<String> token = (androidx.compose.runtime.SnapshotMutableStateImpl) feedToken;
     public final F0.i0_2 cameraGranted = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 locationGranted = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 micGranted = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 inPip = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 expanded = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 panelOpen = expanded;
-    public final F0.i0_2 settingsOpen = vibrateOn;
     public final F0.i0_2 settingsDialogVisible = settingsOpen;
-    public final F0.i0_2 settingsPromptVisible = voiceOn;
     public final F0.i0_2 overlayActive = inPip;
     public final F0.i0_2 orientationLocked = F0.b_2.n(Boolean.FALSE);
 

@@ -17,10 +17,10 @@ public class StateResetAction implements W4.a_2 {
     public final Object d() {
         switch (this.mode) {
             case 0:
-                this.viewModel.vibrateOn.setValue(false);
+                this.viewModel.settingsOpen.setValue(false);
                 break;
             case 1:
-                this.viewModel.voiceOn.setValue(false);
+                this.viewModel.settingsPromptVisible.setValue(false);
                 break;
             case 2:
                 // The selected clip and the upload result are cleared together by one call.
@@ -28,13 +28,13 @@ public class StateResetAction implements W4.a_2 {
                 this.viewModel.setUploadResult(null);
                 break;
             case 3:
-                this.viewModel.selectedPlate.setValue(null);
+                this.viewModel.selectedTrip.setValue(null);
                 break;
             case 4:
-                this.viewModel.vibrateOn.setValue(false);
+                this.viewModel.settingsOpen.setValue(false);
                 break;
             case 5:
-                this.viewModel.voiceOn.setValue(false);
+                this.viewModel.settingsPromptVisible.setValue(false);
                 break;
             case 6:
                 this.viewModel.muted.setValue(true);

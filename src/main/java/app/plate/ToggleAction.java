@@ -36,7 +36,7 @@ public class ToggleAction implements functions.Function0 {
     public final Object d() {
         switch (this.mode) {
             case 0:
-                this.callbacks.setMuted(!this.viewModel.getAudioEnabled());
+                this.callbacks.setMuted(!this.viewModel.isScanOn());
                 break;
             case 1:
                 // With camera and location granted (getLaneWarningOn) onboarding finishes, else the
@@ -48,11 +48,11 @@ public class ToggleAction implements functions.Function0 {
                 }
                 return I4.n_2.a;
             case 2:
-                this.viewModel.voiceOn.setValue(false);
+                this.viewModel.settingsPromptVisible.setValue(false);
                 this.callbacks.setGridVisible(true);
                 break;
             default:
-                this.viewModel.vibrateOn.setValue(false);
+                this.viewModel.settingsOpen.setValue(false);
                 this.callbacks.onFilterSelected(CaptureMode.BOTH);
                 break;
         }

@@ -56,17 +56,17 @@ public class UiActionRunner implements NoArgFunction {
                 SettingsState settingsState = (SettingsState) this.second;
                 // The listener sees the trip before the plate selection is cleared.
                 recordingListener.onLayoutChanged(trip);
-                settingsState.selectedPlate.setValue(null);
+                settingsState.selectedTrip.setValue(null);
                 break;
             }
             case 1: {
                 CaptureMode captureMode = (CaptureMode) this.first;
                 SettingsState settingsState2 = (SettingsState) this.second;
                 RecordingListener recordingListener2 = (RecordingListener) this.third;
-                // Picking BOTH while another road type is set only raises vibrateOn. BOTH when
+                // Picking BOTH while another capture mode is set only raises settingsOpen. BOTH when
                 // already current, or any other mode, goes straight to the listener.
-                if (captureMode == CaptureMode.BOTH && ((CaptureMode) settingsState2.roadType.getValue()) != captureMode) {
-                    settingsState2.vibrateOn.setValue(Boolean.TRUE);
+                if (captureMode == CaptureMode.BOTH && ((CaptureMode) settingsState2.captureMode.getValue()) != captureMode) {
+                    settingsState2.settingsOpen.setValue(Boolean.TRUE);
                 } else {
                     recordingListener2.onFilterSelected(captureMode);
                 }
@@ -78,7 +78,7 @@ public class UiActionRunner implements NoArgFunction {
                 RecordingListener recordingListener3 = (RecordingListener) this.third;
                 // Sets the drive state and clears the selection before dismissing.
                 settingsState3.setDriveState(stateCode);
-                settingsState3.selectedPlate.setValue(null);
+                settingsState3.selectedTrip.setValue(null);
                 recordingListener3.onDismiss();
                 break;
             }

@@ -44,7 +44,7 @@ public final class UploadResultHandler implements Runnable {
         if (f5.h.n(err, "Sign in")) {
                     // The stored sign-in token is no longer accepted
                     ((SharedPreferences) activity.feedPrefs.getValue()).edit().remove("t").apply();
-                    F0.i0_2 stateHolder = activity.uiState.lastMessage;
+                    F0.i0_2 stateHolder = activity.uiState.feedToken;
                     String message = "";
                     stateHolder.setValue(message);
                 }

@@ -64,7 +64,7 @@ public final class E6 {
         if ((dirty & 0x2493) == 9362 && composer.y()) {
             composer.O();
         } else {
-            Boolean on = (Boolean) ((Map) state.alertSettings.getValue()).get(key);
+            Boolean on = (Boolean) ((Map) state.alertToggles.getValue()).get(key);
             node(composer, o0.N_2.a(o0.j_2.a, R0.c_2.X, composer, 48),
                     androidx.compose.foundation.layout.c_2.b(R0.m_2.a, 1.0F));
             C0.o1_2.b(label, o0.P_2.a(), AppColors.textPrimary, e7.b(size), null, null, 0L, null, 0L, 0, false, 0, 0,
