@@ -107,11 +107,6 @@ public class MainViewModel {
      * These getters cast and unbox the stored value, so a null or a value of another type in the
      * state throws when read.
      */
-    public final boolean getLaneWarningOn() {
-        // The onboarding button's action (ToggleAction 1): its label (EmergencyContactsButtonContent) reads hasPermissions.
-        return hasPermissions();
-    }
-
     public final List getAlerts() {
         return (List) this.alerts.getValue();
     }

@@ -39,9 +39,9 @@ public class ToggleAction implements functions.Function0 {
                 this.callbacks.setMuted(!this.viewModel.isScanOn());
                 break;
             case 1:
-                // With camera and location granted (getLaneWarningOn) onboarding finishes, else the
+                // With camera and location granted (hasPermissions) onboarding finishes, else the
                 // permissions are asked. Exactly one of the two is called.
-                if (this.viewModel.getLaneWarningOn()) {
+                if (this.viewModel.hasPermissions()) {
                     this.callbacks.onSwitchCamera();
                 } else {
                     this.callbacks.onSkip();
