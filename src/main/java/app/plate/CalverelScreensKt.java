@@ -19,25 +19,25 @@ import vector.VectorImage;
  */
 public abstract class CalverelScreensKt extends RenderHelpers {
 
-    public static final void clipsList(int changed, Composer composer, RecordingListener listener, SettingsState u) {
-        RenderHelpers.clipsList(changed, (F0.p_2) composer, listener, u);
+    public static final void clipsList(int changed, Composer composer, RecordingListener listener, SettingsState state) {
+        RenderHelpers.clipsList(changed, (F0.p_2) composer, listener, state);
     }
 
-    public static final void tripLog(int changed, Composer composer, RecordingListener listener, SettingsState u) {
-        RenderHelpers.tripLog(changed, (F0.p_2) composer, listener, u);
+    public static final void tripLog(int changed, Composer composer, RecordingListener listener, SettingsState state) {
+        RenderHelpers.tripLog(changed, (F0.p_2) composer, listener, state);
     }
 
-    public static final void settingsPanel(int changed, Composer composer, RecordingListener listener, SettingsState u) {
-        RenderHelpers.settingsPanel(changed, (F0.p_2) composer, listener, u);
+    public static final void settingsPanel(int changed, Composer composer, RecordingListener listener, SettingsState state) {
+        RenderHelpers.settingsPanel(changed, (F0.p_2) composer, listener, state);
     }
 
-    public static final void recordingStatus(int changed, Composer composer, RecordingListener listener, SettingsState u) {
-        RenderHelpers.recordingStatus(changed, (F0.p_2) composer, listener, u);
+    public static final void recordingStatus(int changed, Composer composer, RecordingListener listener, SettingsState state) {
+        RenderHelpers.recordingStatus(changed, (F0.p_2) composer, listener, state);
     }
 
-    public static final void tripDetail(SettingsState u, Trip trip, RecordingListener listener, Composer composer,
+    public static final void tripDetail(SettingsState state, Trip trip, RecordingListener listener, Composer composer,
             int changed) {
-        RenderHelpers.tripDetail(u, trip, listener, (F0.p_2) composer, changed);
+        RenderHelpers.tripDetail(state, trip, listener, (F0.p_2) composer, changed);
     }
 
     public static final void actionButton(VectorImage icon, String label, long tint, boolean active,

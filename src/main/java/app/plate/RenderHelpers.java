@@ -55,20 +55,20 @@ public abstract class RenderHelpers {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM d · h:mm a", Locale.US);
 
     /**
-     * Top-level screen. When u.overlayActive is true, only E6.i is drawn and the method returns at
+     * Top-level screen. When state.overlayActive is true, only E6.i is drawn and the method returns at
      * once. Otherwise a full-size box holds either the onboarding header or the main layout,
      * followed by F6.a when a clip is open, F6.f when the form has a clip, and E6.l when
      * AppSettings.errorText() is non-empty.
      */
-    public static final void dashboard(SettingsState u, RecordingListener listener, W4.e_2 content, F0.p_2 composer, int changed) {
-        X4.j_2.e("u", u);
-        FormState form = u.clipForm;
+    public static final void dashboard(SettingsState state, RecordingListener listener, W4.e_2 content, F0.p_2 composer, int changed) {
+        X4.j_2.e("u", state);
+        FormState form = state.clipForm;
         composer.U(411809081);
         // The third slot is forced to 0x180 (both bits), so `content` is never checked. Worked:
         // with changed = 0 and both checks false, dirty = 2 | 16 | 0x180 = 402, and 402 & 0x93 =
-        // 146, so the short branch (composer.O() only) is possible. A 4 in u's slot or a 32 in
+        // 146, so the short branch (composer.O() only) is possible. A 4 in state's slot or a 32 in
         // listener's slot breaks the match.
-        int dirty = (composer.h(u) ? 4 : 2) | changed | (composer.h(listener) ? 32 : 16) | 0x180;
+        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(listener) ? 32 : 16) | 0x180;
         W4.e_2 resolvedContent;
         // Bit 0 of `changed` lies inside the 0x93 mask, so a caller that sets it always gets the
         // full branch.
@@ -85,12 +85,12 @@ public abstract class RenderHelpers {
             // q(false) on this path. The object for scope.d is stored here because the shared
             // assignment at the end is never reached, and it is an ActionLambda with tag 0 rather than a
             // DispatchLambda.
-            if ((Boolean) u.overlayActive.getValue()) {
-                E6.i(u, composer, dirty & 0xe);
+            if ((Boolean) state.overlayActive.getValue()) {
+                E6.i(state, composer, dirty & 0xe);
                 composer.q(false);
                 F0.r0_2 scope = composer.s();
                 if (scope != null) {
-                    scope.d = new ActionLambda(u, listener, changed, 0);
+                    scope.d = new ActionLambda(state, listener, changed, 0);
                     return;
                 }
                 return;
@@ -124,37 +124,37 @@ public abstract class RenderHelpers {
             F0.b_2.r(composer, p1.i_2.c, materialized);
             // screen() is compared with "onboarding" here and again just below. Both decisions
             // must use the same string: onboarding gets 0.75 here instead of 1.0.
-            D6.b(null, X4.j_2.a(u.screen(), "onboarding") ? 0.75F : 1.0F, composer, 0);
-            if (X4.j_2.a(u.screen(), "onboarding")) {
+            D6.b(null, X4.j_2.a(state.screen(), "onboarding") ? 0.75F : 1.0F, composer, 0);
+            if (X4.j_2.a(state.screen(), "onboarding")) {
                 composer.T(2040522063);
-                aboutHeader(dirty & 0x7e, composer, listener, u);
+                aboutHeader(dirty & 0x7e, composer, listener, state);
                 composer.q(false);
             } else {
                 composer.T(2040523828);
                 // The main layout is built only away from the onboarding screen. Its content
-                // lambda is given both listener and u.
+                // lambda is given both listener and state.
                 o0.c_2.a(R0.a_2.a(o0.c_2.f(fillMaxSize), new o0.Z_2(3, 0)), null,
-                        N0.j_2.d(1400650646, new SettingsContent2(listener, u), composer), composer, 3072);
+                        N0.j_2.d(1400650646, new SettingsSections(listener, state), composer), composer, 3072);
                 composer.q(false);
             }
-            ClipMeta openClip = (ClipMeta) u.openClip.getValue();
+            ClipMeta openClip = (ClipMeta) state.openClip.getValue();
             composer.T(2040543363);
             if (openClip != null) {
                 composer.T(5004770);
-                // The dismiss callback is rebuilt when u's slot reads 4, so it is never left
-                // holding an older u. Otherwise the first instance is reused.
+                // The dismiss callback is rebuilt when state's slot reads 4, so it is never left
+                // holding an older state. Otherwise the first instance is reused.
                 int invalid = (dirty & 0xe) == 4 ? 1 : 0;
                 Object remembered = composer.I();
                 if (invalid != 0 || remembered == F0.k_2.a) {
-                    remembered = new StateResetAction(u, 2);
+                    remembered = new StateResetAction(state, 2);
                     composer.d0(remembered);
                 }
                 W4.a_2 onDismiss = (W4.a_2) remembered;
                 composer.q(false);
-                // Shifting by 3 moves u and listener up one slot, matching F6.a's argument order,
+                // Shifting by 3 moves state and listener up one slot, matching F6.a's argument order,
                 // where openClip takes slot 0. Worked: dirty holding 4 and 32 gives (4 | 32) << 3
                 // = 288, and 288 & 0x3f0 = 288.
-                F6.a(openClip, u, listener, onDismiss, composer, dirty << 3 & 0x3f0);
+                F6.a(openClip, state, listener, onDismiss, composer, dirty << 3 & 0x3f0);
             }
             composer.q(false);
             composer.T(2040545804);
@@ -169,8 +169,8 @@ public abstract class RenderHelpers {
             // An empty errorText draws nothing, but the T/q(false) pair still runs, so both
             // outcomes leave the same group sequence.
             if (AppSettings.errorText().length() > 0) {
-                // dirty & 0x7e carries u's and listener's slots and drops bit 0.
-                E6.l(dirty & 0x7e, composer, listener, u);
+                // dirty & 0x7e carries state's and listener's slots and drops bit 0.
+                E6.l(dirty & 0x7e, composer, listener, state);
             }
             composer.q(false);
             composer.q(true);
@@ -178,7 +178,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new DispatchLambda(u, listener, resolvedContent, changed, 0);
+            scope.d = new DispatchLambda(state, listener, resolvedContent, changed, 0);
         }
     }
 
@@ -187,14 +187,14 @@ public abstract class RenderHelpers {
      * list built by ListContent. The card does not replace the list call, so an empty list still gets the
      * list node after the card.
      */
-    public static final void clipsList(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
-        X4.j_2.e("u", u);
-        F0.i0_2 clips = u.clips;
+    public static final void clipsList(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
+        X4.j_2.e("u", state);
+        F0.i0_2 clips = state.clips;
         composer.U(466796634);
-        // Same slot layout as dashboard without a third argument: u in 0x0e, listener in 0x70. The
+        // Same slot layout as dashboard without a third argument: state in 0x0e, listener in 0x70. The
         // short branch needs dirty & 0x13 == 18, i.e. both checks false and bit 0 clear (2 | 16 =
         // 18).
-        int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.h(listener) ? 32 : 16);
+        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(listener) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
             composer.O();
         } else {
@@ -220,10 +220,10 @@ public abstract class RenderHelpers {
             F0.b_2.r(composer, p1.i_2.c, materialized);
             sectionTitle("CLIPS", 18, AppColors.accent, E1.l_2.S, 0, composer, 3510, 16);
             // formatSize uses decimal units, so 2,500,000,000 used bytes reads "2.5 GB". The loop
-            // limit is printed as the raw number from u.loopLimitGb. The count comes from the same
+            // limit is printed as the raw number from state.loopLimitGb. The count comes from the same
             // list as the empty check below.
-            C0.o1_2.b(((List) clips.getValue()).size() + " clips · " + formatSize(u.usedBytes.h()) + " of "
-                    + u.loopLimitGb.h() + " GB loop limit · saved in Movies/Brightway Calverel", null,
+            C0.o1_2.b(((List) clips.getValue()).size() + " clips · " + formatSize(state.usedBytes.h()) + " of "
+                    + state.loopLimitGb.h() + " GB loop limit · saved in Movies/Brightway Calverel", null,
                     AppColors.textSecondary, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                     131058);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(R0.m_2.a, 8));
@@ -234,12 +234,12 @@ public abstract class RenderHelpers {
             composer.q(false);
             o0.g_2 spacing = new o0.g_2(10);
             composer.T(-1633490746);
-            // The list content is given both listener and u, so it is rebuilt when either slot
+            // The list content is given both listener and state, so it is rebuilt when either slot
             // shows a change.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
             Object remembered = composer.I();
             if (invalid != 0 || remembered == F0.k_2.a) {
-                remembered = new ListContent(0, listener, u);
+                remembered = new ListContent(0, listener, state);
                 composer.d0(remembered);
             }
             W4.c_2 listContent = (W4.c_2) remembered;
@@ -249,7 +249,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ActionLambda(changed, 4, listener, u, false);
+            scope.d = new ActionLambda(changed, 4, listener, state, false);
         }
     }
 
@@ -345,15 +345,15 @@ public abstract class RenderHelpers {
      * image when AppSettings.cabinFrame is set, the status column, floating controls, the G6.d
      * overlay, the plate panel, and the control column with the buttons placed by orientation.
      */
-    public static final void recordingStatus(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
+    public static final void recordingStatus(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
         N0.e_2 cameraContent = ComposableLambdas2.cameraContent;
         R0.h overlayAlignment = R0.c_2.P;
-        X4.j_2.e("u", u);
-        F0.i0_2 panelOpen = u.panelOpen;
+        X4.j_2.e("u", state);
+        F0.i0_2 panelOpen = state.panelOpen;
         composer.U(-200728158);
         // cameraContent is a fixed value but still takes slot 2 (256/128). The 0x93 == 146 test
         // therefore also needs composer.j(cameraContent) to return false.
-        int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.h(listener) ? 32 : 16)
+        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(listener) ? 32 : 16)
                 | (composer.j(cameraContent) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.y()) {
             composer.O();
@@ -366,7 +366,7 @@ public abstract class RenderHelpers {
             // A tap on the preview picks the car under it (TapSelectHandler); the G6.d overlay inside takes drags.
             List detections = (List) AppSettings.detections$delegate.getValue();
             R0.p_2 materialized = R0.a_2.c(composer, androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, detections,
-                    new TapSelectHandler(u, AppSettings.widthState.getIntValue(), AppSettings.heightState.getIntValue(), detections, listener)));
+                    new TapSelectHandler(state, AppSettings.widthState.getIntValue(), AppSettings.heightState.getIntValue(), detections, listener)));
             p1.j_2.j.getClass();
             p1.z_2 constructor = p1.i_2.b;
             composer.W();
@@ -431,8 +431,8 @@ public abstract class RenderHelpers {
             // Moves listener's slot down one position (32 >> 3 = 4), so every callee that takes
             // listener first sees it in slot 0.
             int listenerFlags = dirty >> 3 & 0xe;
-            // u's slot is moved up to slot 1 (4 << 3 = 32) because E6.m takes listener before u.
-            E6.m(dirty << 3 & 0x70 | listenerFlags, composer, listener, u);
+            // state's slot is moved up to slot 1 (4 << 3 = 32) because E6.m takes listener before state.
+            E6.m(dirty << 3 & 0x70 | listenerFlags, composer, listener, state);
             composer.q(true);
             Bitmap cabinFrame = (Bitmap) AppSettings.cabinFrame.getValue();
             composer.T(-763791678);
@@ -580,18 +580,18 @@ public abstract class RenderHelpers {
             }
             composer.q(false);
             // Icon, label and tint each call isScanning() and follow the same result.
-            d1.f_2 scanIcon = u.isScanning() ? r5_2.a() : G5.a();
-            String scanLabel = u.isScanning() ? "Scanning on" : "Scanning off";
-            long scanTint = u.isScanning() ? AppColors.accent : AppColors.textSecondary;
+            d1.f_2 scanIcon = state.isScanning() ? r5_2.a() : G5.a();
+            String scanLabel = state.isScanning() ? "Scanning on" : "Scanning off";
+            long scanTint = state.isScanning() ? AppColors.accent : AppColors.textSecondary;
             R0.p_2 scanSize = androidx.compose.foundation.layout.c_2.i(modifier, 22);
             composer.T(-1633490746);
             int listenerBits = dirty & 0x70;
             int stateBits = dirty & 0xe;
-            // Rebuilt when listener's slot is 32 or u's slot is 4, since ToggleAction is given both.
+            // Rebuilt when listener's slot is 32 or state's slot is 4, since ToggleAction is given both.
             int scanInvalid = (listenerBits != 32 ? 0 : 1) | (stateBits == 4 ? 1 : 0);
             Object remembered2 = composer.I();
             if (scanInvalid != 0 || remembered2 == empty) {
-                remembered2 = new ToggleAction(listener, u);
+                remembered2 = new ToggleAction(listener, state);
                 composer.d0(remembered2);
             }
             W4.a_2 onScanClick = (W4.a_2) remembered2;
@@ -606,7 +606,7 @@ public abstract class RenderHelpers {
             // OverlayStamp.text.
             long stampTime = Math.max(now.h(), 1L);
             GpsFix lastFix = (GpsFix) AppSettings.lastFix.getValue();
-            ((Boolean) u.useMiles.getValue()).getClass();
+            ((Boolean) state.useMiles.getValue()).getClass();
             String stamp = SrtFormat.formatStampLine(stampTime, lastFix);
             long white = Y0.n_2.c;
             // White at 72% alpha, on a pill clipped with radius 8 and padded by 8 and 3.
@@ -625,25 +625,25 @@ public abstract class RenderHelpers {
             // visible; any one of the three hides them all. The five aligned by overlayAlignment
             // use top offsets 78, 140, 192, 244 and 296, so moving one means rechecking its neighbours.
             if ((VehicleInfo) AppSettings.vehicle.getValue() == null && !(Boolean) panelOpen.getValue()
-                    && !u.plateVisible()) {
+                    && !state.plateVisible()) {
                 E6.k(listener, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 78, 14,
                         0.0F, 9), composer, listenerFlags);
                 R0.p_2 alignedEnd = boxScope.a(overlayAlignment);
                 float endPadding = 18;
-                E6.e(u, androidx.compose.foundation.layout.a_2.k(alignedEnd, 0.0F, 140, endPadding, 0.0F, 9), composer,
+                E6.e(state, androidx.compose.foundation.layout.a_2.k(alignedEnd, 0.0F, 140, endPadding, 0.0F, 9), composer,
                         stateBits);
                 E6.h(listener, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 192,
                         endPadding, 0.0F, 9), composer, listenerFlags);
                 E6.o(listener, androidx.compose.foundation.layout.a_2.k(boxScope.a(R0.c_2.S), 0.0F, 80, gap, 0.0F, 9),
                         composer, listenerFlags);
-                G6.e(u, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 244, endPadding,
+                G6.e(state, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 244, endPadding,
                         0.0F, 9), composer, stateBits);
-                E6.p(u, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 296, endPadding,
+                E6.p(state, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 296, endPadding,
                         0.0F, 9), composer);
             }
             composer.q(false);
             composer.T(-763706712);
-            if (u.overlayEnabled()) {
+            if (state.overlayEnabled()) {
                 // The measured size reaches G6.d still packed, width in the high 32 bits.
                 long boxSize = ((M1.l_2) sizeState.getValue()).a;
                 composer.T(5004770);
@@ -656,14 +656,14 @@ public abstract class RenderHelpers {
                 }
                 W4.c_2 onOverlay = (W4.c_2) remembered3;
                 composer.q(false);
-                G6.d(u, boxSize, onOverlay, composer, stateBits);
+                G6.d(state, boxSize, onOverlay, composer, stateBits);
             }
             composer.q(false);
             // While the hood line is dragged on the live view, the line and its drag lie over the preview.
-            E6.r(listener, u, composer);
+            E6.r(listener, state, composer);
             composer.T(-763704505);
-            if (u.plateVisible()) {
-                E6.f(u, listener, boxScope.a(R0.c_2.R), composer, dirty & 0x7e);
+            if (state.plateVisible()) {
+                E6.f(state, listener, boxScope.a(R0.c_2.R), composer, dirty & 0x7e);
             }
             composer.q(false);
             // Width packed in the high 32 bits, height in the low 32 bits.
@@ -697,10 +697,10 @@ public abstract class RenderHelpers {
                 d4.t_2.t(controlsHash, composer, controlsHash, setHash);
             }
             F0.b_2.r(composer, setModifier, controlsMaterialized);
-            E6.q(listener, u, composer);
+            E6.q(listener, state, composer);
             composer.T(-1661539528);
             if ((Boolean) panelOpen.getValue()) {
-                E6.c(dirty & 0x7e, composer, listener, u);
+                E6.c(dirty & 0x7e, composer, listener, state);
             }
             composer.q(false);
             E6.n(listener, composer, listenerFlags);
@@ -838,7 +838,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ActionLambda(u, listener, changed, 3);
+            scope.d = new ActionLambda(state, listener, changed, 3);
         }
     }
 
@@ -1010,12 +1010,12 @@ public abstract class RenderHelpers {
      * Onboarding screen: a scrolling column with the header, a tagline, two cards and a full-width
      * start button 52 high.
      */
-    public static final void aboutHeader(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
-        X4.j_2.e("u", u);
+    public static final void aboutHeader(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
+        X4.j_2.e("u", state);
         composer.U(65855086);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(u) ? 4 : 2);
+            dirty = changed | (composer.h(state) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -1101,13 +1101,13 @@ public abstract class RenderHelpers {
             iconCard(null, ComposableLambdas2.onboardingDetails, composer, 48, 1);
             composer.T(-1633490746);
             int stateChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
-            // ToggleAction is given listener and u. It is rebuilt when listener's slot shows 32, when bit
-            // 0x40 is set and composer.j(listener) is true, or when u's slot shows 4.
+            // ToggleAction is given listener and state. It is rebuilt when listener's slot shows 32, when bit
+            // 0x40 is set and composer.j(listener) is true, or when state's slot shows 4.
             int invalid = ((dirty1 & 0x70) != 32 && ((dirty1 & 0x40) == 0 || !composer.j(listener)) ? 0 : 1)
                     | stateChanged;
             Object remembered = composer.I();
             if (invalid != 0 || remembered == F0.k_2.a) {
-                remembered = new ToggleAction(1, listener, u);
+                remembered = new ToggleAction(1, listener, state);
                 composer.d0(remembered);
             }
             W4.a_2 onStart = (W4.a_2) remembered;
@@ -1118,12 +1118,12 @@ public abstract class RenderHelpers {
             u0.d_2 shape = u0.e_2.a(spacing);
             o0.J_2 contentPadding = C0.q_2.a;
             C0.y0_2.b(onStart, buttonModifier, false, shape, C0.q_2.a(AppColors.accent, AppColors.onAccent, composer),
-                    null, null, null, N0.j_2.d(1332725960, new EmergencyContactsButtonContent(u, 0), composer), composer, 805306416, 484);
+                    null, null, null, N0.j_2.d(1332725960, new EmergencyContactsButtonContent(state, 0), composer), composer, 805306416, 484);
             composer.q(true);
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new DialogActionContent(u, listener, changed, 0);
+            scope.d = new DialogActionContent(state, listener, changed, 0);
         }
     }
 
@@ -1336,10 +1336,10 @@ public abstract class RenderHelpers {
      * footer, and up to two dialogs. The two visibility flags are tested independently, so both
      * dialogs can be present at once.
      */
-    public static final void settingsPanel(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
-        X4.j_2.e("u", u);
+    public static final void settingsPanel(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
+        X4.j_2.e("u", state);
         composer.U(-607239230);
-        int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.h(listener) ? 32 : 16);
+        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(listener) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
             composer.O();
         } else {
@@ -1369,51 +1369,51 @@ public abstract class RenderHelpers {
             F0.b_2.r(composer, p1.i_2.c, materialized);
             sectionTitle("SETTINGS", 18, AppColors.accent, E1.l_2.S, 0, composer, 3510, 16);
             iconCard(null, N0.j_2.d(-1672238492, new DiagnosticsPanelContent(0, listener), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(-2053709555, new SettingsContent2(1, listener, u), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(302718444, new SettingsContent2(2, listener, u), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(-1635820853, new SettingsContent2(3, listener, u), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(720607146, new SettingsContent2(4, listener, u), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(-1217932151, new SettingsContent2(5, listener, u), composer), composer, 48, 1);
-            E6.d(dirty & 0x7e, composer, listener, u);
-            iconCard(null, N0.j_2.d(1138495848, new SettingsContent2(6, listener, u), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(-2053709555, new SettingsSections(1, listener, state), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(302718444, new SettingsSections(2, listener, state), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(-1635820853, new SettingsSections(3, listener, state), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(720607146, new SettingsSections(4, listener, state), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(-1217932151, new SettingsSections(5, listener, state), composer), composer, 48, 1);
+            E6.d(dirty & 0x7e, composer, listener, state);
+            iconCard(null, N0.j_2.d(1138495848, new SettingsSections(6, listener, state), composer), composer, 48, 1);
             long textSecondary = AppColors.textSecondary;
             long footerSize = e7.b(11);
             int stateBits = dirty & 0xe;
             C0.o1_2.b("Brightway Calverel · Example Studio · Free", null, textSecondary, footerSize, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.T(1742909564);
-            boolean dialogVisible = (Boolean) u.settingsDialogVisible.getValue();
+            boolean dialogVisible = (Boolean) state.settingsDialogVisible.getValue();
             F0.V empty = F0.k_2.a;
             if (dialogVisible) {
                 composer.T(5004770);
-                // The dismiss callbacks (StateResetAction tags 0 and 1) are keyed on u only, each rebuilt when
-                // u's slot reads 4.
+                // The dismiss callbacks (StateResetAction tags 0 and 1) are keyed on state only, each rebuilt when
+                // state's slot reads 4.
                 int invalid = stateBits == 4 ? 1 : 0;
                 Object remembered = composer.I();
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new StateResetAction(u, 0);
+                    remembered = new StateResetAction(state, 0);
                     composer.d0(remembered);
                 }
                 W4.a_2 onDismiss = (W4.a_2) remembered;
                 composer.q(false);
-                C0.y0_2.a(onDismiss, N0.j_2.d(-559501223, new BottomNavContent(2, listener, u), composer), null,
-                        N0.j_2.d(-60944421, new PermissionCardContent(u, 0), composer), ComposableLambdas2.dialogTitle,
+                C0.y0_2.a(onDismiss, N0.j_2.d(-559501223, new BottomNavContent(2, listener, state), composer), null,
+                        N0.j_2.d(-60944421, new PermissionCardContent(state, 0), composer), ComposableLambdas2.dialogTitle,
                         ComposableLambdas2.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
             }
             composer.q(false);
             composer.T(1742924576);
-            if ((Boolean) u.settingsPromptVisible.getValue()) {
+            if ((Boolean) state.settingsPromptVisible.getValue()) {
                 composer.T(5004770);
                 int invalid = stateBits == 4 ? 1 : 0;
                 Object remembered = composer.I();
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new StateResetAction(u, 1);
+                    remembered = new StateResetAction(state, 1);
                     composer.d0(remembered);
                 }
                 W4.a_2 onDismiss = (W4.a_2) remembered;
                 composer.q(false);
-                C0.y0_2.a(onDismiss, N0.j_2.d(2134916546, new BottomNavContent(1, listener, u), composer), null,
-                        N0.j_2.d(211666116, new PermissionCardContent(u, 1), composer), ComposableLambdas2.promptTitle,
+                C0.y0_2.a(onDismiss, N0.j_2.d(2134916546, new BottomNavContent(1, listener, state), composer), null,
+                        N0.j_2.d(211666116, new PermissionCardContent(state, 1), composer), ComposableLambdas2.promptTitle,
                         ComposableLambdas2.promptText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
             }
             composer.q(false);
@@ -1421,7 +1421,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ActionLambda(changed, 2, listener, u, false);
+            scope.d = new ActionLambda(changed, 2, listener, state, false);
         }
     }
 
@@ -1492,12 +1492,12 @@ public abstract class RenderHelpers {
      * full-width row, both on AppColors.surface at 92% alpha. Bit 4 of `defaults` forces vertical
      * to false.
      */
-    public static final void bottomBar(SettingsState u, RecordingListener listener, boolean vertical, F0.p_2 composer,
+    public static final void bottomBar(SettingsState state, RecordingListener listener, boolean vertical, F0.p_2 composer,
             int changed, int defaults) {
         Integer flags = 6;
-        X4.j_2.e("u", u);
+        X4.j_2.e("u", state);
         composer.U(581146229);
-        int dirty = (composer.h(u) ? 4 : 2) | changed | (composer.h(listener) ? 32 : 16);
+        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(listener) ? 32 : 16);
         int verticalDefault = defaults & 4;
         if (verticalDefault != 0) {
             dirty |= 0x180;
@@ -1510,7 +1510,7 @@ public abstract class RenderHelpers {
             if (verticalDefault != 0) {
                 vertical = false;
             }
-            N0.e_2 items = N0.j_2.d(-261071955, new BottomNavContent(3, listener, u), composer);
+            N0.e_2 items = N0.j_2.d(-261071955, new BottomNavContent(3, listener, state), composer);
             Q3.a_2 rectangle = Y0.D_2.a;
             if (vertical) {
                 composer.T(135805386);
@@ -1570,7 +1570,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new SettingsContent(changed, defaults, listener, u, vertical);
+            scope.d = new SettingsContent(changed, defaults, listener, state, vertical);
         }
     }
 
@@ -1578,13 +1578,13 @@ public abstract class RenderHelpers {
      * Trip page: header with back icon, start time, summary, optional score card, 320-high map,
      * export and delete buttons, then the trip's clips.
      */
-    public static final void tripDetail(SettingsState u, Trip trip, RecordingListener listener, F0.p_2 composer,
+    public static final void tripDetail(SettingsState state, Trip trip, RecordingListener listener, F0.p_2 composer,
             int changed) {
-        X4.j_2.e("u", u);
+        X4.j_2.e("u", state);
         composer.U(1253154824);
-        // trip is checked with composer.j, u and listener with composer.h. listener sits in slot 2
+        // trip is checked with composer.j, state and listener with composer.h. listener sits in slot 2
         // (256/128).
-        int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.j(trip) ? 32 : 16) | (composer.h(listener) ? 256 : 128);
+        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.j(trip) ? 32 : 16) | (composer.h(listener) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.y()) {
             composer.O();
         } else {
@@ -1659,7 +1659,7 @@ public abstract class RenderHelpers {
             Object remembered = composer.I();
             F0.V empty = F0.k_2.a;
             if (stateChanged != 0 || remembered == empty) {
-                remembered = new StateResetAction(u, 3);
+                remembered = new StateResetAction(state, 3);
                 composer.d0(remembered);
             }
             W4.a_2 onBack = (W4.a_2) remembered;
@@ -1677,7 +1677,7 @@ public abstract class RenderHelpers {
             X4.j_2.d("format(...)", started);
             C0.o1_2.b(started, null, AppColors.textPrimary, e7.b(18), E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 200064, 0, 131026);
-            String summary = formatTripSummary(trip, (Boolean) u.useMiles.getValue());
+            String summary = formatTripSummary(trip, (Boolean) state.useMiles.getValue());
             long textSecondary = AppColors.textSecondary;
             sectionTitle(summary, 12, textSecondary, null, 0, composer, 432, 24);
             composer.T(-256727384);
@@ -1783,11 +1783,11 @@ public abstract class RenderHelpers {
             d1.f_2 deleteIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.O0_2.a();
             long danger = AppColors.danger;
             composer.T(-1746271574);
-            // Rebuilt when listener, trip or u shows a change, since UiActionRunner is given all three.
+            // Rebuilt when listener, trip or state shows a change, since UiActionRunner is given all three.
             boolean deleteInvalid = listenerBits == 256 | composer.j(trip) | stateBits == 4;
             Object remembered2 = composer.I();
             if (deleteInvalid || remembered2 == empty) {
-                remembered2 = new UiActionRunner(listener, trip, u, 0);
+                remembered2 = new UiActionRunner(listener, trip, state, 0);
                 composer.d0(remembered2);
             }
             W4.a_2 onDelete = (W4.a_2) remembered2;
@@ -1796,7 +1796,7 @@ public abstract class RenderHelpers {
             // AppColors.danger stays.
             actionButton(deleteIcon, "Delete trip", danger, false, onDelete, composer, 432, 8);
             composer.q(true);
-            Iterable clips = (List) u.clips.getValue();
+            Iterable clips = (List) state.clips.getValue();
             ArrayList tripClips = new ArrayList<>();
             // Keeps clips whose tripId matches trip.id, in list order. With none, the heading is
             // skipped as well.
@@ -1822,7 +1822,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new DispatchLambda(u, trip, listener, changed);
+            scope.d = new DispatchLambda(state, trip, listener, changed);
         }
     }
 
@@ -2015,13 +2015,13 @@ public abstract class RenderHelpers {
     }
 
     /**
-     * Trip list. Only u is checked (dirty & 3 == 2); listener is passed on only to the scope
+     * Trip list. Only state is checked (dirty & 3 == 2); listener is passed on only to the scope
      * object.
      */
-    public static final void tripLog(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
-        X4.j_2.e("u", u);
+    public static final void tripLog(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
+        X4.j_2.e("u", state);
         composer.U(-858705371);
-        int dirty = changed | (composer.h(u) ? 4 : 2);
+        int dirty = changed | (composer.h(state) ? 4 : 2);
         if ((dirty & 3) == 2 && composer.y()) {
             composer.O();
         } else {
@@ -2048,7 +2048,7 @@ public abstract class RenderHelpers {
             sectionTitle("TRIP LOG", 18, AppColors.accent, E1.l_2.S, 0, composer, 3510, 16);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(R0.m_2.a, 8));
             composer.T(1124137170);
-            if (((List) u.trips.getValue()).isEmpty()) {
+            if (((List) state.trips.getValue()).isEmpty()) {
                 iconCard(null, ComposableLambdas2.noTripsCard, composer, 48, 1);
             }
             composer.q(false);
@@ -2057,7 +2057,7 @@ public abstract class RenderHelpers {
             int invalid = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = composer.I();
             if (invalid != 0 || remembered == F0.k_2.a) {
-                remembered = new recorder.H_2(4, u);
+                remembered = new recorder.H_2(4, state);
                 composer.d0(remembered);
             }
             W4.c_2 listContent = (W4.c_2) remembered;
@@ -2067,7 +2067,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ActionLambda(changed, 1, listener, u, false);
+            scope.d = new ActionLambda(changed, 1, listener, state, false);
         }
     }
 

@@ -27,12 +27,12 @@ import java.util.Map;
  * negatives included, draws the hood line drag panel. The state and handler are fixed at
  * construction and shared by every section.
  */
-public class SettingsContent2 implements W4.f_2 {
+public class SettingsSections implements W4.f_2 {
     public final int index;
     public final SettingsState state;
     public final RecordingListener handler;
 
-    public SettingsContent2(int index, RecordingListener handler, SettingsState state) {
+    public SettingsSections(int index, RecordingListener handler, SettingsState state) {
         this.index = index;
         this.state = state;
         this.handler = handler;
@@ -41,7 +41,7 @@ public class SettingsContent2 implements W4.f_2 {
     /**
      * This constructor always selects section 0, the full-screen layout.
      */
-    public SettingsContent2(RecordingListener handler, SettingsState state) {
+    public SettingsSections(RecordingListener handler, SettingsState state) {
         this.index = 0;
         N0.e_2 unusedContent = ComposableLambdas2.cameraContent;
         this.state = state;

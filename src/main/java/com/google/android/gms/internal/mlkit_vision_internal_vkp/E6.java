@@ -124,7 +124,7 @@ public final class E6 {
     }
 
     /**
-     * The settings cards between the audio and scanning cards: SettingsContent2 sections 8 to 14 (driver
+     * The settings cards between the audio and scanning cards: SettingsSections sections 8 to 14 (driver
      * assist, small window, rotation, hood line, night mode, voice, SOS), which nothing else builds.
      */
     public static final void d(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
@@ -135,7 +135,7 @@ public final class E6 {
         } else {
             for (int section = 8; section <= 14; section++) {
                 RenderHelpers.iconCard(null, N0.j_2.d(-1885064651 + section,
-                        new app.plate.SettingsContent2(section, listener, u), composer), composer, 48, 1);
+                        new app.plate.SettingsSections(section, listener, u), composer), composer, 48, 1);
             }
         }
         F0.r0_2 scope = composer.s();
@@ -155,17 +155,17 @@ public final class E6 {
     }
 
     /**
-     * The drive screen's settings panels, drawn as the camera panel is: ALERTS (SettingsContent2 section 7) while
+     * The drive screen's settings panels, drawn as the camera panel is: ALERTS (SettingsSections section 7) while
      * muted is set, HOOD LINE (its branch past section 14) while the hood line is dragged on the live view (paused).
      */
     public static final void q(RecordingListener listener, SettingsState u, F0.p_2 composer) {
         composer.T(-1885064654);
         if ((Boolean) u.muted.getValue()) {
-            RenderHelpers.iconCard(null, N0.j_2.d(-1885064644, new app.plate.SettingsContent2(7, listener, u),
+            RenderHelpers.iconCard(null, N0.j_2.d(-1885064644, new app.plate.SettingsSections(7, listener, u),
                     composer), composer, 48, 1);
         }
         if (u.getPaused()) {
-            RenderHelpers.iconCard(null, N0.j_2.d(-1885064636, new app.plate.SettingsContent2(15, listener, u),
+            RenderHelpers.iconCard(null, N0.j_2.d(-1885064636, new app.plate.SettingsSections(15, listener, u),
                     composer), composer, 48, 1);
         }
         composer.q(false);
