@@ -433,10 +433,10 @@ public class Start {
                 for (Object handler : node.pointerInputs) {
                     if (handler instanceof SelectedAreaPointerHandler && ((SelectedAreaPointerHandler) handler).onSelect instanceof VideoRectCallback) {
                         VideoRectCallback video = (VideoRectCallback) ((SelectedAreaPointerHandler) handler).onSelect;
-                        float vw = video.$contentWidth$delegate.h(), vh = video.$contentHeight$delegate.h();
-                        long box = ((M1.l_2) video.$containerSize$delegate.getValue()).a;
+                        float vw = video.contentWidth.h(), vh = video.contentHeight.h();
+                        long box = ((M1.l_2) video.containerSize.getValue()).a;
                         float w = box >> 32, h = (int) box, fw = Math.min(w, h * vw / vh), fh = fw * vh / vw;
-                        Zoom zoom = (Zoom) video.$transform$delegate.getValue();
+                        Zoom zoom = (Zoom) video.transform.getValue();
                         return pack(zoom.offsetX + ((w - fw) / 2 + x / vw * fw) * zoom.scale, zoom.offsetY + ((h - fh) / 2 + y / vh * fh) * zoom.scale);
                     }
                 }

@@ -32,8 +32,6 @@ public final class ComposableLambdas implements W4.f_2 {
     public static final ComposableLambdas OpenFeedButton = new ComposableLambdas(15);
     public static final ComposableLambdas SignInButton = new ComposableLambdas(16);
     public static final ComposableLambdas EmailCodeButton = new ComposableLambdas(17);
-    /** The single dismiss button under the name ComposableLambdas2 uses (its okLabel has no reader). */
-    public static final ComposableLambdas OkButton = CloseButton;
 
     // Selects which composable body this instance renders.
     public final int index;

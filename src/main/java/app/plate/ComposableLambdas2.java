@@ -11,7 +11,7 @@ public abstract class ComposableLambdas2 {
     public static final N0.e_2 recordLabel;
     public static final N0.e_2 saveLabel;
     public static final N0.e_2 noClipsCard;
-    public static final N0.e_2 okLabel;
+    public static final N0.e_2 closeLabel;
     public static final N0.e_2 useBothLabel;
     public static final N0.e_2 primaryButtonContent;
     public static final N0.e_2 dialogTitle;
@@ -33,7 +33,7 @@ public abstract class ComposableLambdas2 {
         recordLabel = new N0.e_2(-1048517741, ComposableLambdas.StopButton, false);
         saveLabel = new N0.e_2(2081175676, ComposableLambdas.SaveButton, false);
         noClipsCard = new N0.e_2(603856595, ComposableLambdas.NoClipsPanel, false);
-        okLabel = new N0.e_2(-721645410, ComposableLambdas.OkButton, false);
+        closeLabel = new N0.e_2(-721645410, ComposableLambdas.CloseButton, false);
         useBothLabel = new N0.e_2(1853838486, ComposableLambdas.UseBothButton, false);
         primaryButtonContent = new N0.e_2(-1942572008, ComposableLambdas.KeepRoadOnlyButton, false);
         dialogTitle = new N0.e_2(437612381, DialogTextContent.twoCamerasDialog, false);

@@ -7,27 +7,27 @@ import android.media.MediaPlayer;
  * ignored and the slider state is left as is.
  */
 public final class SeekCallback implements W4.c_2 {
-    public final MediaPlayer $player;
-    public final F0.a0_2 $isPlayingState$delegate;
-    public final F0.f0_2 $position$delegate;
-    public final F0.f0_2 $sliderPosition$delegate;
+    public final MediaPlayer player;
+    public final F0.a0_2 isPlayingState;
+    public final F0.f0_2 duration;
+    public final F0.f0_2 sliderPosition;
 
-    public SeekCallback(MediaPlayer player, F0.a0_2 isPlayingState, F0.f0_2 position, F0.f0_2 sliderPosition) {
-        this.$player = player;
-        this.$isPlayingState$delegate = isPlayingState;
-        this.$position$delegate = position;
-        this.$sliderPosition$delegate = sliderPosition;
+    public SeekCallback(MediaPlayer player, F0.a0_2 isPlayingState, F0.f0_2 duration, F0.f0_2 sliderPosition) {
+        this.player = player;
+        this.isPlayingState = isPlayingState;
+        this.duration = duration;
+        this.sliderPosition = sliderPosition;
     }
 
     @Override
     public final Object c(Object value) {
         float fraction = (Float) value;
-        if ((Boolean) this.$isPlayingState$delegate.getValue()) {
+        if ((Boolean) this.isPlayingState.getValue()) {
             // The product is truncated, so 0.25 of 200000 gives 50000.
-            int position = (int) (fraction * this.$position$delegate.h());
-            this.$player.seekTo(position, MediaPlayer.SEEK_CLOSEST);
+            int position = (int) (fraction * this.duration.h());
+            this.player.seekTo(position, MediaPlayer.SEEK_CLOSEST);
             // The slider state gets the same truncated value the player was sent.
-            this.$sliderPosition$delegate.i(position);
+            this.sliderPosition.i(position);
         }
         return I4.n_2.a;
     }
