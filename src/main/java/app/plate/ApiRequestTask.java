@@ -32,7 +32,7 @@ public final class ApiRequestTask implements NoArgFunction {
     @Override
     public final Object invoke() {
         try {
-            JSONObject put;
+            JSONObject body;
             final Unit instance = Unit.INSTANCE;
             final MainActivity activity = this.activity;
             final FormState viewModel = this.viewModel;
@@ -41,22 +41,22 @@ public final class ApiRequestTask implements NoArgFunction {
             switch (this.kind) {
                 case 0: {
                     // The address is read from signInEmail and trimmed.
-                    put = new JSONObject().put("email", StringSplitter.trim((String) viewModel.signInEmail.getValue()).toString());
-                    NullChecks.checkNotNullExpression("put(...)", put);
+                    body = new JSONObject().put("email", StringSplitter.trim((String) viewModel.signInEmail.getValue()).toString());
+                    NullChecks.checkNotNullExpression("put(...)", body);
                     // The response is passed to the UI thread exactly as postJson returns it.
-                    final JSONObject component3 = activity.postJson("code", put);
-                    activity.runOnUiThread(new TaskRunnable(component3, viewModel, 12));
+                    final JSONObject response = activity.postJson("code", body);
+                    activity.runOnUiThread(new TaskRunnable(response, viewModel, 12));
                     return instance;
                 }
                 default: {
                     // The code comes from code untrimmed. The name comes from the handle field,
                     // trimmed.
-                    put = new JSONObject().put("email", StringSplitter.trim((String) viewModel.signInEmail.getValue()).toString())
+                    body = new JSONObject().put("email", StringSplitter.trim((String) viewModel.signInEmail.getValue()).toString())
                             .put("code", (String) viewModel.code.getValue())
                             .put("name", StringSplitter.trim((String) viewModel.handle.getValue()).toString());
-                    NullChecks.checkNotNullExpression("put(...)", put);
-                    final JSONObject component4 = activity.postJson("verify", put);
-                    activity.runOnUiThread(new app.tasks.TaskRunnable(component4, activity, viewModel, 5));
+                    NullChecks.checkNotNullExpression("put(...)", body);
+                    final JSONObject response = activity.postJson("verify", body);
+                    activity.runOnUiThread(new app.tasks.TaskRunnable(response, activity, viewModel, 5));
                     return instance;
                 }
             }

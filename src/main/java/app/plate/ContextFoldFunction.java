@@ -19,30 +19,30 @@ public class ContextFoldFunction implements W4.e_2 {
         switch (variant) {
             case 0: {
                 F0.p_2 composer = (F0.p_2) p0;
-                ((java.lang.Number) p1).intValue();
+                ((Number) p1).intValue();
                 RenderHelpers.cameraPreview(F0.b_2.t(1), composer);
                 return I4.n_2.a;
             }
             case 1: {
                 F0.p_2 composer2 = (F0.p_2) p0;
-                ((java.lang.Number) p1).intValue();
+                ((Number) p1).intValue();
                 // Variants 1 and 2 render the same status message.
                 RenderHelpers.statusMessage(F0.b_2.t(1), composer2);
                 return I4.n_2.a;
             }
             case 2: {
                 F0.p_2 composer3 = (F0.p_2) p0;
-                ((java.lang.Number) p1).intValue();
+                ((Number) p1).intValue();
                 RenderHelpers.statusMessage(F0.b_2.t(1), composer3);
                 return I4.n_2.a;
             }
             case 3: {
-                java.lang.String acc = (java.lang.String) p0;
+                String acc = (String) p0;
                 M4.f_2 element = (M4.f_2) p1;
                 X4.j_2.e("acc", acc);
                 X4.j_2.e("element", element);
                 // Joins with ", ". Starting from "", elements a then b give "a" and then "a, b".
-                java.lang.String result = acc.length() == 0 ? element.toString() : acc + ", " + element;
+                String result = acc.length() == 0 ? element.toString() : acc + ", " + element;
                 return result;
             }
             default: {

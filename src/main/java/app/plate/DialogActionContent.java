@@ -31,7 +31,7 @@ public class DialogActionContent implements W4.e_2 {
     public final Object j(Object p0, Object p1) {
         int changedFlags;
         F0.p_2 composer = (F0.p_2) p0;
-        ((java.lang.Number) p1).intValue();
+        ((Number) p1).intValue();
         // Every branch forces the low bit of offset on before passing it. Only the renderer
         // differs between branches.
         switch (variant) {

@@ -40,7 +40,7 @@ public final class DialogTextContent implements W4.e_2 {
         switch (variant) {
             case 0: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     // The text cases differ only in the string; the trailing arguments are the
@@ -52,7 +52,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 1: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     // Case 1 draws no text. It delegates to RenderHelpers.cameraPreview with 0 as
@@ -63,7 +63,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 2: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     C0.o1_2.b("Recording a conversation can require the consent of everyone being recorded. Only turn audio on if every person in the car knows and agrees.",
@@ -73,7 +73,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 3: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     // Cases 3 and 6 both draw the Close icon with 3120; only the colour argument
@@ -84,7 +84,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 4: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     C0.o1_2.b("Run both cameras?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -94,7 +94,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 5: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     // This text states the 720p drop and the Road option as fact. Changing either
@@ -106,7 +106,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 6: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     // The colour here is Y0.n_2.c passed through Y0.n_2.b with 0.9F, not an
@@ -117,7 +117,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 7: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     C0.o1_2.b("Phone number", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
@@ -127,7 +127,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 8: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     C0.o1_2.b("Edit plate", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -137,7 +137,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 9: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     C0.o1_2.b("Where (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -147,7 +147,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 10: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     C0.o1_2.b("Display name (shown on your posts)", null, 0L, 0L, null, null, 0L, null, 0L, 0,
@@ -157,7 +157,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 11: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     // Cases 11 and 12 both use AppColors.iconColor and 48, unlike case 3's
@@ -168,7 +168,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 12: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     // Produces the same output as case 11. closeSheetDialog and
@@ -179,7 +179,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 13: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     C0.o1_2.b("Code", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -189,7 +189,7 @@ public final class DialogTextContent implements W4.e_2 {
             }
             case 14: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     C0.o1_2.b("Email", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -200,7 +200,7 @@ public final class DialogTextContent implements W4.e_2 {
             // Variant 15 (titleDialog) lands here, as does any value not listed above.
             default: {
                 F0.p_2 composer = (F0.p_2) p0;
-                if ((((java.lang.Number) p1).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) p1).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
                     C0.o1_2.b("Title", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,

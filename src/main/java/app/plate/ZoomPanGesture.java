@@ -21,7 +21,7 @@ public final class ZoomPanGesture implements W4.g_2 {
     public final Object k(Object p0, Object p1, Object p2, Object p3) {
         X0.b_2 anchor = (X0.b_2) p0;
         X0.b_2 panDelta = (X0.b_2) p1;
-        float zoomFactor = ((java.lang.Number) p2).floatValue();
+        float zoomFactor = ((Number) p2).floatValue();
 
         F0.a0_2 transform = zoomTransform;
         Zoom current = (Zoom) transform.getValue();
@@ -55,15 +55,15 @@ public final class ZoomPanGesture implements W4.g_2 {
             // dropped.
             float dx = Float.intBitsToFloat((int) (panDelta.a >> 32));
             float dy = Float.intBitsToFloat((int) (panDelta.a & 4294967295L));
-            long bounds2 = F6.c(zoomBounds);
-            float windowW2 = (float) ((int) (bounds2 >> 32));
-            float windowH2 = (float) ((int) (((M1.l_2) zoomBounds.getValue()).a & 4294967295L));
+            long bounds = F6.c(zoomBounds);
+            float windowW = (float) ((int) (bounds >> 32));
+            float windowH = (float) ((int) (((M1.l_2) zoomBounds.getValue()).a & 4294967295L));
             float s = current.scale;
-            float offX2 = current.offsetX + dx;
-            float offY2 = current.offsetY + dy;
-            float clampX2 = Z7.b(offX2, windowW2 - (windowW2 * s), 0.0f);
-            float clampY2 = Z7.b(offY2, windowH2 - (windowH2 * s), 0.0f);
-            current = new Zoom(s, clampX2, clampY2);
+            float offX = current.offsetX + dx;
+            float offY = current.offsetY + dy;
+            float clampX = Z7.b(offX, windowW - (windowW * s), 0.0f);
+            float clampY = Z7.b(offY, windowH - (windowH * s), 0.0f);
+            current = new Zoom(s, clampX, clampY);
         }
 
         transform.setValue(current);
