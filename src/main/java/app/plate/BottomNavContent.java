@@ -8,8 +8,6 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.s5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.u1_2;
 
-import java.util.List;
-
 import app.detect.PathBuilder;
 import app.detect.Trip;
 import material.MaterialButtons;
@@ -305,7 +303,7 @@ public class BottomNavContent implements functions.Function2 {
                     // must equal a drive-state value handled in case 0, or tapping it shows the
                     // default screen.
                     ClipNames[] items = {clipNames, clipNames2, clipNames3, clipNames4, new ClipNames("settings", vectorImageBuild2, "Settings")};
-                    for (ClipNames item : (List<ClipNames>) CollectionChecks.listOf(items)) {
+                    for (ClipNames item : CollectionChecks.listOf(items)) {
                         final String key = (String) item.key;
                         VectorImage vectorImage = (VectorImage) item.icon;
                         final String label = (String) item.label;

@@ -5,8 +5,6 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.r5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.t5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.x5_2;
 
-import java.util.List;
-
 /**
  * One class serves eighteen shared instances, one per button or panel body, told apart only by
  * index. g casts its arguments per case, so a caller must pass the scope type that case expects
@@ -316,7 +314,7 @@ public final class ComposableLambdas implements W4.f_2 {
                     com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a = iconResource_6;
                 }
                 // One row per feature: icon, spacer, description.
-                for (I4.g_2 feature : (List<I4.g_2>) J4.n_2.f(new I4.g_2[]{loopFeature, lockFeature,
+                for (I4.g_2 feature : J4.n_2.f(new I4.g_2[]{loopFeature, lockFeature,
                         stampFeature, scanFeature,
                         new I4.g_2(iconResource_6, "Every drive is logged with a"
                                 + " route map you can export.")})) {

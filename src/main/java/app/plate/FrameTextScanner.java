@@ -95,8 +95,8 @@ public final class FrameTextScanner implements NoArgFunction {
                     if (bitmap != null) {
                         Object recognized;
                         try {
-                            final List<Text.TextBlock> textBlocks = ((Text) TaskAwaiter.await(
-                                    videoMetadataReader.recognizer.process(InputImage.fromBitmap(bitmap, 0))))
+                            final List<Text.TextBlock> textBlocks = TaskAwaiter.await(
+                                    videoMetadataReader.recognizer.process(InputImage.fromBitmap(bitmap, 0)))
                                     .getTextBlocks();
                             NullChecks.checkNotNullExpression("getTextBlocks(...)", textBlocks);
                             final ArrayList<Text.Line> allLines = new ArrayList<>();

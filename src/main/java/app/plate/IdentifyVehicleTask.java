@@ -15,7 +15,6 @@ import d4.x5_2;
 import d4.z5_2;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -85,7 +84,7 @@ public final class IdentifyVehicleTask implements Runnable {
             int length = byteArray.length;
             r5.b_2.c(byteArray.length, 0, length);
             q5.o_2 part = z5_2.a("image", "v.jpg", new q5.u_2(mediaType, length, byteArray));
-            ((ArrayList) formBuilder.Q).add(part);
+            formBuilder.Q.add(part);
             q5.p_2 body = formBuilder.H();
             q5.r_2 client = (q5.r_2) mainActivity.httpClient.getValue();
             A1.s_2 builder = new A1.s_2(11);

@@ -72,7 +72,7 @@ public class SettingsState extends MainViewModel {
     }
 
     public final boolean isSignedIn() {
-        return ((String) token.getValue()).length() > 0;
+        return token.getValue().length() > 0;
     }
 
     public final void showManualRead(app.detect.VehicleInfo value) {

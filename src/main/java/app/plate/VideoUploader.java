@@ -21,7 +21,6 @@ import requests.RequestBuilder;
 import text.StringSplitter;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import org.json.JSONObject;
 
@@ -64,13 +63,13 @@ public final class VideoUploader implements NoArgFunction {
             MediaType videoType = MediaTypes.get("video/mp4");
             File file = this.clip;
             Part part = Parts.create("video", "clip.mp4", new FileBody(videoType, file));
-            ((ArrayList) form.parts).add(part);
+            form.parts.add(part);
             MultipartBody body = form.build();
             HttpClient httpClient = (HttpClient) mainActivity.lazyExtras.getValue();
             RequestBuilder requestBuilder = new RequestBuilder(11);
             requestBuilder.url("https://api.example/api/feed/upload");
             // The token is appended as is; a null token becomes "Bearer null".
-            requestBuilder.header("authorization", "Bearer " + (String) mainActivity.uiState.token.getValue());
+            requestBuilder.header("authorization", "Bearer " + mainActivity.uiState.token.getValue());
             requestBuilder.method("POST", body);
             CaptureRequestState request = requestBuilder.build();
             // The request runs on the calling thread; all UI changes go through runOnUiThread.
