@@ -33,19 +33,19 @@ public class ThemedContent implements W4.e_2 {
                 break;
             }
             case 1: {
-                FormState formState2 = (FormState) this.formState;
-                RecordingListener recordingListener2 = (RecordingListener) this.callbacks;
-                F0.p_2 composer2 = (F0.p_2) obj;
+                FormState formState = (FormState) this.formState;
+                RecordingListener recordingListener = (RecordingListener) this.callbacks;
+                F0.p_2 composer = (F0.p_2) obj;
                 ((Number) obj2).intValue();
-                F6.f(formState2, recordingListener2, composer2, F0.b_2.t(this.flags | 1));
+                F6.f(formState, recordingListener, composer, F0.b_2.t(this.flags | 1));
                 break;
             }
             default: {
                 W4.a_2 noArgFunction = (W4.a_2) this.formState;
                 N0.e_2 composableLambda = (N0.e_2) this.callbacks;
-                F0.p_2 composer3 = (F0.p_2) obj;
+                F0.p_2 composer = (F0.p_2) obj;
                 ((Number) obj2).intValue();
-                CalverelScreensKt.sheetHeader(noArgFunction, composableLambda, composer3, F0.b_2.t(this.flags | 1));
+                CalverelScreensKt.sheetHeader(noArgFunction, composableLambda, composer, F0.b_2.t(this.flags | 1));
                 break;
             }
         }

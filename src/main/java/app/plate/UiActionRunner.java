@@ -61,25 +61,25 @@ public class UiActionRunner implements NoArgFunction {
             }
             case 1: {
                 CaptureMode captureMode = (CaptureMode) this.first;
-                SettingsState settingsState2 = (SettingsState) this.second;
-                RecordingListener recordingListener2 = (RecordingListener) this.third;
+                SettingsState settingsState = (SettingsState) this.second;
+                RecordingListener recordingListener = (RecordingListener) this.third;
                 // Picking BOTH while another capture mode is set only raises settingsOpen. BOTH when
                 // already current, or any other mode, goes straight to the listener.
-                if (captureMode == CaptureMode.BOTH && ((CaptureMode) settingsState2.captureMode.getValue()) != captureMode) {
-                    settingsState2.settingsOpen.setValue(Boolean.TRUE);
+                if (captureMode == CaptureMode.BOTH && ((CaptureMode) settingsState.captureMode.getValue()) != captureMode) {
+                    settingsState.settingsOpen.setValue(Boolean.TRUE);
                 } else {
-                    recordingListener2.onFilterSelected(captureMode);
+                    recordingListener.onFilterSelected(captureMode);
                 }
                 break;
             }
             case 2: {
-                SettingsState settingsState3 = (SettingsState) this.second;
+                SettingsState settingsState = (SettingsState) this.second;
                 String stateCode = (String) this.first;
-                RecordingListener recordingListener3 = (RecordingListener) this.third;
+                RecordingListener recordingListener = (RecordingListener) this.third;
                 // Sets the drive state and clears the selection before dismissing.
-                settingsState3.setDriveState(stateCode);
-                settingsState3.selectedTrip.setValue(null);
-                recordingListener3.onDismiss();
+                settingsState.setDriveState(stateCode);
+                settingsState.selectedTrip.setValue(null);
+                recordingListener.onDismiss();
                 break;
             }
             case 3: {
