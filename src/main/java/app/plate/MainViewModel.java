@@ -115,7 +115,7 @@ public class MainViewModel {
         return (Boolean) this.paused.getValue();
     }
 
-    public final boolean isScanOn() {
+    public final boolean isScanning() {
         return (Boolean) this.scan.getValue();
     }
 

@@ -55,14 +55,14 @@ public abstract class RenderHelpers {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM d · h:mm a", Locale.US);
 
     /**
-     * Top-level screen. When state.overlayActive is true, only E6.i is drawn and the method returns at
+     * Top-level screen. When state.inPip is true, only E6.i is drawn and the method returns at
      * once. Otherwise a full-size box holds either the onboarding header or the main layout,
      * followed by F6.a when a clip is open, F6.f when the form has a clip, and E6.l when
      * AppSettings.errorText() is non-empty.
      */
     public static final void dashboard(SettingsState state, RecordingListener listener, W4.e_2 content, F0.p_2 composer, int changed) {
         X4.j_2.e("u", state);
-        FormState form = state.clipForm;
+        FormState form = state.uploadState;
         composer.U(411809081);
         // The third slot is forced to 0x180 (both bits), so `content` is never checked. Worked:
         // with changed = 0 and both checks false, dirty = 2 | 16 | 0x180 = 402, and 402 & 0x93 =
@@ -85,7 +85,7 @@ public abstract class RenderHelpers {
             // q(false) on this path. The object for scope.d is stored here because the shared
             // assignment at the end is never reached, and it is an ActionLambda with tag 0 rather than a
             // DispatchLambda.
-            if ((Boolean) state.overlayActive.getValue()) {
+            if ((Boolean) state.inPip.getValue()) {
                 E6.i(state, composer, dirty & 0xe);
                 composer.q(false);
                 F0.r0_2 scope = composer.s();
@@ -137,7 +137,7 @@ public abstract class RenderHelpers {
                         N0.j_2.d(1400650646, new SettingsSections(listener, state), composer), composer, 3072);
                 composer.q(false);
             }
-            ClipMeta openClip = (ClipMeta) state.openClip.getValue();
+            ClipMeta openClip = (ClipMeta) state.selectedClip.getValue();
             composer.T(2040543363);
             if (openClip != null) {
                 composer.T(5004770);
@@ -220,10 +220,10 @@ public abstract class RenderHelpers {
             F0.b_2.r(composer, p1.i_2.c, materialized);
             sectionTitle("CLIPS", 18, AppColors.accent, E1.l_2.S, 0, composer, 3510, 16);
             // formatSize uses decimal units, so 2,500,000,000 used bytes reads "2.5 GB". The loop
-            // limit is printed as the raw number from state.loopLimitGb. The count comes from the same
+            // limit is printed as the raw number from state.capGb. The count comes from the same
             // list as the empty check below.
             C0.o1_2.b(((List) clips.getValue()).size() + " clips · " + formatSize(state.usedBytes.h()) + " of "
-                    + state.loopLimitGb.h() + " GB loop limit · saved in Movies/Brightway Calverel", null,
+                    + state.capGb.h() + " GB loop limit · saved in Movies/Brightway Calverel", null,
                     AppColors.textSecondary, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                     131058);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(R0.m_2.a, 8));
@@ -349,7 +349,7 @@ public abstract class RenderHelpers {
         N0.e_2 cameraContent = ComposableLambdas2.cameraContent;
         R0.h overlayAlignment = R0.c_2.P;
         X4.j_2.e("u", state);
-        F0.i0_2 panelOpen = state.panelOpen;
+        F0.i0_2 panelOpen = state.expanded;
         composer.U(-200728158);
         // cameraContent is a fixed value but still takes slot 2 (256/128). The 0x93 == 146 test
         // therefore also needs composer.j(cameraContent) to return false.
@@ -606,7 +606,7 @@ public abstract class RenderHelpers {
             // OverlayStamp.text.
             long stampTime = Math.max(now.h(), 1L);
             GpsFix lastFix = (GpsFix) AppSettings.lastFix.getValue();
-            ((Boolean) state.useMiles.getValue()).getClass();
+            ((Boolean) state.mph.getValue()).getClass();
             String stamp = SrtFormat.formatStampLine(stampTime, lastFix);
             long white = Y0.n_2.c;
             // White at 72% alpha, on a pill clipped with radius 8 and padded by 8 and 3.
@@ -643,7 +643,7 @@ public abstract class RenderHelpers {
             }
             composer.q(false);
             composer.T(-763706712);
-            if (state.overlayEnabled()) {
+            if (state.isScanning()) {
                 // The measured size reaches G6.d still packed, width in the high 32 bits.
                 long boxSize = ((M1.l_2) sizeState.getValue()).a;
                 composer.T(5004770);
@@ -1382,7 +1382,7 @@ public abstract class RenderHelpers {
             C0.o1_2.b("Brightway Calverel · Example Studio · Free", null, textSecondary, footerSize, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.T(1742909564);
-            boolean dialogVisible = (Boolean) state.settingsDialogVisible.getValue();
+            boolean dialogVisible = (Boolean) state.settingsOpen.getValue();
             F0.V empty = F0.k_2.a;
             if (dialogVisible) {
                 composer.T(5004770);
@@ -1677,7 +1677,7 @@ public abstract class RenderHelpers {
             X4.j_2.d("format(...)", started);
             C0.o1_2.b(started, null, AppColors.textPrimary, e7.b(18), E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 200064, 0, 131026);
-            String summary = formatTripSummary(trip, (Boolean) state.useMiles.getValue());
+            String summary = formatTripSummary(trip, (Boolean) state.mph.getValue());
             long textSecondary = AppColors.textSecondary;
             sectionTitle(summary, 12, textSecondary, null, 0, composer, 432, 24);
             composer.T(-256727384);

@@ -251,7 +251,7 @@ public class SettingsSections implements W4.f_2 {
                     y5_2.a = storageIcon;
                 }
                 String sizeLabel = gigabytes + " GB";
-                boolean selected = settings.storageLimitGb.h() == gigabytes;
+                boolean selected = settings.capGb.h() == gigabytes;
                 composer.T(-1633490746);
                 boolean inputsChanged = composer.j(listener) | composer.f(gigabytes);
                 Object onClick = composer.I();
@@ -269,8 +269,8 @@ public class SettingsSections implements W4.f_2 {
             composer.q(true);
             // Both used and free storage are read on every render and pass through
             // RenderHelpers.formatSize before they are joined with the middle dot.
-            C0.o1_2.b("Using " + RenderHelpers.formatSize(settings.usedStorage.h()) + " \u00b7 "
-                    + RenderHelpers.formatSize(settings.freeStorage.h()) + " free on phone", null, AppColors.colorFog,
+            C0.o1_2.b("Using " + RenderHelpers.formatSize(settings.usedBytes.h()) + " \u00b7 "
+                    + RenderHelpers.formatSize(settings.freeBytes.h()) + " free on phone", null, AppColors.colorFog,
                     e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
         } else {
             composer.O();
@@ -380,7 +380,7 @@ public class SettingsSections implements W4.f_2 {
             SettingsState settings = state;
             // The switch shows off whenever consent is not allowed, even if recordAudio holds
             // true, so a stored true is never displayed while recording voices is blocked.
-            boolean micEnabled = (Boolean) settings.recordAudio.getValue() && AppSettings.audioConsent().allowed;
+            boolean micEnabled = (Boolean) settings.audio.getValue() && AppSettings.audioConsent().allowed;
             composer.T(-1633490746);
             boolean stateChanged = composer.h(settings);
             RecordingListener listener = handler;
@@ -464,7 +464,7 @@ public class SettingsSections implements W4.f_2 {
                     0, 131058);
             composer.q(true);
             SettingsState settings = state;
-            boolean scanningEnabled = settings.isScanningEnabled();
+            boolean scanningEnabled = settings.isScanning();
             composer.T(5004770);
             RecordingListener listener = handler;
             boolean listenerChanged = composer.j(listener);
@@ -502,7 +502,7 @@ public class SettingsSections implements W4.f_2 {
                     composer, 390, 0, 131064);
             // The miles switch reports through SettingSink code 3. It shares the listener key and
             // the empty marker with the scanning switch above.
-            boolean useMiles = (Boolean) settings.useMiles.getValue();
+            boolean useMiles = (Boolean) settings.mph.getValue();
             composer.T(5004770);
             boolean listenerChanged2 = composer.j(listener);
             Object onMilesChange = composer.I();
@@ -617,14 +617,14 @@ public class SettingsSections implements W4.f_2 {
             long snowColor = AppColors.colorSnow;
             C0.o1_2.b("Scanning (plates, pedestrian warnings)", o0.P_2.a(), snowColor, e7.b(13), E1.l_2.R, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131024);
-            boolean scanningEnabled = settings.isScanningEnabled();
+            boolean scanningEnabled = settings.isScanning();
             composer.T(5004770);
             RecordingListener listener = handler;
             boolean listenerChanged = composer.j(listener);
             Object onChange = composer.I();
             if (listenerChanged || onChange == empty) {
                 // This scanning switch uses code 4, while the scanning panel uses code 2 for the
-                // same isScanningEnabled value.
+                // same isScanning value.
                 onChange = new SettingSink(listener, 4);
                 composer.d0(onChange);
             }
@@ -719,7 +719,7 @@ public class SettingsSections implements W4.f_2 {
             composer.q(true);
             // pipEnabled is read on every render. Changes go through SettingSink code 5, keyed
             // only on the listener.
-            boolean pipEnabled = (Boolean) state.pipEnabled.getValue();
+            boolean pipEnabled = (Boolean) state.autoPip.getValue();
             composer.T(5004770);
             RecordingListener listener = handler;
             boolean listenerChanged = composer.j(listener);
@@ -837,7 +837,7 @@ public class SettingsSections implements W4.f_2 {
                 }
                 // The current mode is marked by color, steel against fog. The selected flag passed
                 // to actionButton stays false for every rotation button.
-                long buttonColor = state.rotationMode.h() == modeIndex ? AppColors.colorSteel : AppColors.colorFog;
+                long buttonColor = state.orientation.h() == modeIndex ? AppColors.colorSteel : AppColors.colorFog;
                 composer.T(-1633490746);
                 RecordingListener listener = handler;
                 boolean inputsChanged = composer.j(listener) | composer.f(modeIndex);
@@ -1313,7 +1313,7 @@ public class SettingsSections implements W4.f_2 {
             long snowColor = AppColors.colorSnow;
             C0.o1_2.b("Call 911 directly (skip the dialer)", o0.P_2.a(), snowColor, e7.b(14), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 3462, 0, 131056);
-            boolean directCall = (Boolean) settings.directSosCall.getValue();
+            boolean directCall = (Boolean) settings.directCall.getValue();
             composer.T(5004770);
             boolean listenerChanged3 = composer.j(listener);
             Object onChange = composer.I();
@@ -1757,7 +1757,7 @@ public class SettingsSections implements W4.f_2 {
                                 com.google.android.gms.internal.mlkit_vision_internal_vkp.X0_2.a = qualityIcon;
                             }
                             String qualityLabel = resolution + "p";
-                            boolean selected = settings.videoResolution.h() == resolution;
+                            boolean selected = settings.quality.h() == resolution;
                             composer.T(-1633490746);
                             boolean inputsChanged = composer.j(listener) | composer.f(resolution);
                             Object onClick = composer.I();
@@ -1827,7 +1827,7 @@ public class SettingsSections implements W4.f_2 {
                         composer.q(true);
                         // The burn-in switch reads burnInStamp and reports through SettingSink
                         // code 1.
-                        boolean stampEnabled = (Boolean) settings.burnInStamp.getValue();
+                        boolean stampEnabled = (Boolean) settings.burnIn.getValue();
                         composer.T(5004770);
                         boolean listenerChanged = composer.j(listener);
                         Object onChange = composer.I();
@@ -1891,7 +1891,7 @@ public class SettingsSections implements W4.f_2 {
                             String levelLabel = (String) next;
                             d1.f_2 impactIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.M0_2.a();
                             long ivoryColor = AppColors.colorIvory;
-                            boolean selected = settings.impactSensitivity.h() == levelIndex;
+                            boolean selected = settings.sensitivity.h() == levelIndex;
                             composer.T(-1633490746);
                             boolean inputsChanged = composer.j(listener) | composer.f(levelIndex);
                             Object onClick = composer.I();

@@ -14,38 +14,24 @@ public class SettingsState extends MainViewModel {
     public static final List ALERT_OPTIONS = ALERT_LABELS;
 
     public final F0.i0_2 mode = captureMode;
-    public final F0.f0_2 storageLimitGb = capGb;
-    public final F0.f0_2 loopLimitGb = capGb;
-    public final F0.f0_2 videoResolution = quality;
     public final androidx.compose.runtime.SnapshotMutableStateImpl<java.util.Map<String, Boolean>> alertPrefs = (androidx.compose.runtime.SnapshotMutableStateImpl) alertToggles;
     public final F0.i0_2 audio = app.detect.AppSettings.audioEnabled;
-    public final F0.i0_2 recordAudio = audio;
     public final androidx.compose.runtime.SnapshotMutableStateImpl<app.detect.VehicleInfo> manualRead = (androidx.compose.runtime.SnapshotMutableStateImpl) uploadResult;
-    public final F0.i0_2 openClip = selectedClip;
     public final UploadViewModel feed = uploadState;
-    public final UploadViewModel clipForm = uploadState;
 
     /** 0 = off, 1 = auto, 2 = on; an Int here, unlike MainViewModel's unused Boolean. */
     public final F0.f0_2 nightMode = new F0.f0_2(1);
     public final F0.f0_2 sensitivity = new F0.f0_2(1);
-    public final F0.f0_2 impactSensitivity = sensitivity;
     public final F0.f0_2 orientation = new F0.f0_2(0);
-    public final F0.f0_2 rotationMode = orientation;
     public final F0.i0_2 mph = F0.b_2.n(Boolean.TRUE);
-    public final F0.i0_2 useMiles = mph;
     public final F0.i0_2 burnIn = F0.b_2.n(Boolean.FALSE);
-    public final F0.i0_2 burnInStamp = burnIn;
     public final F0.i0_2 autoPip = F0.b_2.n(Boolean.TRUE);
-    public final F0.i0_2 pipEnabled = autoPip;
     public final F0.i0_2 directCall = F0.b_2.n(Boolean.FALSE);
-    public final F0.i0_2 directSosCall = directCall;
     public final F0.i0_2 contactList = F0.b_2.n(J4.v_2.N);
     /** The clip list the clips screen's LazyColumn reads (ListContent 0). */
     public final androidx.compose.runtime.SnapshotMutableStateImpl<List<app.detect.ClipMeta>> clips = (androidx.compose.runtime.SnapshotMutableStateImpl) clipList;
     public final F0.g0_2 usedBytes = new F0.g0_2(0L);
-    public final F0.g0_2 usedStorage = usedBytes;
     public final F0.g0_2 freeBytes = new F0.g0_2(0L);
-    public final F0.g0_2 freeStorage = freeBytes;
     /** The feed sign-in token: the holder the feed screen (BottomNavContent) and UploadResultHandler read as feedToken. */
     public final androidx.compose.runtime.SnapshotMutableStateImpl<String> token = (androidx.compose.runtime.SnapshotMutableStateImpl) feedToken;
     public final F0.i0_2 cameraGranted = F0.b_2.n(Boolean.FALSE);
@@ -53,9 +39,6 @@ public class SettingsState extends MainViewModel {
     public final F0.i0_2 micGranted = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 inPip = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 expanded = F0.b_2.n(Boolean.FALSE);
-    public final F0.i0_2 panelOpen = expanded;
-    public final F0.i0_2 settingsDialogVisible = settingsOpen;
-    public final F0.i0_2 overlayActive = inPip;
     public final F0.i0_2 orientationLocked = F0.b_2.n(Boolean.FALSE);
 
     public final String currentScreen() {
@@ -81,19 +64,6 @@ public class SettingsState extends MainViewModel {
 
     public final boolean plateVisible() {
         return uploadResult.getValue() != null;
-    }
-
-    public final boolean isScanning() {
-        return (Boolean) scan.getValue();
-    }
-
-    public final boolean isScanningEnabled() {
-        return isScanning();
-    }
-
-    /** Tapping a car on the preview needs scanning on. */
-    public final boolean overlayEnabled() {
-        return isScanning();
     }
 
     public final boolean hasPermissions() {

@@ -39,7 +39,7 @@ public final class TapSelectCar implements W4.c_2 {
         SettingsState settingsState = this.settings;
         // Selection runs only when this setting is on. Otherwise a hint is shown and its display
         // time is recorded.
-        if (settingsState.isScanOn()) {
+        if (settingsState.isScanning()) {
             // The scope size packs width in the high 32 bits and height in the low 32 bits.
             long size = ((j1.H_2) this.scope).l0;
             app.detect.FrameMap frameMap = new app.detect.FrameMap((int) (size >> 32), (int) (size & 4294967295L), this.frameWidth, this.frameHeight);

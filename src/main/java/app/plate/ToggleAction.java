@@ -36,7 +36,7 @@ public class ToggleAction implements functions.Function0 {
     public final Object d() {
         switch (this.mode) {
             case 0:
-                this.callbacks.setMuted(!this.viewModel.isScanOn());
+                this.callbacks.setMuted(!this.viewModel.isScanning());
                 break;
             case 1:
                 // With camera and location granted (hasPermissions) onboarding finishes, else the

@@ -29,7 +29,7 @@ public final class TripRowContent implements W4.f_2 {
             String started = RenderHelpers.dateFormat.format(new Date(trip.startMs));
             C0.o1_2.b(started, null, AppColors.textPrimary, e7.b(15), E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 200064, 0, 131026);
-            String summary = RenderHelpers.formatTripSummary(trip, (Boolean) this.state.useMiles.getValue());
+            String summary = RenderHelpers.formatTripSummary(trip, (Boolean) this.state.mph.getValue());
             RenderHelpers.sectionTitle(summary, 12, AppColors.textSecondary, null, 0, composer, 432, 24);
         }
         return I4.n_2.a;

@@ -108,7 +108,7 @@ public final class E6 {
             composer.q(true);
             // Settings' "Run both cameras?" dialog, which Both raises.
             composer.T(-1609118239);
-            if ((Boolean) u.settingsDialogVisible.getValue()) {
+            if ((Boolean) u.settingsOpen.getValue()) {
                 C0.y0_2.a(new app.plate.StateResetAction(u, 0), N0.j_2.d(-559501223, new app.plate.BottomNavContent(2, listener, u), composer),
                         null, N0.j_2.d(-60944421, new app.plate.PermissionCardContent(u, 0), composer),
                         app.plate.ComposableLambdas2.dialogTitle, app.plate.ComposableLambdas2.dialogText, null, 0L, 0L,
@@ -530,13 +530,13 @@ public final class E6 {
         public final Object d() {
             switch (kind) {
                 case 0:
-                    ((SettingsState) target).panelOpen.setValue(Boolean.TRUE);
+                    ((SettingsState) target).expanded.setValue(Boolean.TRUE);
                     break;
                 case 1:
                     ((MainViewModel) target).setDriveState("clips");
                     break;
                 case 2:
-                    ((SettingsState) target).panelOpen.setValue(Boolean.FALSE);
+                    ((SettingsState) target).expanded.setValue(Boolean.FALSE);
                     break;
                 case 3:
                     ((RecordingListener) target).onCancel();
