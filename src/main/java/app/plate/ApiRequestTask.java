@@ -49,7 +49,7 @@ public final class ApiRequestTask implements NoArgFunction {
                     return instance;
                 }
                 default: {
-                    // The code comes from code untrimmed. The name comes from the handle field,
+                    // The code is sent untrimmed. The name comes from the handle field,
                     // trimmed.
                     body = new JSONObject().put("email", StringSplitter.trim((String) viewModel.signInEmail.getValue()).toString())
                             .put("code", (String) viewModel.code.getValue())

@@ -6,8 +6,6 @@ package app.plate;
  */
 public class FormState {
     public final F0.i0_2 selectedItem = F0.b_2.n(null);
-    /** The clip the form is open for: selectedItem under the name RenderHelpers reads. */
-    public final F0.i0_2 clip = selectedItem;
     /** The step: "signin", "code", "form", "working" or "done". */
     public final F0.i0_2 step = F0.b_2.n("form");
     /** The error or hint shown under the form, and the status line of the "working" step: one holder. */

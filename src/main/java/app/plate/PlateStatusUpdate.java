@@ -7,7 +7,7 @@ import com.norlanor.calverel.ui.MainActivity;
 
 /** Publishes an OCR attempt so the user sees reading progress. */
 public final class PlateStatusUpdate implements Runnable {
-    public final int expectedFrame;
+    public final int expectedRequestId;
 
     public final MainActivity activity;
 
@@ -15,8 +15,8 @@ public final class PlateStatusUpdate implements Runnable {
 
     public final int frameIndex;
 
-    public PlateStatusUpdate(int expectedFrame, MainActivity activity, String plateText, int frameIndex) {
-        this.expectedFrame = expectedFrame;
+    public PlateStatusUpdate(int expectedRequestId, MainActivity activity, String plateText, int frameIndex) {
+        this.expectedRequestId = expectedRequestId;
         this.activity = activity;
         this.plateText = plateText;
         this.frameIndex = frameIndex;
@@ -25,7 +25,7 @@ public final class PlateStatusUpdate implements Runnable {
     @Override
     public final void run() {
         // Stale updates are dropped: once requestId has moved on, a newer request owns the status.
-        if (this.expectedFrame != this.activity.requestId) {
+        if (this.expectedRequestId != this.activity.requestId) {
             return;
         }
         F0.i0_2 state = AppSettings.state;

@@ -159,7 +159,7 @@ public abstract class RenderHelpers {
             composer.q(false);
             composer.T(2040545804);
             // The form is tested independently of openClip, so both can be drawn in the same pass.
-            if ((ClipMeta) form.clip.getValue() != null) {
+            if ((ClipMeta) form.selectedItem.getValue() != null) {
                 // dirty & 0x70 passes only listener's slot, which lines up with F6.f's second
                 // argument.
                 F6.f(form, listener, composer, dirty & 0x70);
@@ -1449,7 +1449,7 @@ public abstract class RenderHelpers {
             boolean messageChanged = composer.h(message);
             Object remembered = composer.I();
             F0.V empty = F0.k_2.a;
-            // The flag is recreated as false whenever composer.h(message) is true. The BannerHideEffect effect
+            // The flag is recreated as false whenever composer.h(message) is true. The BannerHideEffect
             // and the close callback both hold this same flag instance.
             if (messageChanged || remembered == empty) {
                 remembered = F0.b_2.n(Boolean.FALSE);

@@ -14,7 +14,7 @@ public final class ResetAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        // Kind 0 clears the selection. Any other kind returns the current corner radius and
+        // Kind 0 clears the selection. Any other kind returns the current progress and
         // changes nothing.
         switch (this.kind) {
             case 0:

@@ -15,27 +15,27 @@ import functions.BitmapRenderer;
 
 import coroutines.CoroutineScope;
 
-/** Coroutine body that loads one widget's tile. */
+/** Coroutine body that loads one map tile (zoom, column x, row y). */
 public final class WidgetLoadCoroutine extends SuspendLambda implements BitmapRenderer {
     public final Context context;
-    public final int widgetId;
-    public final int width;
-    public final int height;
+    public final int zoom;
+    public final int x;
+    public final int y;
 
-    public WidgetLoadCoroutine(final Context context, final int widgetId, final int width, final int height, final Continuation completion) {
+    public WidgetLoadCoroutine(final Context context, final int zoom, final int x, final int y, final Continuation completion) {
         // Arity 2: the scope and the continuation.
         super(2, completion);
         this.context = context;
-        this.widgetId = widgetId;
-        this.width = width;
-        this.height = height;
+        this.zoom = zoom;
+        this.x = x;
+        this.y = y;
     }
 
     @Override
     public final Continuation create(final Continuation completion, final Object value) {
-        // The value is ignored. Each start gets a fresh instance carrying the same widget
+        // The value is ignored. Each start gets a fresh instance carrying the same tile
         // parameters.
-        return new WidgetLoadCoroutine(this.context, this.widgetId, this.width, this.height, completion);
+        return new WidgetLoadCoroutine(this.context, this.zoom, this.x, this.y, completion);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class WidgetLoadCoroutine extends SuspendLambda implements BitmapRe
         final LazyValue lazyValue = TileLoader.lazyValue;
         // loadTile takes no continuation, so this body finishes in one resumption and returns its
         // value directly.
-        return TileLoader.loadTile(this.context, this.widgetId, this.width, this.height);
+        return TileLoader.loadTile(this.context, this.zoom, this.x, this.y);
     }
 }
