@@ -46,8 +46,8 @@ public final class ActivityActionRunnable implements Runnable {
             case 5: {
                 SettingsState settingsState = mainActivity.uiState;
                 settingsState.uploadState.message.setValue("No connection. Try again.");
-                if (X4.j_2.a((String) settingsState.uploadState.status.getValue(), "working")) {
-                    settingsState.uploadState.status.setValue("form");
+                if (X4.j_2.a((String) settingsState.uploadState.step.getValue(), "working")) {
+                    settingsState.uploadState.step.setValue("form");
                 }
                 return;
             }

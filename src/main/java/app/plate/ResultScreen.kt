@@ -140,16 +140,15 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
             RenderHelpers.sectionTitle("POST TO FEED", 13, accent, bold, 0, composer, 3126, 16)
             o0.c_2.b(composer, o0.P_2.a())
             composer.T(1548412956)
-            val status = upload.step
             val email = upload.email
             val agreed = upload.agreed
             val title = upload.title
             val step = upload.step
-            val clipDuration = upload.clipDurationMs
+            val clipDuration = upload.durationMs
             val message = upload.message
             // The close button is left out while the step is "working", so an upload in progress
             // cannot be dismissed from this panel.
-            val isWorking = status.value == "working"
+            val isWorking = step.value == "working"
             val empty = F0.k_2.a
             if (!isWorking) {
                 composer.T(5004770)
@@ -237,7 +236,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                     composer.T(353449392)
                     // clips longer than a minute are cut to a 60 s window the user can slide
                     if (clipDuration.h() > 60000L) {
-                        val duration = clipDuration.h(); val position = upload.clipStartMs.h()
+                        val duration = clipDuration.h(); val position = upload.startMs.h()
                         val range: Pair<Long, Long>
                         if (duration <= 60000L) {
                             range = Pair(0L, duration)

@@ -28,7 +28,7 @@ public final class UploadResultHandler implements Runnable {
         // Either an id field or ok set to true counts as success; every other response takes the
         // error path below.
         if (response.has("id") || response.optBoolean("ok")) {
-            state.state.setValue("done");
+            state.step.setValue("done");
             // The message stays empty unless some plates were covered.
             state.message.setValue(isPlatesCovered ? "Plates the phone could read were covered." : "");
             return;
@@ -48,7 +48,7 @@ public final class UploadResultHandler implements Runnable {
                     String message = "";
                     stateHolder.setValue(message);
                 }
-        uploadViewModel.state.setValue(string);
+        uploadViewModel.step.setValue(string);
         // Falls back to "Upload failed" when the response has no error field.
         String error = response.optString("error", "Upload failed");
         X4.j_2.d("optString(...)", error);

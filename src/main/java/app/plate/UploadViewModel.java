@@ -6,17 +6,11 @@ package app.plate;
  * it stands for, as the form's fields show (SettingsUpdateCallback kinds, ApiRequestTask's JSON).
  */
 public class UploadViewModel extends FormState {
-    public final F0.i0_2 state = step;
-    public final F0.i0_2 status = step;
     /** The sign-in email address; FormState.handle holds the handle. */
     public final androidx.compose.runtime.SnapshotMutableStateImpl<String> email = (androidx.compose.runtime.SnapshotMutableStateImpl) signInEmail;
     public final F0.i0_2 note = description;
     public final androidx.compose.runtime.SnapshotMutableStateImpl<Boolean> blurPlates = (androidx.compose.runtime.SnapshotMutableStateImpl) coverPlates;
     public final F0.i0_2 anonymous = agreed;
-    /** The trim window start and the clip's duration, in ms. */
-    public final F0.g0_2 clipStartMs = startMs;
-    public final F0.g0_2 clipDurationMs = durationMs;
-    public final F0.e0_2 overlayAlpha = progress;
     /** The status line ("Finding plates…", "Uploading…"). */
     public final F0.i0_2 caption = message;
     /** The clip being posted. */

@@ -27,7 +27,7 @@ public final class VideoReadyHandler implements W4.e_2 {
         // when str is also null.
         if (file == null) {
             UploadViewModel uploadViewModel = this.state;
-            uploadViewModel.state.setValue("form");
+            uploadViewModel.step.setValue("form");
             if (str == null) {
                 str = "Couldn't prepare the video";
             }
