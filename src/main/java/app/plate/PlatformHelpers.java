@@ -60,13 +60,4 @@ public abstract class PlatformHelpers {
         // Returns null when the response holds no value under this key.
         return response.getValue("android:text");
     }
-
-    // The names MainActivity uses.
-    public static void setAutoEnter(PictureInPictureParams.Builder builder, boolean enabled) {
-        setAutoEnterEnabled(builder, enabled);
-    }
-
-    public static void applyDefaults(PictureInPictureParams.Builder builder) {
-        disableSeamlessResize(builder);
-    }
 }

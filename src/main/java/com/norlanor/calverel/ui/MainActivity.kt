@@ -1284,10 +1284,10 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         // Auto-enter is set only from API 31. On older versions onUserLeaveHint enters
         // picture-in-picture by hand under the same conditions.
         if (Build.VERSION.SDK_INT >= 31) {
-            PipApi.setAutoEnter(builder,
+            PipApi.setAutoEnterEnabled(builder,
                 (st.host as SharedPreferences).getBoolean("autoPip", true) && AppSettings.isRecording() &&
                         uiState.currentScreen() == "main")
-            PipApi.applyDefaults(builder)
+            PipApi.disableSeamlessResize(builder)
         }
         return builder.build()
     }
