@@ -124,8 +124,8 @@ public abstract class RenderHelpers {
             F0.b_2.r(composer, p1.i_2.c, materialized);
             // screen() is compared with "onboarding" here and again just below. Both decisions
             // must use the same string: onboarding gets 0.75 here instead of 1.0.
-            D6.b(null, X4.j_2.a(state.screen(), "onboarding") ? 0.75F : 1.0F, composer, 0);
-            if (X4.j_2.a(state.screen(), "onboarding")) {
+            D6.b(null, X4.j_2.a(state.getScreen(), "onboarding") ? 0.75F : 1.0F, composer, 0);
+            if (X4.j_2.a(state.getScreen(), "onboarding")) {
                 composer.T(2040522063);
                 aboutHeader(dirty & 0x7e, composer, listener, state);
                 composer.q(false);

@@ -118,7 +118,7 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                 // The map contents are not read. Permissions are re-queried from the activity
                 // instead.
                 activity.refreshPermissions();
-                if (activity.uiState.shouldRefresh()) {
+                if (activity.uiState.hasPermissions()) {
                     activity.onSwitchCamera();
                 }
                 return;

@@ -1092,13 +1092,13 @@ public class SettingsSections implements W4.f_2 {
                     131058);
             composer.T(-577797534);
             SettingsState settings = state;
-            // Rows follow the order of sosContacts(). With no contacts, no rows appear, but the
+            // Rows follow the order of contacts(). With no contacts, no rows appear, but the
             // entry row still does.
-            Iterator contactIterator = settings.sosContacts().iterator();
+            Iterator contactIterator = settings.contacts().iterator();
             F0.V empty;
             RecordingListener listener;
             // empty and listener are assigned before the hasNext check, so they are set even when
-            // sosContacts() is empty. The text field, Add, Pick and direct-call parts after the
+            // contacts() is empty. The text field, Add, Pick and direct-call parts after the
             // loop all read them, so the assignments must stay ahead of the break.
             while (true) {
                 boolean hasNext = contactIterator.hasNext();

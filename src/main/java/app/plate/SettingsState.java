@@ -45,10 +45,6 @@ public class SettingsState extends MainViewModel {
         return getScreen();
     }
 
-    public final String screen() {
-        return getScreen();
-    }
-
     /** Picks a tab (drive, clips, trips, feed, settings) as the bottom bar does (UiActionRunner 2). */
     public final void navigate(String tab) {
         setDriveState(tab);
@@ -70,17 +66,8 @@ public class SettingsState extends MainViewModel {
         return (Boolean) cameraGranted.getValue() && (Boolean) locationGranted.getValue();
     }
 
-    /** After a permission answer: onboarding may finish once camera and location are granted. */
-    public final boolean shouldRefresh() {
-        return hasPermissions();
-    }
-
     public final List<String> contacts() {
         return (List) contactList.getValue();
-    }
-
-    public final List sosContacts() {
-        return contacts();
     }
 
     public final List getEmergencyContacts() {
