@@ -26,13 +26,13 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         app.sync.B_2 endHandler = app.sync.B_2.R;
         Object result = app.sync.L0_2.c(pointerInputScope, new app.sync.D_2(mode, frameTransform, startHandler, endHandler, null), continuation);
         I4.n_2 unit = I4.n_2.a;
-        N4.a_2 coroutineSingletons = N4.a_2.COROUTINE_SUSPENDED;
+        N4.a_2 suspended = N4.a_2.COROUTINE_SUSPENDED;
         // Any result other than the suspended marker collapses to unit, so callers only ever see
         // unit or the marker. The marker must be returned as is so the coroutine can resume.
-        if (result != coroutineSingletons) {
+        if (result != suspended) {
             result = unit;
         }
-        if (result == coroutineSingletons) {
+        if (result == suspended) {
             return result;
         }
         return unit;

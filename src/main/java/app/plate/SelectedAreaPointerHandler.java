@@ -25,30 +25,30 @@ public final class SelectedAreaPointerHandler implements PointerInputEventHandle
         F0.a0_2 endArea = this.endArea;
         ZoomStateUpdate zoomStateUpdate = new ZoomStateUpdate(startArea, endArea, 1);
         UiActionRunner uiActionRunner = new UiActionRunner(this.onSelect, startArea, endArea, 4);
-        DisplayTask displayTask = new DisplayTask(startArea, endArea, 5);
-        TextSearchFunction textSearchFunction = new TextSearchFunction(4, endArea);
+        DisplayTask onDragCancel = new DisplayTask(startArea, endArea, 5);
+        TextSearchFunction onDrag = new TextSearchFunction(4, endArea);
         float slop = app.sync.G_2.a;
-        app.sync.A_2 a2 = new app.sync.A_2(0, zoomStateUpdate);
-        C0.t0_2 t0_2 = new C0.t0_2(uiActionRunner, 1);
-        app.sync.B_2 b2 = app.sync.B_2.P;
-        X4.t_2 ref = new X4.t_2();
+        app.sync.A_2 onDragStart = new app.sync.A_2(0, zoomStateUpdate);
+        C0.t0_2 onDragEnd = new C0.t0_2(uiActionRunner, 1);
+        app.sync.B_2 awaitTouchSlop = app.sync.B_2.P;
+        X4.t_2 overSlop = new X4.t_2();
         // Suspends for as long as the gesture loop runs. The result is COROUTINE_SUSPENDED while
         // suspended.
         Object result = app.sync.L0_2.c(
                 pointerInputScope,
-                new app.sync.C_2(b2, ref, null, a2, textSearchFunction, displayTask, t0_2, null),
+                new app.sync.C_2(awaitTouchSlop, overSlop, null, onDragStart, onDrag, onDragCancel, onDragEnd, null),
                 continuation);
         I4.n_2 unit = I4.n_2.a;
-        N4.a_2 coroutineSingletons = N4.a_2.COROUTINE_SUSPENDED;
+        N4.a_2 suspended = N4.a_2.COROUTINE_SUSPENDED;
         // Together these checks pass the suspended marker through unchanged and turn any other
         // result into Unit.
-        if (result != coroutineSingletons) {
+        if (result != suspended) {
             result = unit;
         }
-        if (result != coroutineSingletons) {
+        if (result != suspended) {
             result = unit;
         }
-        if (result == coroutineSingletons) {
+        if (result == suspended) {
             return result;
         }
         return unit;
