@@ -19,12 +19,11 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(j1.u_2 pointerInputScope, M4.c_2 continuation) {
-        FrameTransform frameTransform = new FrameTransform(pointerInputScope, this.viewWidth, this.viewHeight, this.callbacks);
-        float threshold = app.sync.G_2.a;
-        l0.e_2 mode = l0.e_2.Q;
-        app.sync.B_2 startHandler = app.sync.B_2.Q;
-        app.sync.B_2 endHandler = app.sync.B_2.R;
-        Object result = app.sync.L0_2.c(pointerInputScope, new app.sync.D_2(mode, frameTransform, startHandler, endHandler, null), continuation);
+        FrameTransform onDrag = new FrameTransform(pointerInputScope, this.viewWidth, this.viewHeight, this.callbacks);
+        l0.e_2 orientation = l0.e_2.Q;
+        app.sync.B_2 onDragStart = app.sync.B_2.Q;
+        app.sync.B_2 onDragEnd = app.sync.B_2.R;
+        Object result = app.sync.L0_2.c(pointerInputScope, new app.sync.D_2(orientation, onDrag, onDragStart, onDragEnd, null), continuation);
         I4.n_2 unit = I4.n_2.a;
         N4.a_2 suspended = N4.a_2.COROUTINE_SUSPENDED;
         // Any result other than the suspended marker collapses to unit, so callers only ever see

@@ -27,7 +27,6 @@ public final class SelectedAreaPointerHandler implements PointerInputEventHandle
         UiActionRunner uiActionRunner = new UiActionRunner(this.onSelect, startArea, endArea, 4);
         DisplayTask onDragCancel = new DisplayTask(startArea, endArea, 5);
         TextSearchFunction onDrag = new TextSearchFunction(4, endArea);
-        float slop = app.sync.G_2.a;
         app.sync.A_2 onDragStart = new app.sync.A_2(0, zoomStateUpdate);
         C0.t0_2 onDragEnd = new C0.t0_2(uiActionRunner, 1);
         app.sync.B_2 awaitTouchSlop = app.sync.B_2.P;

@@ -378,7 +378,7 @@ public class SettingsSections implements W4.f_2 {
             }
             composer.q(true);
             SettingsState settings = state;
-            // The switch shows off whenever consent is not allowed, even if recordAudio holds
+            // The switch shows off whenever consent is not allowed, even if audio holds
             // true, so a stored true is never displayed while recording voices is blocked.
             boolean micEnabled = (Boolean) settings.audio.getValue() && AppSettings.audioConsent().allowed;
             composer.T(-1633490746);
@@ -658,7 +658,7 @@ public class SettingsSections implements W4.f_2 {
     }
 
     /**
-     * Small window panel. It has a single switch for pipEnabled, with an explanation.
+     * Small window panel. It has a single switch for autoPip, with an explanation.
      */
     private final Object pipSection(Object scopeArg, Object composerArg, Object changedArg) {
         o0.v_2 scope = (o0.v_2) scopeArg;
@@ -717,7 +717,7 @@ public class SettingsSections implements W4.f_2 {
                     null, AppColors.colorFog, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,
                     0, 131058);
             composer.q(true);
-            // pipEnabled is read on every render. Changes go through SettingSink code 5, keyed
+            // autoPip is read on every render. Changes go through SettingSink code 5, keyed
             // only on the listener.
             boolean pipEnabled = (Boolean) state.autoPip.getValue();
             composer.T(5004770);
@@ -738,7 +738,7 @@ public class SettingsSections implements W4.f_2 {
 
     /**
      * Screen rotation panel. It shows three mode buttons whose positions are the stored
-     * rotationMode values.
+     * orientation values.
      */
     private final Object rotationSection(Object scopeArg, Object composerArg, Object changedArg) {
         o0.v_2 scope = (o0.v_2) scopeArg;
@@ -781,7 +781,7 @@ public class SettingsSections implements W4.f_2 {
             composer.T(609543615);
             Iterator modeIterator = J4.n_2.f(new String[]{"Auto-rotate", "Lock landscape", "Lock portrait"})
                     .iterator();
-            // modeIndex is the list position and is compared with rotationMode, so the label order
+            // modeIndex is the list position and is compared with orientation, so the label order
             // fixes the stored meaning: 0 Auto-rotate, 1 Lock landscape, 2 Lock portrait.
             // Reordering the labels changes which stored value each button stands for.
             int modeIndex = 0;
@@ -1696,7 +1696,7 @@ public class SettingsSections implements W4.f_2 {
                         F0.b_2.r(composer, p1.i_2.c, rowModifier);
                         composer.T(1759173682);
                         // These are resolution choices in lines, labelled "720p" and "1080p". A
-                        // stored videoResolution other than these two leaves no button selected.
+                        // stored quality other than these two leaves no button selected.
                         // Buttons use ModeDispatchAction code 0.
                         Iterator resolutionIterator = J4.n_2.f(new Integer[]{720, 1080}).iterator();
                         while (resolutionIterator.hasNext()) {
@@ -1825,7 +1825,7 @@ public class SettingsSections implements W4.f_2 {
                                 null, fogColor, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,
                                 0, 131058);
                         composer.q(true);
-                        // The burn-in switch reads burnInStamp and reports through SettingSink
+                        // The burn-in switch reads burnIn and reports through SettingSink
                         // code 1.
                         boolean stampEnabled = (Boolean) settings.burnIn.getValue();
                         composer.T(5004770);
@@ -1877,7 +1877,7 @@ public class SettingsSections implements W4.f_2 {
                         }
                         F0.b_2.r(composer, p1.i_2.c, rowModifier);
                         composer.T(-376709068);
-                        // The position is compared with impactSensitivity: 0 Low, 1 Medium, 2
+                        // The position is compared with sensitivity: 0 Low, 1 Medium, 2
                         // High. Buttons use ModeDispatchAction code 3.
                         Iterator levelIterator = J4.n_2.f(new String[]{"Low", "Medium", "High"}).iterator();
                         int levelIndex = 0;

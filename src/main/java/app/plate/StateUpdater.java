@@ -62,7 +62,6 @@ public class StateUpdater implements W4.c_2 {
                 // Both halves are the bits of 0.0f, so the pivot is 0L. The mask stops a negative
                 // low half from filling the high 32 bits.
                 long pivot = Float.floatToRawIntBits(0.0F) & 0xffffffffL | pivotX << 32;
-                int originMarker = Y0.K_2.b;
                 layerScope.m(pivot);
                 // The same scale goes to both axes, so zooming keeps the aspect ratio.
                 layerScope.e(((Zoom) state.getValue()).scale);
