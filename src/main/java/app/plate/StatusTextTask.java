@@ -17,7 +17,7 @@ public final class StatusTextTask implements Runnable {
         switch (this.which) {
             case 0:
                 uploadViewModel.step.setValue("form");
-                // This variant alone also sets formName.
+                // This variant alone also sets step.
                 uploadViewModel.message.setValue("Still over 50 MB after shrinking — pick a shorter part.");
                 return;
             case 1:
