@@ -633,9 +633,9 @@ public class SettingsSections implements W4.f_2 {
             androidx.compose.material3.a_2.a(scanningEnabled, onCheckedChange, null, false, null, composer, 0, 124);
             composer.q(true);
             composer.T(-219299327);
-            // Every entry of ALERT_OPTIONS is listed here, "voice" included, at size 13. The
+            // Every entry of ALERT_LABELS is listed here, "voice" included, at size 13. The
             // driver-assist panel in case 8 drops "voice" and uses size 14.
-            for (I4.g_2 option : (List<I4.g_2>) SettingsState.ALERT_OPTIONS) {
+            for (I4.g_2 option : (List<I4.g_2>) MainViewModel.ALERT_LABELS) {
                 E6.b(settings, listener, (String) option.N, (String) option.O, 13, composer, 24576);
             }
             composer.q(false);
@@ -1934,7 +1934,7 @@ public class SettingsSections implements W4.f_2 {
                         RenderHelpers.sectionTitle("DRIVER ASSIST", 11, fogColor, null, 0, composer, 438, 24);
                         C0.o1_2.b("Camera-based estimates to help, not replace, your attention.", null, fogColor,
                                 e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
-                        Iterable options = SettingsState.ALERT_OPTIONS;
+                        Iterable options = MainViewModel.ALERT_LABELS;
                         // A fresh filtered copy is built on each render. Every option except
                         // "voice" is kept, in its original order.
                         ArrayList assistOptions = new ArrayList<>();

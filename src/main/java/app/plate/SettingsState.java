@@ -11,7 +11,6 @@ import java.util.List;
 public class SettingsState extends MainViewModel {
     /** Pairs of alert key and label, in list order (MainViewModel.ALERT_LABELS). */
     public static final List<I4.g_2<String, String>> ALERT_KEYS = ALERT_LABELS;
-    public static final List ALERT_OPTIONS = ALERT_LABELS;
 
     public final F0.i0_2 mode = captureMode;
     public final androidx.compose.runtime.SnapshotMutableStateImpl<java.util.Map<String, Boolean>> alertPrefs = (androidx.compose.runtime.SnapshotMutableStateImpl) alertToggles;
