@@ -238,7 +238,7 @@ public class ReportPanelContent implements PanelRenderer {
                     // Report buttons and between Unlock and Lock.
                     boolean locked = this.clip.saved;
                     if (locked) {
-                        VectorImage imageVector = com.google.android.gms.internal.mlkit_vision_internal_vkp.P0_2.a();
+                        VectorImage accidentReportIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.P0_2.a();
                         long dangerColor = AppColors.colorDanger;
                         composer.startReplaceGroup(-1633490746);
                         // The non-short-circuit | makes both change checks run every time, because
@@ -255,10 +255,10 @@ public class ReportPanelContent implements PanelRenderer {
                         }
                         NoArgFunction onAccidentReport = (NoArgFunction) reportRemembered;
                         composer.end(false);
-                        CalverelScreensKt.actionButton(imageVector, "Accident report", dangerColor, false, onAccidentReport, composer, 432, 8);
+                        CalverelScreensKt.actionButton(accidentReportIcon, "Accident report", dangerColor, false, onAccidentReport, composer, 432, 8);
                     }
                     composer.end(false);
-                    VectorImage imageVector2 = com.google.android.gms.internal.mlkit_vision_internal_vkp.t1_2.a();
+                    VectorImage playIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.t1_2.a();
                     composer.startReplaceGroup(-1633490746);
                     boolean playChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object playRemembered = composer.rememberedValue();
@@ -268,8 +268,8 @@ public class ReportPanelContent implements PanelRenderer {
                     }
                     NoArgFunction onPlay = (NoArgFunction) playRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(imageVector2, "Play", 0L, false, onPlay, composer, 48, 12);
-                    VectorImage imageVector3 = u1_2.a();
+                    CalverelScreensKt.actionButton(playIcon, "Play", 0L, false, onPlay, composer, 48, 12);
+                    VectorImage postIcon = u1_2.a();
                     long mistColor = AppColors.colorMist;
                     composer.startReplaceGroup(-1633490746);
                     boolean postChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
@@ -280,8 +280,8 @@ public class ReportPanelContent implements PanelRenderer {
                     }
                     NoArgFunction onPost = (NoArgFunction) postRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(imageVector3, "Post to Feed", mistColor, false, onPost, composer, 432, 8);
-                    VectorImage imageVector4 = v5_2.a();
+                    CalverelScreensKt.actionButton(postIcon, "Post to Feed", mistColor, false, onPost, composer, 432, 8);
+                    VectorImage shareIcon = v5_2.a();
                     composer.startReplaceGroup(-1633490746);
                     boolean shareChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object shareRemembered = composer.rememberedValue();
@@ -291,7 +291,7 @@ public class ReportPanelContent implements PanelRenderer {
                     }
                     NoArgFunction onShare = (NoArgFunction) shareRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(imageVector4, "Share", 0L, false, onShare, composer, 48, 12);
+                    CalverelScreensKt.actionButton(shareIcon, "Share", 0L, false, onShare, composer, 48, 12);
                     VectorImage lockIcon;
                     // Saved clips show the open-lock icon with the label Unlock. Unsaved clips
                     // show the other icon with Lock.
@@ -337,7 +337,7 @@ public class ReportPanelContent implements PanelRenderer {
                     } else {
                         lockIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.c1_2.a();
                     }
-                    String str2 = locked ? "Unlock" : "Lock";
+                    String lockLabel = locked ? "Unlock" : "Lock";
                     long accentColor = AppColors.colorAccent;
                     composer.startReplaceGroup(-1633490746);
                     boolean lockChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
@@ -348,7 +348,7 @@ public class ReportPanelContent implements PanelRenderer {
                     }
                     NoArgFunction onLock = (NoArgFunction) lockRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(lockIcon, str2, accentColor, false, onLock, composer, 384, 8);
+                    CalverelScreensKt.actionButton(lockIcon, lockLabel, accentColor, false, onLock, composer, 384, 8);
                     VectorImage overlayIcon = z5_2.a;
                     // Built only while the shared field is still null, then stored there, so later
                     // renders reuse the same image.
@@ -408,7 +408,7 @@ public class ReportPanelContent implements PanelRenderer {
                     // accident-report button. Its group is closed below either way.
                     composer.startReplaceGroup(1260767495);
                     if (!locked) {
-                        VectorImage imageVector5 = com.google.android.gms.internal.mlkit_vision_internal_vkp.P0_2.a();
+                        VectorImage reportIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.P0_2.a();
                         composer.startReplaceGroup(-1633490746);
                         boolean flagChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                         Object flagRemembered = composer.rememberedValue();
@@ -418,10 +418,10 @@ public class ReportPanelContent implements PanelRenderer {
                         }
                         NoArgFunction onReport = (NoArgFunction) flagRemembered;
                         composer.end(false);
-                        CalverelScreensKt.actionButton(imageVector5, "Report", 0L, false, onReport, composer, 48, 12);
+                        CalverelScreensKt.actionButton(reportIcon, "Report", 0L, false, onReport, composer, 48, 12);
                     }
                     composer.end(false);
-                    VectorImage imageVector6 = com.google.android.gms.internal.mlkit_vision_internal_vkp.O0_2.a();
+                    VectorImage deleteIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.O0_2.a();
                     long deleteColor = AppColors.colorDanger;
                     composer.startReplaceGroup(-1633490746);
                     boolean deleteChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
@@ -432,7 +432,7 @@ public class ReportPanelContent implements PanelRenderer {
                     }
                     NoArgFunction onDelete = (NoArgFunction) deleteRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(imageVector6, "Delete", deleteColor, false, onDelete, composer, 432, 8);
+                    CalverelScreensKt.actionButton(deleteIcon, "Delete", deleteColor, false, onDelete, composer, 432, 8);
                     // Closes the action bar row opened above.
                     composer.end(true);
                 }
@@ -479,7 +479,7 @@ public class ReportPanelContent implements PanelRenderer {
                     // Weight 1.0 with fill set makes the label take the free width, pushing the
                     // two buttons to the row's end.
                     TextView.text(label, new LayoutWeightElement(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131064);
-                    VectorImage imageVector7 = com.google.android.gms.internal.mlkit_vision_internal_vkp.t1_2.a();
+                    VectorImage playIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.t1_2.a();
                     composer.startReplaceGroup(-1633490746);
                     boolean playChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object playRemembered = composer.rememberedValue();
@@ -491,9 +491,9 @@ public class ReportPanelContent implements PanelRenderer {
                     }
                     NoArgFunction onPlay = (NoArgFunction) playRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(imageVector7, "Play", 0L, false, onPlay, composer, 48, 12);
+                    CalverelScreensKt.actionButton(playIcon, "Play", 0L, false, onPlay, composer, 48, 12);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.l(modifier, 6));
-                    VectorImage imageVector8 = v5_2.a();
+                    VectorImage shareIcon = v5_2.a();
                     composer.startReplaceGroup(-1633490746);
                     boolean shareChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object shareRemembered = composer.rememberedValue();
@@ -503,7 +503,7 @@ public class ReportPanelContent implements PanelRenderer {
                     }
                     NoArgFunction onShare = (NoArgFunction) shareRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(imageVector8, "Share", 0L, false, onShare, composer, 48, 12);
+                    CalverelScreensKt.actionButton(shareIcon, "Share", 0L, false, onShare, composer, 48, 12);
                     composer.end(true);
                 }
                 return unit;
