@@ -19,7 +19,7 @@ public class ActionLambda implements W4.e_2 {
 
     public ActionLambda(SettingsState viewModel, RecordingListener callbacks, int flags, int mode) {
         this.mode = mode;
-        N0.e_2 lambda = ComposableLambdas2.cameraContent;
+        N0.e_2 lambda = ContentBindings.cameraContent;
         this.viewModel = viewModel;
         this.callbacks = callbacks;
     }
@@ -30,7 +30,7 @@ public class ActionLambda implements W4.e_2 {
         ((Number) arg2).intValue();
         switch (this.mode) {
             case 0:
-                N0.e_2 composableLambda = ComposableLambdas2.cameraContent;
+                N0.e_2 composableLambda = ContentBindings.cameraContent;
                 // dashboard takes the view model first. The other screens take the flags and
                 // composer first and the view model last.
                 CalverelScreensKt.dashboard(this.viewModel, this.callbacks, composableLambda, composer, F0.b_2.t(1));
@@ -42,7 +42,7 @@ public class ActionLambda implements W4.e_2 {
                 CalverelScreensKt.settingsPanel(F0.b_2.t(1), composer, this.callbacks, this.viewModel);
                 break;
             case 3:
-                N0.e_2 composableLambda2 = ComposableLambdas2.cameraContent;
+                N0.e_2 composableLambda2 = ContentBindings.cameraContent;
                 CalverelScreensKt.recordingStatus(F0.b_2.t(1), composer, this.callbacks, this.viewModel);
                 break;
             case 4:

@@ -33,7 +33,7 @@ public class PermissionCardContent implements W4.e_2 {
             }
             W4.a_2 onClick = (W4.a_2) action;
             composer.q(false);
-            C0.y0_2.e(onClick, null, false, null, null, null, ComposableLambdas2.primaryButtonContent, composer, 805306368);
+            C0.y0_2.e(onClick, null, false, null, null, null, ContentBindings.primaryButtonContent, composer, 805306368);
         }
         return I4.n_2.a;
     }
@@ -52,7 +52,7 @@ public class PermissionCardContent implements W4.e_2 {
             }
             W4.a_2 onClick = (W4.a_2) action;
             composer.q(false);
-            C0.y0_2.e(onClick, null, false, null, null, null, ComposableLambdas2.secondaryButtonContent, composer, 805306368);
+            C0.y0_2.e(onClick, null, false, null, null, null, ContentBindings.secondaryButtonContent, composer, 805306368);
         }
         return I4.n_2.a;
     }

@@ -75,11 +75,11 @@ public abstract class RenderHelpers {
         if ((dirty & 0x93) == 146 && composer.y()) {
             composer.O();
             // The short branch keeps the passed `content`. Only the full branch swaps in
-            // ComposableLambdas2.cameraContent, and whichever value results is what the DispatchLambda at
+            // ContentBindings.cameraContent, and whichever value results is what the DispatchLambda at
             // the end receives.
             resolvedContent = content;
         } else {
-            N0.e_2 defaultContent = ComposableLambdas2.cameraContent;
+            N0.e_2 defaultContent = ContentBindings.cameraContent;
             composer.T(611538650);
             // Early exit: q(false) is issued first so every T(...) in this method still has one
             // q(false) on this path. The object for scope.d is stored here because the shared
@@ -229,7 +229,7 @@ public abstract class RenderHelpers {
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(R0.m_2.a, 8));
             composer.T(-673717995);
             if (((List) clips.getValue()).isEmpty()) {
-                iconCard(null, ComposableLambdas2.noClipsCard, composer, 48, 1);
+                iconCard(null, ContentBindings.noClipsCard, composer, 48, 1);
             }
             composer.q(false);
             o0.g_2 spacing = new o0.g_2(10);
@@ -331,7 +331,7 @@ public abstract class RenderHelpers {
             content.j(composer, 6);
             composer.q(true);
             C0.y0_2.c(onClose, androidx.compose.foundation.layout.c_2.i(modifier, 40), false, null,
-                    ComposableLambdas2.closeIcon, composer, dirty & 0xe | 0x30030, 28);
+                    ContentBindings.closeIcon, composer, dirty & 0xe | 0x30030, 28);
             composer.q(true);
         }
         F0.r0_2 scope = composer.s();
@@ -346,7 +346,7 @@ public abstract class RenderHelpers {
      * overlay, the plate panel, and the control column with the buttons placed by orientation.
      */
     public static final void recordingStatus(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
-        N0.e_2 cameraContent = ComposableLambdas2.cameraContent;
+        N0.e_2 cameraContent = ContentBindings.cameraContent;
         R0.h overlayAlignment = R0.c_2.P;
         X4.j_2.e("u", state);
         F0.i0_2 panelOpen = state.expanded;
@@ -1097,8 +1097,8 @@ public abstract class RenderHelpers {
             composer.q(true);
             C0.o1_2.b("Your phone, as a calverel that sees the road.", null, textPrimary, e7.b(20), semiBold, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-            iconCard(null, ComposableLambdas2.onboardingIntro, composer, 48, 1);
-            iconCard(null, ComposableLambdas2.onboardingDetails, composer, 48, 1);
+            iconCard(null, ContentBindings.onboardingIntro, composer, 48, 1);
+            iconCard(null, ContentBindings.onboardingDetails, composer, 48, 1);
             composer.T(-1633490746);
             int stateChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
             // ToggleAction is given listener and state. It is rebuilt when listener's slot shows 32, when bit
@@ -1309,7 +1309,7 @@ public abstract class RenderHelpers {
             // accent with onAccent.
             C0.y0_2.b(onRecordClick, recordModifier, false, shape, C0.q_2.a(AppSettings.isRecording() ? AppColors.danger
                     : AppColors.accent, AppSettings.isRecording() ? Y0.n_2.c : AppColors.onAccent, composer),
-                    null, null, null, ComposableLambdas2.recordLabel, composer, 805306368, 484);
+                    null, null, null, ContentBindings.recordLabel, composer, 805306368, 484);
             composer.T(5004770);
             int invalid1 = listenerBits != 4 && ((dirty1 & 8) == 0 || !composer.j(listener)) ? 0 : 1;
             Object remembered1 = composer.I();
@@ -1323,7 +1323,7 @@ public abstract class RenderHelpers {
             // button passes false.
             C0.y0_2.b(onSaveClick, androidx.compose.foundation.layout.c_2.c(m, height), AppSettings.isRecording(),
                     u0.e_2.a(radius), C0.q_2.a(AppColors.warning, AppColors.onAccent, composer), null, null, null,
-                    ComposableLambdas2.saveLabel, composer, 805306368, 480);
+                    ContentBindings.saveLabel, composer, 805306368, 480);
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
@@ -1397,8 +1397,8 @@ public abstract class RenderHelpers {
                 W4.a_2 onDismiss = (W4.a_2) remembered;
                 composer.q(false);
                 C0.y0_2.a(onDismiss, N0.j_2.d(-559501223, new BottomNavContent(2, listener, state), composer), null,
-                        N0.j_2.d(-60944421, new PermissionCardContent(state, 0), composer), ComposableLambdas2.dialogTitle,
-                        ComposableLambdas2.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
+                        N0.j_2.d(-60944421, new PermissionCardContent(state, 0), composer), ContentBindings.dialogTitle,
+                        ContentBindings.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
             }
             composer.q(false);
             composer.T(1742924576);
@@ -1413,8 +1413,8 @@ public abstract class RenderHelpers {
                 W4.a_2 onDismiss = (W4.a_2) remembered;
                 composer.q(false);
                 C0.y0_2.a(onDismiss, N0.j_2.d(2134916546, new BottomNavContent(1, listener, state), composer), null,
-                        N0.j_2.d(211666116, new PermissionCardContent(state, 1), composer), ComposableLambdas2.promptTitle,
-                        ComposableLambdas2.promptText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
+                        N0.j_2.d(211666116, new PermissionCardContent(state, 1), composer), ContentBindings.promptTitle,
+                        ContentBindings.promptText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
             }
             composer.q(false);
             composer.q(true);
@@ -2049,7 +2049,7 @@ public abstract class RenderHelpers {
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(R0.m_2.a, 8));
             composer.T(1124137170);
             if (((List) state.trips.getValue()).isEmpty()) {
-                iconCard(null, ComposableLambdas2.noTripsCard, composer, 48, 1);
+                iconCard(null, ContentBindings.noTripsCard, composer, 48, 1);
             }
             composer.q(false);
             o0.g_2 spacing = new o0.g_2(10);

@@ -43,7 +43,7 @@ public class SettingsSections implements W4.f_2 {
      */
     public SettingsSections(RecordingListener handler, SettingsState state) {
         this.index = 0;
-        N0.e_2 unusedContent = ComposableLambdas2.cameraContent;
+        N0.e_2 unusedContent = ContentBindings.cameraContent;
         this.state = state;
         this.handler = handler;
     }
@@ -1376,7 +1376,7 @@ public class SettingsSections implements W4.f_2 {
                         // Float.POSITIVE_INFINITY. So width rejected with height accepted gives
                         // landscape, and both rejected compare equal and give portrait. For
                         // example, 900 by 400 gives 1, and 500 by 500 gives 0.
-                        N0.e_2 unusedContent = ComposableLambdas2.cameraContent;
+                        N0.e_2 unusedContent = ContentBindings.cameraContent;
                         RecordingListener panelListener = handler;
                         // The same content lambda goes into the box in both orientations. Only the
                         // outer row or column and the bottomBar flag differ.

@@ -111,7 +111,7 @@ public final class E6 {
             if ((Boolean) u.settingsOpen.getValue()) {
                 C0.y0_2.a(new app.plate.StateResetAction(u, 0), N0.j_2.d(-559501223, new app.plate.BottomNavContent(2, listener, u), composer),
                         null, N0.j_2.d(-60944421, new app.plate.PermissionCardContent(u, 0), composer),
-                        app.plate.ComposableLambdas2.dialogTitle, app.plate.ComposableLambdas2.dialogText, null, 0L, 0L,
+                        app.plate.ContentBindings.dialogTitle, app.plate.ContentBindings.dialogText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1772592);
             }
             composer.q(false);

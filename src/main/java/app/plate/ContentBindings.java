@@ -3,7 +3,7 @@ package app.plate;
 /**
  * Holds the wrapped content objects, built once when the class is first loaded.
  */
-public abstract class ComposableLambdas2 {
+public abstract class ContentBindings {
     public static final N0.e_2 cameraContent;
     public static final N0.e_2 onboardingIntro;
     public static final N0.e_2 onboardingDetails;
