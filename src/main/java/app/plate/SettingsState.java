@@ -12,7 +12,6 @@ public class SettingsState extends MainViewModel {
     /** Pairs of alert key and label, in list order (MainViewModel.ALERT_LABELS). */
     public static final List<I4.g_2<String, String>> ALERT_KEYS = ALERT_LABELS;
 
-    public final F0.i0_2 mode = captureMode;
     public final androidx.compose.runtime.SnapshotMutableStateImpl<java.util.Map<String, Boolean>> alertPrefs = (androidx.compose.runtime.SnapshotMutableStateImpl) alertToggles;
     public final F0.i0_2 audio = app.detect.AppSettings.audioEnabled;
     public final androidx.compose.runtime.SnapshotMutableStateImpl<app.detect.VehicleInfo> manualRead = (androidx.compose.runtime.SnapshotMutableStateImpl) uploadResult;

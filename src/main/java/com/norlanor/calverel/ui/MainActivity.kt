@@ -811,7 +811,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
 
     override fun setMode(m: Mode) {
         (st.host as SharedPreferences).edit().putString("mode", m.name).apply()
-        uiState.mode.value = m
+        uiState.captureMode.value = m
         ClipController.dispatch(this, "rebind", null)
     }
 
@@ -969,7 +969,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         applyOrientation()
         state.quality.intValue = (st.host as SharedPreferences).getInt("quality", 720)
         state.burnIn.value = (st.host as SharedPreferences).getBoolean("burnIn", false)
-        uiState.mode.value = st.mode()
+        uiState.captureMode.value = st.mode()
         uiState.clipMinutes.intValue = (st.host as SharedPreferences).getInt("clipMin", 3)
         uiState.capGb.intValue = (st.host as SharedPreferences).getInt("capGb", 8)
         uiState.audio.value = (st.host as SharedPreferences).getBoolean("audio", false)
