@@ -15,7 +15,6 @@ public class SettingsState extends MainViewModel {
     public final androidx.compose.runtime.SnapshotMutableStateImpl<java.util.Map<String, Boolean>> alertPrefs = (androidx.compose.runtime.SnapshotMutableStateImpl) alertToggles;
     public final F0.i0_2 audio = app.detect.AppSettings.audioEnabled;
     public final androidx.compose.runtime.SnapshotMutableStateImpl<app.detect.VehicleInfo> manualRead = (androidx.compose.runtime.SnapshotMutableStateImpl) uploadResult;
-    public final UploadViewModel feed = uploadState;
 
     /** 0 = off, 1 = auto, 2 = on; an Int here, unlike MainViewModel's unused Boolean. */
     public final F0.f0_2 nightMode = new F0.f0_2(1);

@@ -613,7 +613,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     }
 
     override fun openFeedComposer(c: Clip) {
-        val d = uiState.feed
+        val d = uiState.uploadState
         val token = uiState.token
         token.value = (feedPrefs.value as SharedPreferences).getString("t", "") ?: ""
         d.message.value = ""
@@ -634,7 +634,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     }
 
     override fun postToFeed() {
-        val d = uiState.feed
+        val d = uiState.uploadState
         val blur = d.blurPlates
         val sel = d.clip.value ?: return
         val uri = Uri.parse(sel.uri)
@@ -858,7 +858,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     }
 
     override fun refreshAccount() {
-        val d = uiState.feed
+        val d = uiState.uploadState
         d.message.value = "Checking…"
         runInBackground(FeedAccount(this, d, 1))
     }
@@ -1230,7 +1230,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     }
 
     override fun sendSignInEmail() {
-        val d = uiState.feed
+        val d = uiState.uploadState
         val email = d.email
         val message = d.message
         val value = email.value
