@@ -415,8 +415,8 @@ public final class ComposableLambdas implements W4.f_2 {
                         R0.m_2.a, 18), 0L, composer, 432, 8);
                 o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(R0.m_2.a,
                         6));
-                E1.l_2 fontWeight_2 = E1.l_2.R;
-                C0.o1_2.b("Save", null, 0L, e7.b(14), fontWeight_2, null,
+                E1.l_2 fontWeight = E1.l_2.R;
+                C0.o1_2.b("Save", null, 0L, e7.b(14), fontWeight, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                         131030);
                 return I4.n_2.a;
@@ -445,44 +445,44 @@ public final class ComposableLambdas implements W4.f_2 {
                     return I4.n_2.a;
                 }
                 // Built only while a4.d_2.c is null, then reused on later renders of this button.
-                d1.f_2 iconResource_7 = a4.d_2.c;
-                if (iconResource_7 == null) {
+                d1.f_2 iconResource = a4.d_2.c;
+                if (iconResource == null) {
                     d1.e_2 iconBuilder5 = new d1.e_2(
                             "Filled.Call", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
                             0, false, 96);
-                    Y0.J_2 fill_5 = new Y0.J_2(Y0.n_2.b);
-                    F4.F_2 pathData_4 = A0.a_2.d(20.01f, 15.38f);
-                    pathData_4.g(-1.23f, 0.0f, -2.42f, -0.2f,
+                    Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
+                    F4.F_2 pathData = A0.a_2.d(20.01f, 15.38f);
+                    pathData.g(-1.23f, 0.0f, -2.42f, -0.2f,
                             -3.53f, -0.56f);
-                    pathData_4.g(-0.35f, -0.12f, -0.74f, -0.03f,
+                    pathData.g(-0.35f, -0.12f, -0.74f, -0.03f,
                             -1.01f, 0.24f);
-                    pathData_4.m(-1.57f, 1.97f);
-                    pathData_4.g(-2.83f, -1.35f, -5.48f, -3.9f,
+                    pathData.m(-1.57f, 1.97f);
+                    pathData.g(-2.83f, -1.35f, -5.48f, -3.9f,
                             -6.89f, -6.83f);
-                    pathData_4.m(1.95f, -1.66f);
-                    pathData_4.g(0.27f, -0.28f, 0.35f, -0.67f,
+                    pathData.m(1.95f, -1.66f);
+                    pathData.g(0.27f, -0.28f, 0.35f, -0.67f,
                             0.24f, -1.02f);
-                    pathData_4.g(-0.37f, -1.11f, -0.56f,
+                    pathData.g(-0.37f, -1.11f, -0.56f,
                             -2.3f, -0.56f, -3.53f);
-                    pathData_4.g(0.0f, -0.54f, -0.45f, -0.99f,
+                    pathData.g(0.0f, -0.54f, -0.45f, -0.99f,
                             -0.99f, -0.99f);
-                    pathData_4.j(4.19f);
-                    pathData_4.f(3.65f, 3.0f, 3.0f, 3.24f, 3.0f,
+                    pathData.j(4.19f);
+                    pathData.f(3.65f, 3.0f, 3.0f, 3.24f, 3.0f,
                             3.99f);
-                    pathData_4.f(3.0f, 13.28f, 10.73f, 21.0f, 20.01f,
+                    pathData.f(3.0f, 13.28f, 10.73f, 21.0f, 20.01f,
                             21.0f);
-                    pathData_4.g(0.71f, 0.0f, 0.99f, -0.63f,
+                    pathData.g(0.71f, 0.0f, 0.99f, -0.63f,
                             0.99f, -1.18f);
-                    pathData_4.t(-3.45f);
-                    pathData_4.g(0.0f, -0.54f, -0.45f, -0.99f,
+                    pathData.t(-3.45f);
+                    pathData.g(0.0f, -0.54f, -0.45f, -0.99f,
                             -0.99f, -0.99f);
-                    pathData_4.d();
-                    d1.e_2.a(iconBuilder5, pathData_4.b,
-                            fill_5);
-                    iconResource_7 = iconBuilder5.b();
-                    a4.d_2.c = iconResource_7;
+                    pathData.d();
+                    d1.e_2.a(iconBuilder5, pathData.b,
+                            fill);
+                    iconResource = iconBuilder5.b();
+                    a4.d_2.c = iconResource;
                 }
-                C0.V.b(iconResource_7, null, null, 0L, composer, 48, 12);
+                C0.V.b(iconResource, null, null, 0L, composer, 48, 12);
                 o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(R0.m_2.a,
                         8));
                 C0.o1_2.b("Call 911", null, 0L, e7.b(20), E1.l_2.S, null,
