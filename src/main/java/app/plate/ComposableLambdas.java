@@ -175,148 +175,148 @@ public final class ComposableLambdas implements W4.f_2 {
                 }
                 // Built only while e1_2.a is null, then kept there for every later render of this
                 // panel.
-                d1.f_2 iconResource_2 = com.google.android.gms.internal.mlkit_vision_internal_vkp.e1_2.a;
-                if (iconResource_2 == null) {
-                    d1.e_2 iconBuilder2 = new d1.e_2(
+                d1.f_2 loopIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.e1_2.a;
+                if (loopIcon == null) {
+                    d1.e_2 loopBuilder = new d1.e_2(
                             "Filled.Loop", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
                             0, false, 96);
-                    Y0.J_2 fill_2 = new Y0.J_2(Y0.n_2.b);
-                    F4.F_2 pathData = new F4.F_2(4);
-                    pathData.n(12.0f, 4.0f);
-                    pathData.l(12.0f, 1.0f);
-                    pathData.l(8.0f, 5.0f);
-                    pathData.m(4.0f, 4.0f);
-                    pathData.l(12.0f, 6.0f);
-                    pathData.g(3.31f, 0.0f, 6.0f, 2.69f,
+                    Y0.J_2 loopFill = new Y0.J_2(Y0.n_2.b);
+                    F4.F_2 loopPath = new F4.F_2(4);
+                    loopPath.n(12.0f, 4.0f);
+                    loopPath.l(12.0f, 1.0f);
+                    loopPath.l(8.0f, 5.0f);
+                    loopPath.m(4.0f, 4.0f);
+                    loopPath.l(12.0f, 6.0f);
+                    loopPath.g(3.31f, 0.0f, 6.0f, 2.69f,
                             6.0f, 6.0f);
-                    pathData.g(0.0f, 1.01f, -0.25f, 1.97f,
+                    loopPath.g(0.0f, 1.01f, -0.25f, 1.97f,
                             -0.7f, 2.8f);
-                    pathData.m(1.46f, 1.46f);
-                    pathData.f(19.54f, 15.03f, 20.0f, 13.57f,
+                    loopPath.m(1.46f, 1.46f);
+                    loopPath.f(19.54f, 15.03f, 20.0f, 13.57f,
                             20.0f, 12.0f);
-                    pathData.g(0.0f, -4.42f, -3.58f, -8.0f,
+                    loopPath.g(0.0f, -4.42f, -3.58f, -8.0f,
                             -8.0f, -8.0f);
-                    pathData.d();
-                    pathData.n(12.0f, 18.0f);
-                    pathData.g(-3.31f, 0.0f, -6.0f, -2.69f,
+                    loopPath.d();
+                    loopPath.n(12.0f, 18.0f);
+                    loopPath.g(-3.31f, 0.0f, -6.0f, -2.69f,
                             -6.0f, -6.0f);
-                    pathData.g(0.0f, -1.01f, 0.25f, -1.97f,
+                    loopPath.g(0.0f, -1.01f, 0.25f, -1.97f,
                             0.7f, -2.8f);
-                    pathData.l(5.24f, 7.74f);
-                    pathData.f(4.46f, 8.97f, 4.0f, 10.43f, 4.0f,
+                    loopPath.l(5.24f, 7.74f);
+                    loopPath.f(4.46f, 8.97f, 4.0f, 10.43f, 4.0f,
                             12.0f);
-                    pathData.g(0.0f, 4.42f, 3.58f, 8.0f,
+                    loopPath.g(0.0f, 4.42f, 3.58f, 8.0f,
                             8.0f, 8.0f);
-                    pathData.t(3.0f);
-                    pathData.m(4.0f, -4.0f);
-                    pathData.m(-4.0f, -4.0f);
-                    pathData.t(3.0f);
-                    pathData.d();
-                    d1.e_2.a(iconBuilder2, pathData.b,
-                            fill_2);
-                    iconResource_2 = iconBuilder2.b();
-                    com.google.android.gms.internal.mlkit_vision_internal_vkp.e1_2.a = iconResource_2;
+                    loopPath.t(3.0f);
+                    loopPath.m(4.0f, -4.0f);
+                    loopPath.m(-4.0f, -4.0f);
+                    loopPath.t(3.0f);
+                    loopPath.d();
+                    d1.e_2.a(loopBuilder, loopPath.b,
+                            loopFill);
+                    loopIcon = loopBuilder.b();
+                    com.google.android.gms.internal.mlkit_vision_internal_vkp.e1_2.a = loopIcon;
                 }
-                I4.g_2 loopFeature = new I4.g_2(iconResource_2,
+                I4.g_2 loopFeature = new I4.g_2(loopIcon,
                         "Loop recording in 1, 3 or 5 minute clips. Oldest clips are cleared when your"
                                 + " storage limit is reached; saved clips are kept.");
                 // The lock and scan icons come from calls rather than from a null-checked field in
                 // this method.
-                d1.f_2 iconResource_3 = com.google.android.gms.internal.mlkit_vision_internal_vkp.M0_2.a();
-                I4.g_2 lockFeature = new I4.g_2(iconResource_3,
+                d1.f_2 lockIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.M0_2.a();
+                I4.g_2 lockFeature = new I4.g_2(lockIcon,
                         "A hard bump locks the clip automatically. Tap Save clip any time.");
                 // The clock icon is two paths added to one builder. Both are added before b()
                 // runs, and the result is stored in t5_2.a, so the cached icon holds the two
                 // together.
-                d1.f_2 iconResource_4 = t5_2.a;
-                if (iconResource_4 == null) {
-                    d1.e_2 iconBuilder3 = new d1.e_2(
+                d1.f_2 scheduleIcon = t5_2.a;
+                if (scheduleIcon == null) {
+                    d1.e_2 scheduleBuilder = new d1.e_2(
                             "Filled.Schedule", 24.0f, 24.0f,
                             24.0f, 24.0f, 0L, 0, false, 96);
-                    Y0.J_2 fill_3 = new Y0.J_2(Y0.n_2.b);
-                    F4.F_2 pathData_2 = A0.a_2.d(11.99f, 2.0f);
-                    pathData_2.f(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                    pathData_2.p(4.47f, 10.0f, 9.99f, 10.0f);
-                    pathData_2.f(17.52f, 22.0f, 22.0f, 17.52f,
+                    Y0.J_2 scheduleFill = new Y0.J_2(Y0.n_2.b);
+                    F4.F_2 schedulePath = A0.a_2.d(11.99f, 2.0f);
+                    schedulePath.f(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                    schedulePath.p(4.47f, 10.0f, 9.99f, 10.0f);
+                    schedulePath.f(17.52f, 22.0f, 22.0f, 17.52f,
                             22.0f, 12.0f);
-                    pathData_2.o(17.52f, 2.0f, 11.99f, 2.0f);
-                    pathData_2.d();
-                    pathData_2.n(12.0f, 20.0f);
-                    pathData_2.g(-4.42f, 0.0f, -8.0f, -3.58f,
+                    schedulePath.o(17.52f, 2.0f, 11.99f, 2.0f);
+                    schedulePath.d();
+                    schedulePath.n(12.0f, 20.0f);
+                    schedulePath.g(-4.42f, 0.0f, -8.0f, -3.58f,
                             -8.0f, -8.0f);
-                    pathData_2.p(3.58f, -8.0f, 8.0f, -8.0f);
-                    pathData_2.p(8.0f, 3.58f, 8.0f, 8.0f);
-                    pathData_2.p(-3.58f, 8.0f, -8.0f, 8.0f);
-                    pathData_2.d();
-                    d1.e_2.a(iconBuilder3, pathData_2.b,
-                            fill_3);
-                    // This second path goes into the same iconBuilder3 with its own Y0.J_2,
+                    schedulePath.p(3.58f, -8.0f, 8.0f, -8.0f);
+                    schedulePath.p(8.0f, 3.58f, 8.0f, 8.0f);
+                    schedulePath.p(-3.58f, 8.0f, -8.0f, 8.0f);
+                    schedulePath.d();
+                    d1.e_2.a(scheduleBuilder, schedulePath.b,
+                            scheduleFill);
+                    // This second path goes into the same scheduleBuilder with its own Y0.J_2,
                     // after the first path.
                     Y0.J_2 stroke = new Y0.J_2(Y0.n_2.b);
-                    java.util.ArrayList nodes_2 = new java.util.ArrayList(32);
-                    nodes_2.add(new d1.n_2(12.5f, 7.0f));
-                    nodes_2.add(new d1.l_2(11.0f));
-                    nodes_2.add(new d1.z_2(6.0f));
-                    nodes_2.add(new d1.u_2(5.25f, 3.15f));
-                    nodes_2.add(new d1.u_2(0.75f, -1.23f));
-                    nodes_2.add(new d1.u_2(-4.5f, -2.67f));
-                    nodes_2.add(d1.j_2.c);
-                    d1.e_2.a(iconBuilder3, nodes_2, stroke);
-                    iconResource_4 = iconBuilder3.b();
-                    t5_2.a = iconResource_4;
+                    java.util.ArrayList scheduleNodes = new java.util.ArrayList(32);
+                    scheduleNodes.add(new d1.n_2(12.5f, 7.0f));
+                    scheduleNodes.add(new d1.l_2(11.0f));
+                    scheduleNodes.add(new d1.z_2(6.0f));
+                    scheduleNodes.add(new d1.u_2(5.25f, 3.15f));
+                    scheduleNodes.add(new d1.u_2(0.75f, -1.23f));
+                    scheduleNodes.add(new d1.u_2(-4.5f, -2.67f));
+                    scheduleNodes.add(d1.j_2.c);
+                    d1.e_2.a(scheduleBuilder, scheduleNodes, stroke);
+                    scheduleIcon = scheduleBuilder.b();
+                    t5_2.a = scheduleIcon;
                 }
-                I4.g_2 stampFeature = new I4.g_2(iconResource_4,
+                I4.g_2 stampFeature = new I4.g_2(scheduleIcon,
                         "Time, date and GPS location are stamped into the video.");
-                d1.f_2 iconResource_5 = r5_2.a();
-                I4.g_2 scanFeature = new I4.g_2(iconResource_5, "Live"
+                d1.f_2 scanIcon = r5_2.a();
+                I4.g_2 scanFeature = new I4.g_2(scanIcon, "Live"
                         + " scanning (no on-screen tags) watches the road for plates and pedestrian"
                         + " warnings — not buildings. Tap a car to read its plate; a photo of "
                                 + "everything inside the green scan square is kept with the read.");
                 // The map icon is only used by the fifth feature, which is built inline in the
                 // list below. The features show in the order of that array, with loop recording
                 // first and the route map last.
-                d1.f_2 iconResource_6 = com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a;
-                if (iconResource_6 == null) {
-                    d1.e_2 iconBuilder4 = new d1.e_2(
+                d1.f_2 mapIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a;
+                if (mapIcon == null) {
+                    d1.e_2 mapBuilder = new d1.e_2(
                             "Filled.Map", 24.0f, 24.0f, 24.0f,
                             24.0f, 0L, 0, false, 96);
-                    Y0.J_2 fill_4 = new Y0.J_2(Y0.n_2.b);
-                    F4.F_2 pathData_3 = new F4.F_2(4);
-                    pathData_3.n(20.5f, 3.0f);
-                    pathData_3.m(-0.16f, 0.03f);
-                    pathData_3.l(15.0f, 5.1f);
-                    pathData_3.l(9.0f, 3.0f);
-                    pathData_3.l(3.36f, 4.9f);
-                    pathData_3.g(-0.21f, 0.07f, -0.36f, 0.25f,
+                    Y0.J_2 mapFill = new Y0.J_2(Y0.n_2.b);
+                    F4.F_2 mapPath = new F4.F_2(4);
+                    mapPath.n(20.5f, 3.0f);
+                    mapPath.m(-0.16f, 0.03f);
+                    mapPath.l(15.0f, 5.1f);
+                    mapPath.l(9.0f, 3.0f);
+                    mapPath.l(3.36f, 4.9f);
+                    mapPath.g(-0.21f, 0.07f, -0.36f, 0.25f,
                             -0.36f, 0.48f);
-                    pathData_3.s(20.5f);
-                    pathData_3.g(0.0f, 0.28f, 0.22f, 0.5f,
+                    mapPath.s(20.5f);
+                    mapPath.g(0.0f, 0.28f, 0.22f, 0.5f,
                             0.5f, 0.5f);
-                    pathData_3.m(0.16f, -0.03f);
-                    pathData_3.l(9.0f, 18.9f);
-                    pathData_3.m(6.0f, 2.1f);
-                    pathData_3.m(5.64f, -1.9f);
-                    pathData_3.g(0.21f, -0.07f, 0.36f, -0.25f,
+                    mapPath.m(0.16f, -0.03f);
+                    mapPath.l(9.0f, 18.9f);
+                    mapPath.m(6.0f, 2.1f);
+                    mapPath.m(5.64f, -1.9f);
+                    mapPath.g(0.21f, -0.07f, 0.36f, -0.25f,
                             0.36f, -0.48f);
-                    pathData_3.s(3.5f);
-                    pathData_3.g(0.0f, -0.28f, -0.22f, -0.5f,
+                    mapPath.s(3.5f);
+                    mapPath.g(0.0f, -0.28f, -0.22f, -0.5f,
                             -0.5f, -0.5f);
-                    pathData_3.d();
-                    pathData_3.n(15.0f, 19.0f);
-                    pathData_3.m(-6.0f, -2.11f);
-                    pathData_3.s(5.0f);
-                    pathData_3.m(6.0f, 2.11f);
-                    pathData_3.s(19.0f);
-                    pathData_3.d();
-                    d1.e_2.a(iconBuilder4, pathData_3.b,
-                            fill_4);
-                    iconResource_6 = iconBuilder4.b();
-                    com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a = iconResource_6;
+                    mapPath.d();
+                    mapPath.n(15.0f, 19.0f);
+                    mapPath.m(-6.0f, -2.11f);
+                    mapPath.s(5.0f);
+                    mapPath.m(6.0f, 2.11f);
+                    mapPath.s(19.0f);
+                    mapPath.d();
+                    d1.e_2.a(mapBuilder, mapPath.b,
+                            mapFill);
+                    mapIcon = mapBuilder.b();
+                    com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a = mapIcon;
                 }
                 // One row per feature: icon, spacer, description.
                 for (I4.g_2 feature : J4.n_2.f(new I4.g_2[]{loopFeature, lockFeature,
                         stampFeature, scanFeature,
-                        new I4.g_2(iconResource_6, "Every drive is logged with a"
+                        new I4.g_2(mapIcon, "Every drive is logged with a"
                                 + " route map you can export.")})) {
                     // Each pair is built above as (icon, text) and read back here as N and O. Keep
                     // both sides in the same order, or these casts no longer match.
