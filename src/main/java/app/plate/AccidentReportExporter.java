@@ -145,11 +145,11 @@ public abstract class AccidentReportExporter {
             Canvas canvas = page.getCanvas();
             // Paint flag 1 is ANTI_ALIAS_FLAG. The color -16777216 is opaque black, and -12303292
             // is Color.DKGRAY.
-            Paint title = new Paint(1);
+            Paint title = new Paint(Paint.ANTI_ALIAS_FLAG);
             title.setTextSize(22.0f);
             title.setFakeBoldText(true);
             title.setColor(-16777216);
-            Paint body = new Paint(1);
+            Paint body = new Paint(Paint.ANTI_ALIAS_FLAG);
             body.setTextSize(10.5f);
             body.setColor(-16777216);
             Paint small = new Paint(body);
@@ -246,11 +246,11 @@ public abstract class AccidentReportExporter {
                 double tan = Math.tan(latRad);
                 // Mercator y = (1 - ln(tan φ + sec φ) / π) / 2 * 2^zoom. Latitude 0 gives half the
                 // world height, and y grows southward.
-                double minY = (one - Math.log(one / Math.cos(latRad) + tan) / 3.141592653589793) / two * scale;
+                double minY = (one - Math.log(one / Math.cos(latRad) + tan) / Math.PI) / two * scale;
                 while (minYIterator.hasNext()) {
                     double latRad1 = Math.toRadians(((GpsFix) minYIterator.next()).lat);
                     double tan1 = Math.tan(latRad1);
-                    minY = Math.min(minY, (one - Math.log(one / Math.cos(latRad1) + tan1) / 3.141592653589793) / two * scale);
+                    minY = Math.min(minY, (one - Math.log(one / Math.cos(latRad1) + tan1) / Math.PI) / two * scale);
                 }
                 Iterator maxYIterator = fit.iterator();
                 if (!maxYIterator.hasNext()) {
@@ -258,11 +258,11 @@ public abstract class AccidentReportExporter {
                 }
                 double latRad2 = Math.toRadians(((GpsFix) maxYIterator.next()).lat);
                 double tan2 = Math.tan(latRad2);
-                double maxY = (one - Math.log(one / Math.cos(latRad2) + tan2) / 3.141592653589793) / two * scale;
+                double maxY = (one - Math.log(one / Math.cos(latRad2) + tan2) / Math.PI) / two * scale;
                 while (maxYIterator.hasNext()) {
                     double latRad3 = Math.toRadians(((GpsFix) maxYIterator.next()).lat);
                     double tan3 = Math.tan(latRad3);
-                    maxY = Math.max(maxY, (one - Math.log(one / Math.cos(latRad3) + tan3) / 3.141592653589793) / two * scale);
+                    maxY = Math.max(maxY, (one - Math.log(one / Math.cos(latRad3) + tan3) / Math.PI) / two * scale);
                 }
                 // The 260x200 viewport is centred on the points: 130 and 100 are half its width
                 // and height.
@@ -300,7 +300,7 @@ public abstract class AccidentReportExporter {
                 // The whole trip is drawn thin in teal first. The clip's part is then drawn
                 // thicker in red on top, ending in a dot at its last fix.
                 Path trackPath = buildRoutePath(zoom, left, top, trail);
-                Paint line = new Paint(1);
+                Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
                 Paint.Style style = Paint.Style.STROKE;
                 line.setStyle(style);
                 line.setStrokeWidth(4.0f);
@@ -308,7 +308,7 @@ public abstract class AccidentReportExporter {
                 m.drawPath(trackPath, line);
                 if (!clipPoints.isEmpty()) {
                     Path clipPath = buildRoutePath(zoom, left, top, clipPoints);
-                    Paint clipLine = new Paint(1);
+                    Paint clipLine = new Paint(Paint.ANTI_ALIAS_FLAG);
                     clipLine.setStyle(style);
                     clipLine.setStrokeWidth(6.0f);
                     clipLine.setColor(Color.RED);
@@ -319,9 +319,9 @@ public abstract class AccidentReportExporter {
                     float cxLast = (float) ((lastFix.lon + halfTurn) / fullTurn * scale * tileSize - left);
                     double lastLatRad = Math.toRadians(lastFix.lat);
                     double lastTan = Math.tan(lastLatRad);
-                    float cyLast = (float) ((one - Math.log(one / Math.cos(lastLatRad) + lastTan) / 3.141592653589793) / two * scale
+                    float cyLast = (float) ((one - Math.log(one / Math.cos(lastLatRad) + lastTan) / Math.PI) / two * scale
                             * tileSize - top);
-                    Paint dot = new Paint(1);
+                    Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
                     dot.setColor(Color.RED);
                     m.drawCircle(cxLast, cyLast, 7.0f, dot);
                 }
@@ -539,21 +539,21 @@ public abstract class AccidentReportExporter {
     public static final void drawSection(Canvas canvas, LayoutCursor lineCursor, Paint bold, Paint body, String title, String text) {
         canvas.drawText(title, 40.0f, lineCursor.y, bold);
         float textY = lineCursor.y;
-        String str = "";
+        String line = "";
         // Wrap the text word by word into the value column
         for (Object part : StringSplitter.split(text, new String[]{" "})) {
             String word = (String) part;
             // Breaks before a word that would push the line past 400 px. The width is measured
             // with the joining space, and that space is counted even on the first word.
-            if (body.measureText(str + " " + word) > 400.0f) {
-                canvas.drawText(str, 170.0f, textY, body);
+            if (body.measureText(line + " " + word) > 400.0f) {
+                canvas.drawText(line, 170.0f, textY, body);
                 textY += 14.0f;
-            } else if (str.length() != 0) {
-                word = str + " " + word;
+            } else if (line.length() != 0) {
+                word = line + " " + word;
             }
-            str = word;
+            line = word;
         }
-        canvas.drawText(str, 170.0f, textY, body);
+        canvas.drawText(line, 170.0f, textY, body);
         lineCursor.y = textY + 18.0f;
     }
 
@@ -564,11 +564,11 @@ public abstract class AccidentReportExporter {
     public static final Path buildRoutePath(int zoom, double left, double top, List trail) {
         Path path = new Path();
         Iterator it = trail.iterator();
-        int i = 0;
+        int index = 0;
         while (it.hasNext()) {
             Object next = it.next();
-            int index = i + 1;
-            if (i < 0) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 ListFactory.throwIndexOverflow();
                 throw null;
             }
@@ -580,13 +580,13 @@ public abstract class AccidentReportExporter {
             double latRad = Math.toRadians(p.lat);
             double one = 1;
             double tan = Math.tan(latRad);
-            float py = (float) ((one - Math.log(one / Math.cos(latRad) + tan) / 3.141592653589793) / 2 * n * tilePx - top);
-            if (i == 0) {
+            float py = (float) ((one - Math.log(one / Math.cos(latRad) + tan) / Math.PI) / 2 * n * tilePx - top);
+            if (index == 0) {
                 path.moveTo(px, py);
             } else {
                 path.lineTo(px, py);
             }
-            i = index;
+            index = nextIndex;
         }
         return path;
     }

@@ -8,8 +8,6 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.s5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.u1_2;
 
-import java.util.List;
-
 import app.detect.PathBuilder;
 import app.detect.Trip;
 import material.MaterialButtons;
@@ -27,7 +25,6 @@ import ui.ModifierCompanion;
 import ui.Renderer;
 import ui.Layout;
 import vector.VectorBuilder;
-import vector.VectorDefaults;
 import vector.VectorImage;
 import util.HashUtil;
 import text.Fonts;
@@ -80,10 +77,10 @@ public class BottomNavContent implements functions.Function2 {
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                int i2 = ((Number) obj2).intValue();
+                int changed = ((Number) obj2).intValue();
                 // When the changed flags report nothing new (low bits equal 2) and the composer
                 // allows skipping, the whole body is skipped and the previous output is kept.
-                if ((i2 & 3) == 2 && composer.getSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // These keys must match the navigation keys built in the default case. Each
@@ -92,8 +89,8 @@ public class BottomNavContent implements functions.Function2 {
                     switch ((String) state.driveState.getValue()) {
                         case "feed":
                             composer.startGroup(-1283394263);
-                            final String str = (String) state.lastMessage.getValue();
-                            F6.e(str, composer, 0);
+                            final String message = (String) state.feedToken.getValue();
+                            F6.e(message, composer, 0);
                             break;
                         case "clips":
                             composer.startGroup(-1283398339);
@@ -104,7 +101,7 @@ public class BottomNavContent implements functions.Function2 {
                             // the outer one by the shared endGroup after the switch, so the opens
                             // and closes stay balanced.
                             composer.startGroup(-1130617671);
-                            final Trip trip = (Trip) state.selectedPlate.getValue();
+                            final Trip trip = (Trip) state.selectedTrip.getValue();
                             composer.startGroup(-1283397170);
                             core.Unit unit;
                             if (trip == null) {
@@ -138,8 +135,8 @@ public class BottomNavContent implements functions.Function2 {
                 return core.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int i3 = ((Number) obj2).intValue();
-                if ((i3 & 3) == 2 && composer2.getSkipping()) {
+                int changed2 = ((Number) obj2).intValue();
+                if ((changed2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startGroup(-1633490746);
@@ -158,8 +155,8 @@ public class BottomNavContent implements functions.Function2 {
                 return core.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                int i4 = ((Number) obj2).intValue();
-                if ((i4 & 3) == 2 && composer3.getSkipping()) {
+                int changed3 = ((Number) obj2).intValue();
+                if ((changed3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // This works the same way as the first button, but with callback kind 3 and
@@ -177,164 +174,161 @@ public class BottomNavContent implements functions.Function2 {
                 return core.Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
-                int i5 = ((Number) obj2).intValue();
-                if ((i5 & 3) == 2 && composer4.getSkipping()) {
+                int changed4 = ((Number) obj2).intValue();
+                if ((changed4 & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     // Each icon is built once and stored in a static field. Later compositions
                     // find it non-null and skip rebuilding the path.
-                    VectorImage vectorImageBuild0 = F5.a;
-                    if (vectorImageBuild0 == null) {
-                        VectorBuilder vector0 = new VectorBuilder("Filled.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i8 = VectorDefaults.DEFAULT_BLEND;
-                        SolidBrush solidBrushDefaultFill0 = new SolidBrush(BrushFactory.DEFAULT_COLOR);
-                        PathBuilder pathBuilder0 = new PathBuilder(4);
-                        pathBuilder0.smoothTo(17.0f, 10.5f);
-                        pathBuilder0.verticalLineTo(7.0f);
-                        pathBuilder0.relativeCubicTo(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        pathBuilder0.horizontalLineTo(4.0f);
-                        pathBuilder0.relativeCubicTo(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        pathBuilder0.relativeVerticalTo(10.0f);
-                        pathBuilder0.relativeCubicTo(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        pathBuilder0.verticalTo(12.0f);
-                        pathBuilder0.relativeCubicTo(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        pathBuilder0.relativeVerticalTo(-3.5f);
-                        pathBuilder0.lineTo(4.0f, 4.0f);
-                        pathBuilder0.relativeVerticalTo(-11.0f);
-                        pathBuilder0.lineTo(-4.0f, 4.0f);
-                        pathBuilder0.addClosePath();
-                        VectorBuilder.addPath(vector0, pathBuilder0.nodes, solidBrushDefaultFill0);
-                        vectorImageBuild0 = vector0.build();
-                        F5.a = vectorImageBuild0;
+                    VectorImage driveIcon = F5.a;
+                    if (driveIcon == null) {
+                        VectorBuilder driveBuilder = new VectorBuilder("Filled.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        SolidBrush driveFill = new SolidBrush(BrushFactory.DEFAULT_COLOR);
+                        PathBuilder drivePath = new PathBuilder(4);
+                        drivePath.smoothTo(17.0f, 10.5f);
+                        drivePath.verticalLineTo(7.0f);
+                        drivePath.relativeCubicTo(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        drivePath.horizontalLineTo(4.0f);
+                        drivePath.relativeCubicTo(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        drivePath.relativeVerticalTo(10.0f);
+                        drivePath.relativeCubicTo(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        drivePath.verticalTo(12.0f);
+                        drivePath.relativeCubicTo(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        drivePath.relativeVerticalTo(-3.5f);
+                        drivePath.lineTo(4.0f, 4.0f);
+                        drivePath.relativeVerticalTo(-11.0f);
+                        drivePath.lineTo(-4.0f, 4.0f);
+                        drivePath.addClosePath();
+                        VectorBuilder.addPath(driveBuilder, drivePath.nodes, driveFill);
+                        driveIcon = driveBuilder.build();
+                        F5.a = driveIcon;
                     }
-                    ClipNames clipNames = new ClipNames("drive", vectorImageBuild0, "Drive");
-                    VectorImage vectorImageBuild = E5_2.a;
-                    if (vectorImageBuild == null) {
-                        VectorBuilder vector = new VectorBuilder("Filled.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i6 = VectorDefaults.DEFAULT_BLEND;
-                        SolidBrush solidBrushDefaultFill = new SolidBrush(BrushFactory.DEFAULT_COLOR);
-                        PathBuilder pathBuilder = new PathBuilder(4);
-                        pathBuilder.smoothTo(4.0f, 6.0f);
-                        pathBuilder.moveTo(2.0f, 6.0f);
-                        pathBuilder.relativeVerticalTo(14.0f);
-                        pathBuilder.relativeCubicTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        pathBuilder.verticalTo(14.0f);
-                        pathBuilder.relativeVerticalTo(-2.0f);
-                        pathBuilder.moveTo(4.0f, 20.0f);
-                        pathBuilder.moveTo(4.0f, 6.0f);
-                        pathBuilder.addClosePath();
-                        pathBuilder.smoothTo(20.0f, 2.0f);
-                        pathBuilder.moveTo(8.0f, 2.0f);
-                        pathBuilder.relativeCubicTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        pathBuilder.relativeVerticalTo(12.0f);
-                        pathBuilder.relativeCubicTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        pathBuilder.verticalTo(12.0f);
-                        pathBuilder.relativeCubicTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        pathBuilder.moveTo(22.0f, 4.0f);
-                        pathBuilder.relativeCubicTo(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        pathBuilder.addClosePath();
-                        pathBuilder.smoothTo(12.0f, 14.5f);
-                        pathBuilder.relativeVerticalTo(-9.0f);
-                        pathBuilder.lineTo(6.0f, 4.5f);
-                        pathBuilder.lineTo(-6.0f, 4.5f);
-                        pathBuilder.addClosePath();
-                        VectorBuilder.addPath(vector, pathBuilder.nodes, solidBrushDefaultFill);
-                        vectorImageBuild = vector.build();
-                        E5_2.a = vectorImageBuild;
+                    ClipNames driveItem = new ClipNames("drive", driveIcon, "Drive");
+                    VectorImage clipsIcon = E5_2.a;
+                    if (clipsIcon == null) {
+                        VectorBuilder clipsBuilder = new VectorBuilder("Filled.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        SolidBrush clipsFill = new SolidBrush(BrushFactory.DEFAULT_COLOR);
+                        PathBuilder clipsPath = new PathBuilder(4);
+                        clipsPath.smoothTo(4.0f, 6.0f);
+                        clipsPath.moveTo(2.0f, 6.0f);
+                        clipsPath.relativeVerticalTo(14.0f);
+                        clipsPath.relativeCubicTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        clipsPath.verticalTo(14.0f);
+                        clipsPath.relativeVerticalTo(-2.0f);
+                        clipsPath.moveTo(4.0f, 20.0f);
+                        clipsPath.moveTo(4.0f, 6.0f);
+                        clipsPath.addClosePath();
+                        clipsPath.smoothTo(20.0f, 2.0f);
+                        clipsPath.moveTo(8.0f, 2.0f);
+                        clipsPath.relativeCubicTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        clipsPath.relativeVerticalTo(12.0f);
+                        clipsPath.relativeCubicTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        clipsPath.verticalTo(12.0f);
+                        clipsPath.relativeCubicTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        clipsPath.moveTo(22.0f, 4.0f);
+                        clipsPath.relativeCubicTo(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        clipsPath.addClosePath();
+                        clipsPath.smoothTo(12.0f, 14.5f);
+                        clipsPath.relativeVerticalTo(-9.0f);
+                        clipsPath.lineTo(6.0f, 4.5f);
+                        clipsPath.lineTo(-6.0f, 4.5f);
+                        clipsPath.addClosePath();
+                        VectorBuilder.addPath(clipsBuilder, clipsPath.nodes, clipsFill);
+                        clipsIcon = clipsBuilder.build();
+                        E5_2.a = clipsIcon;
                     }
-                    ClipNames clipNames2 = new ClipNames("clips", vectorImageBuild, "Clips");
-                    VectorImage vectorImageM = s5_2.a();
-                    ClipNames clipNames3 = new ClipNames("trips", vectorImageM, "Trips");
-                    VectorImage vectorImageA = u1_2.a();
-                    ClipNames clipNames4 = new ClipNames("feed", vectorImageA, "Feed");
-                    VectorImage vectorImageBuild2 = C5_2.a;
-                    if (vectorImageBuild2 == null) {
-                        VectorBuilder vector2 = new VectorBuilder("Filled.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i7 = VectorDefaults.DEFAULT_BLEND;
-                        SolidBrush solidBrushDefaultFill2 = new SolidBrush(BrushFactory.DEFAULT_COLOR);
-                        PathBuilder pathBuilder2 = new PathBuilder(4);
-                        pathBuilder2.smoothTo(3.0f, 17.0f);
-                        pathBuilder2.relativeVerticalTo(2.0f);
-                        pathBuilder2.verticalTo(6.0f);
-                        pathBuilder2.relativeVerticalTo(-2.0f);
-                        pathBuilder2.moveTo(3.0f, 17.0f);
-                        pathBuilder2.addClosePath();
-                        pathBuilder2.smoothTo(3.0f, 5.0f);
-                        pathBuilder2.relativeVerticalTo(2.0f);
-                        pathBuilder2.verticalTo(10.0f);
-                        pathBuilder2.moveTo(13.0f, 5.0f);
-                        pathBuilder2.moveTo(3.0f, 5.0f);
-                        pathBuilder2.addClosePath();
-                        pathBuilder2.smoothTo(13.0f, 21.0f);
-                        pathBuilder2.relativeVerticalTo(-2.0f);
-                        pathBuilder2.verticalTo(8.0f);
-                        pathBuilder2.relativeVerticalTo(-2.0f);
-                        pathBuilder2.verticalTo(-8.0f);
-                        pathBuilder2.relativeVerticalTo(-2.0f);
-                        pathBuilder2.verticalTo(-2.0f);
-                        pathBuilder2.relativeVerticalTo(6.0f);
-                        pathBuilder2.verticalTo(2.0f);
-                        pathBuilder2.addClosePath();
-                        pathBuilder2.smoothTo(7.0f, 9.0f);
-                        pathBuilder2.relativeVerticalTo(2.0f);
-                        pathBuilder2.moveTo(3.0f, 11.0f);
-                        pathBuilder2.relativeVerticalTo(2.0f);
-                        pathBuilder2.verticalTo(4.0f);
-                        pathBuilder2.relativeVerticalTo(2.0f);
-                        pathBuilder2.verticalTo(2.0f);
-                        pathBuilder2.moveTo(9.0f, 9.0f);
-                        pathBuilder2.moveTo(7.0f, 9.0f);
-                        pathBuilder2.addClosePath();
-                        pathBuilder2.smoothTo(21.0f, 13.0f);
-                        pathBuilder2.relativeVerticalTo(-2.0f);
-                        pathBuilder2.moveTo(11.0f, 11.0f);
-                        pathBuilder2.relativeVerticalTo(2.0f);
-                        pathBuilder2.verticalTo(10.0f);
-                        pathBuilder2.addClosePath();
-                        pathBuilder2.smoothTo(15.0f, 9.0f);
-                        pathBuilder2.verticalTo(2.0f);
-                        pathBuilder2.moveTo(17.0f, 7.0f);
-                        pathBuilder2.verticalTo(4.0f);
-                        pathBuilder2.moveTo(21.0f, 5.0f);
-                        pathBuilder2.verticalTo(-4.0f);
-                        pathBuilder2.moveTo(17.0f, 3.0f);
-                        pathBuilder2.verticalTo(-2.0f);
-                        pathBuilder2.relativeVerticalTo(6.0f);
-                        pathBuilder2.addClosePath();
-                        VectorBuilder.addPath(vector2, pathBuilder2.nodes, solidBrushDefaultFill2);
-                        vectorImageBuild2 = vector2.build();
-                        C5_2.a = vectorImageBuild2;
+                    ClipNames clipsItem = new ClipNames("clips", clipsIcon, "Clips");
+                    VectorImage tripsIcon = s5_2.a();
+                    ClipNames tripsItem = new ClipNames("trips", tripsIcon, "Trips");
+                    VectorImage feedIcon = u1_2.a();
+                    ClipNames feedItem = new ClipNames("feed", feedIcon, "Feed");
+                    VectorImage settingsIcon = C5_2.a;
+                    if (settingsIcon == null) {
+                        VectorBuilder settingsBuilder = new VectorBuilder("Filled.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        SolidBrush settingsFill = new SolidBrush(BrushFactory.DEFAULT_COLOR);
+                        PathBuilder settingsPath = new PathBuilder(4);
+                        settingsPath.smoothTo(3.0f, 17.0f);
+                        settingsPath.relativeVerticalTo(2.0f);
+                        settingsPath.verticalTo(6.0f);
+                        settingsPath.relativeVerticalTo(-2.0f);
+                        settingsPath.moveTo(3.0f, 17.0f);
+                        settingsPath.addClosePath();
+                        settingsPath.smoothTo(3.0f, 5.0f);
+                        settingsPath.relativeVerticalTo(2.0f);
+                        settingsPath.verticalTo(10.0f);
+                        settingsPath.moveTo(13.0f, 5.0f);
+                        settingsPath.moveTo(3.0f, 5.0f);
+                        settingsPath.addClosePath();
+                        settingsPath.smoothTo(13.0f, 21.0f);
+                        settingsPath.relativeVerticalTo(-2.0f);
+                        settingsPath.verticalTo(8.0f);
+                        settingsPath.relativeVerticalTo(-2.0f);
+                        settingsPath.verticalTo(-8.0f);
+                        settingsPath.relativeVerticalTo(-2.0f);
+                        settingsPath.verticalTo(-2.0f);
+                        settingsPath.relativeVerticalTo(6.0f);
+                        settingsPath.verticalTo(2.0f);
+                        settingsPath.addClosePath();
+                        settingsPath.smoothTo(7.0f, 9.0f);
+                        settingsPath.relativeVerticalTo(2.0f);
+                        settingsPath.moveTo(3.0f, 11.0f);
+                        settingsPath.relativeVerticalTo(2.0f);
+                        settingsPath.verticalTo(4.0f);
+                        settingsPath.relativeVerticalTo(2.0f);
+                        settingsPath.verticalTo(2.0f);
+                        settingsPath.moveTo(9.0f, 9.0f);
+                        settingsPath.moveTo(7.0f, 9.0f);
+                        settingsPath.addClosePath();
+                        settingsPath.smoothTo(21.0f, 13.0f);
+                        settingsPath.relativeVerticalTo(-2.0f);
+                        settingsPath.moveTo(11.0f, 11.0f);
+                        settingsPath.relativeVerticalTo(2.0f);
+                        settingsPath.verticalTo(10.0f);
+                        settingsPath.addClosePath();
+                        settingsPath.smoothTo(15.0f, 9.0f);
+                        settingsPath.verticalTo(2.0f);
+                        settingsPath.moveTo(17.0f, 7.0f);
+                        settingsPath.verticalTo(4.0f);
+                        settingsPath.moveTo(21.0f, 5.0f);
+                        settingsPath.verticalTo(-4.0f);
+                        settingsPath.moveTo(17.0f, 3.0f);
+                        settingsPath.verticalTo(-2.0f);
+                        settingsPath.relativeVerticalTo(6.0f);
+                        settingsPath.addClosePath();
+                        VectorBuilder.addPath(settingsBuilder, settingsPath.nodes, settingsFill);
+                        settingsIcon = settingsBuilder.build();
+                        C5_2.a = settingsIcon;
                     }
                     // The navigation order is fixed: drive, clips, trips, feed, settings. Each key
                     // must equal a drive-state value handled in case 0, or tapping it shows the
                     // default screen.
-                    ClipNames[] clipNamesArr = {clipNames, clipNames2, clipNames3, clipNames4, new ClipNames("settings", vectorImageBuild2, "Settings")};
-                    for (ClipNames clipNames5 : (List<ClipNames>) CollectionChecks.listOf(clipNamesArr)) {
-                        final String str2 = (String) clipNames5.key;
-                        VectorImage vectorImage = (VectorImage) clipNames5.icon;
-                        final String str3 = (String) clipNames5.label;
+                    ClipNames[] items = {driveItem, clipsItem, tripsItem, feedItem, new ClipNames("settings", settingsIcon, "Settings")};
+                    for (ClipNames item : CollectionChecks.listOf(items)) {
+                        final String key = (String) item.key;
+                        VectorImage vectorImage = (VectorImage) item.icon;
+                        final String label = (String) item.label;
                         // An item is selected only when its key equals the current drive state
                         // exactly. The selected item gets the cloud colour and a bold label, and
                         // all others get fog and normal weight.
-                        final boolean zAreEqual = NullChecks.areEqual((String) state.driveState.getValue(), str2);
+                        final boolean selected = NullChecks.areEqual((String) state.driveState.getValue(), key);
                         composer4.startGroup(-1746271574);
                         // The click handler is keyed on the item key as well, so each of the five
                         // items keeps its own remembered runner.
-                        boolean changedInstance4 = composer4.changed(state) | composer4.changed(str2) | composer4.changedInstance(actions);
+                        boolean changedInstance4 = composer4.changed(state) | composer4.changed(key) | composer4.changedInstance(actions);
                         Object rememberedValue4 = composer4.rememberedValue();
                         if (changedInstance4 || rememberedValue4 == empty) {
-                            rememberedValue4 = new UiActionRunner(state, str2, actions);
+                            rememberedValue4 = new UiActionRunner(state, key, actions);
                             composer4.updateRememberedValue(rememberedValue4);
                         }
-                        functions.Function0 function0Updated = (functions.Function0) rememberedValue4;
+                        functions.Function0 onClick = (functions.Function0) rememberedValue4;
                         composer4.endGroup(false);
-                        ModifierCompanion rendererVerticalArrangement = ModifierCompanion.Companion;
-                        final Renderer rendererI = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(rendererVerticalArrangement, false, null, function0Updated, 7), 8, 0.0f, 2);
+                        ModifierCompanion modifier = ModifierCompanion.Companion;
+                        final Renderer itemModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7), 8, 0.0f, 2);
                         AlignmentType alignmentType = AlignmentCompanion.centerStart;
-                        MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayout.boxLayout(Arrangements.top, alignmentType, composer4, 48);
+                        MeasurePolicy measurePolicy = BoxLayout.boxLayout(Arrangements.top, alignmentType, composer4, 48);
                         int currentCompoundKeyHash = composer4.compoundKeyHash;
                         CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
-                        Renderer rendererMaterializeModifier = Layout.materializeModifier(composer4, rendererI);
+                        Renderer materialized = Layout.materializeModifier(composer4, itemModifier);
                         LayoutNodeCtor constructor = LayoutNodeOps.Constructor;
                         // On first insertion a new layout node is created, and on recomposition
                         // the existing node is reused. Setters below still run in both cases.
@@ -344,7 +338,7 @@ public class BottomNavContent implements functions.Function2 {
                         } else {
                             composer4.useNode();
                         }
-                        Updater.set(composer4, LayoutNodeOps.SetMeasurePolicy, measurePolicyColumnMeasurePolicy);
+                        Updater.set(composer4, LayoutNodeOps.SetMeasurePolicy, measurePolicy);
                         Updater.set(composer4, LayoutNodeOps.SetDensity, currentCompositionLocalMap);
                         ViewConfiguration viewConfiguration = LayoutNodeOps.SetViewConfiguration;
                         // The compound key hash is written only on insertion or when the stored
@@ -352,12 +346,11 @@ public class BottomNavContent implements functions.Function2 {
                         if (composer4.inserting || !NullChecks.areEqual(composer4.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
                             HashUtil.updateKeyHash(currentCompoundKeyHash, composer4, currentCompoundKeyHash, viewConfiguration);
                         }
-                        Updater.set(composer4, LayoutNodeOps.SetContent, rendererMaterializeModifier);
-                        long jEquals = zAreEqual ? AppColors.colorCloud : AppColors.colorFog;
-                        String str4 = str3;
-                        MaterialIcons.icon(vectorImage, str4, androidx.compose.foundation.layout.c_2.i(rendererVerticalArrangement, 20), jEquals, composer4, 384, 0);
-                        Spacers.spacer(composer4, androidx.compose.foundation.layout.c_2.c(rendererVerticalArrangement, 1));
-                        MaterialText.text(str4, null, zAreEqual ? AppColors.colorCloud : AppColors.colorFog, e7.b(9), zAreEqual ? Fonts.Bold : Fonts.Normal, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131026);
+                        Updater.set(composer4, LayoutNodeOps.SetContent, materialized);
+                        long tint = selected ? AppColors.colorCloud : AppColors.colorFog;
+                        MaterialIcons.icon(vectorImage, label, androidx.compose.foundation.layout.c_2.i(modifier, 20), tint, composer4, 384, 0);
+                        Spacers.spacer(composer4, androidx.compose.foundation.layout.c_2.c(modifier, 1));
+                        MaterialText.text(label, null, selected ? AppColors.colorCloud : AppColors.colorFog, e7.b(9), selected ? Fonts.Bold : Fonts.Normal, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131026);
                         // This closes the layout node opened by startNode above. The true flag
                         // marks it as a node group, and it must pair with that startNode.
                         composer4.endGroup(true);

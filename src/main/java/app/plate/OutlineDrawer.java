@@ -34,7 +34,7 @@ public final class OutlineDrawer implements W4.c_2 {
         if (settingsState.getPaused()) {
             float spanValue = this.span;
             // For example, h() = 0.5, span 1000, factor 1 and top 100 put the line at y = 600.
-            float lineY = settingsState.overlayOpacity.h() * spanValue * this.factor + this.top;
+            float lineY = settingsState.hoodLine.h() * spanValue * this.factor + this.top;
             long shadeColor = Y0.D_2.c(1711276032);
             // Offsets and sizes pack the raw float bits of x or width in the high 32 bits and y or
             // height in the low 32 bits.
@@ -46,7 +46,7 @@ public final class OutlineDrawer implements W4.c_2 {
             a1.d_2.b0(drawScope, shadeColor, topLeft, ((long) Float.floatToRawIntBits(fullWidth) << 32) | (Float.floatToRawIntBits(remaining) & 4294967295L), 120);
             long lineStart = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(lineY) & 4294967295L);
             long lineEnd = ((long) Float.floatToRawIntBits(fullWidth) << 32) | (Float.floatToRawIntBits(lineY) & 4294967295L);
-            a1.d_2.T(drawScope, Palette.colorIvory, lineStart, lineEnd, 6.0f, 0, 496);
+            a1.d_2.T(drawScope, AppColors.colorIvory, lineStart, lineEnd, 6.0f, 0, 496);
         }
         return I4.n_2.a;
     }

@@ -5,14 +5,14 @@ public final class ProgressTask implements Runnable {
     public final UploadViewModel model;
     public final float fraction;
 
-    public ProgressTask(UploadViewModel uploadViewModel, float f) {
+    public ProgressTask(UploadViewModel uploadViewModel, float fraction) {
         this.model = uploadViewModel;
-        this.fraction = f;
+        this.fraction = fraction;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // A fraction of 1 shows 0.5, and 0.4 shows 0.2.
-        this.model.cornerRadius.setFloatValue(this.fraction * 0.5f);
+        this.model.progress.setFloatValue(this.fraction * 0.5f);
     }
 }

@@ -54,42 +54,42 @@ public abstract class RenderHelpers {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM d · h:mm a", Locale.US);
 
     /**
-     * Top-level screen. When u.overlayActive is true, only E6.i is drawn and the method returns at
+     * Top-level screen. When state.inPip is true, only E6.i is drawn and the method returns at
      * once. Otherwise a full-size box holds either the onboarding header or the main layout,
      * followed by F6.a when a clip is open, F6.f when the form has a clip, and E6.l when
      * AppSettings.errorText() is non-empty.
      */
-    public static final void dashboard(SettingsState u, RecordingListener listener, W4.e_2 content, F0.p_2 composer, int changed) {
-        X4.j_2.e("u", u);
-        FormState form = u.clipForm;
+    public static final void dashboard(SettingsState state, RecordingListener listener, W4.e_2 content, F0.p_2 composer, int changed) {
+        X4.j_2.e("u", state);
+        FormState form = state.uploadState;
         composer.U(411809081);
         // The third slot is forced to 0x180 (both bits), so `content` is never checked. Worked:
         // with changed = 0 and both checks false, dirty = 2 | 16 | 0x180 = 402, and 402 & 0x93 =
-        // 146, so the short branch (composer.O() only) is possible. A 4 in u's slot or a 32 in
+        // 146, so the short branch (composer.O() only) is possible. A 4 in state's slot or a 32 in
         // listener's slot breaks the match.
-        int dirty = (composer.h(u) ? 4 : 2) | changed | (composer.h(listener) ? 32 : 16) | 0x180;
+        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(listener) ? 32 : 16) | 0x180;
         W4.e_2 resolvedContent;
         // Bit 0 of `changed` lies inside the 0x93 mask, so a caller that sets it always gets the
         // full branch.
         if ((dirty & 0x93) == 146 && composer.y()) {
             composer.O();
             // The short branch keeps the passed `content`. Only the full branch swaps in
-            // ComposableLambdas2.cameraContent, and whichever value results is what the i0_2 at
+            // ContentBindings.cameraContent, and whichever value results is what the DispatchLambda at
             // the end receives.
             resolvedContent = content;
         } else {
-            N0.e_2 defaultContent = ComposableLambdas2.cameraContent;
+            N0.e_2 defaultContent = ContentBindings.cameraContent;
             composer.T(611538650);
             // Early exit: q(false) is issued first so every T(...) in this method still has one
             // q(false) on this path. The object for scope.d is stored here because the shared
-            // assignment at the end is never reached, and it is a W_2 with tag 0 rather than an
-            // i0_2.
-            if ((Boolean) u.overlayActive.getValue()) {
-                E6.i(u, composer, dirty & 0xe);
+            // assignment at the end is never reached, and it is an ActionLambda with tag 0 rather than a
+            // DispatchLambda.
+            if ((Boolean) state.inPip.getValue()) {
+                E6.i(state, composer, dirty & 0xe);
                 composer.q(false);
                 F0.r0_2 scope = composer.s();
                 if (scope != null) {
-                    scope.d = new W_2(u, listener, changed, 0);
+                    scope.d = new ActionLambda(state, listener, changed, 0);
                     return;
                 }
                 return;
@@ -123,42 +123,42 @@ public abstract class RenderHelpers {
             F0.b_2.r(composer, p1.i_2.c, materialized);
             // screen() is compared with "onboarding" here and again just below. Both decisions
             // must use the same string: onboarding gets 0.75 here instead of 1.0.
-            D6.b(null, X4.j_2.a(u.screen(), "onboarding") ? 0.75F : 1.0F, composer, 0);
-            if (X4.j_2.a(u.screen(), "onboarding")) {
+            D6.b(null, X4.j_2.a(state.getScreen(), "onboarding") ? 0.75F : 1.0F, composer, 0);
+            if (X4.j_2.a(state.getScreen(), "onboarding")) {
                 composer.T(2040522063);
-                aboutHeader(dirty & 0x7e, composer, listener, u);
+                aboutHeader(dirty & 0x7e, composer, listener, state);
                 composer.q(false);
             } else {
                 composer.T(2040523828);
                 // The main layout is built only away from the onboarding screen. Its content
-                // lambda is given both listener and u.
+                // lambda is given both listener and state.
                 o0.c_2.a(R0.a_2.a(o0.c_2.f(fillMaxSize), new o0.Z_2(3, 0)), null,
-                        N0.j_2.d(1400650646, new p0_2(listener, u), composer), composer, 3072);
+                        N0.j_2.d(1400650646, new SettingsSections(listener, state), composer), composer, 3072);
                 composer.q(false);
             }
-            ClipMeta openClip = (ClipMeta) u.openClip.getValue();
+            ClipMeta openClip = (ClipMeta) state.selectedClip.getValue();
             composer.T(2040543363);
             if (openClip != null) {
                 composer.T(5004770);
-                // The dismiss callback is rebuilt when u's slot reads 4, so it is never left
-                // holding an older u. Otherwise the first instance is reused.
+                // The dismiss callback is rebuilt when state's slot reads 4, so it is never left
+                // holding an older state. Otherwise the first instance is reused.
                 int invalid = (dirty & 0xe) == 4 ? 1 : 0;
                 Object remembered = composer.I();
                 if (invalid != 0 || remembered == F0.k_2.a) {
-                    remembered = new X_2(u, 2);
+                    remembered = new StateResetAction(state, 2);
                     composer.d0(remembered);
                 }
                 W4.a_2 onDismiss = (W4.a_2) remembered;
                 composer.q(false);
-                // Shifting by 3 moves u and listener up one slot, matching F6.a's argument order,
+                // Shifting by 3 moves state and listener up one slot, matching F6.a's argument order,
                 // where openClip takes slot 0. Worked: dirty holding 4 and 32 gives (4 | 32) << 3
                 // = 288, and 288 & 0x3f0 = 288.
-                F6.a(openClip, u, listener, onDismiss, composer, dirty << 3 & 0x3f0);
+                F6.a(openClip, state, listener, onDismiss, composer, dirty << 3 & 0x3f0);
             }
             composer.q(false);
             composer.T(2040545804);
             // The form is tested independently of openClip, so both can be drawn in the same pass.
-            if ((ClipMeta) form.clip.getValue() != null) {
+            if ((ClipMeta) form.selectedItem.getValue() != null) {
                 // dirty & 0x70 passes only listener's slot, which lines up with F6.f's second
                 // argument.
                 F6.f(form, listener, composer, dirty & 0x70);
@@ -168,8 +168,8 @@ public abstract class RenderHelpers {
             // An empty errorText draws nothing, but the T/q(false) pair still runs, so both
             // outcomes leave the same group sequence.
             if (AppSettings.errorText().length() > 0) {
-                // dirty & 0x7e carries u's and listener's slots and drops bit 0.
-                E6.l(dirty & 0x7e, composer, listener, u);
+                // dirty & 0x7e carries state's and listener's slots and drops bit 0.
+                E6.l(dirty & 0x7e, composer, listener, state);
             }
             composer.q(false);
             composer.q(true);
@@ -177,23 +177,23 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new i0_2(u, listener, resolvedContent, changed, 0);
+            scope.d = new DispatchLambda(state, listener, resolvedContent, changed, 0);
         }
     }
 
     /**
      * Clips screen: a title, a usage line, an empty-state card when the list is empty, then the
-     * list built by n0_2. The card does not replace the list call, so an empty list still gets the
+     * list built by ListContent. The card does not replace the list call, so an empty list still gets the
      * list node after the card.
      */
-    public static final void clipsList(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
-        X4.j_2.e("u", u);
-        F0.i0_2 clips = u.clips;
+    public static final void clipsList(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
+        X4.j_2.e("u", state);
+        F0.i0_2 clips = state.clips;
         composer.U(466796634);
-        // Same slot layout as dashboard without a third argument: u in 0x0e, listener in 0x70. The
+        // Same slot layout as dashboard without a third argument: state in 0x0e, listener in 0x70. The
         // short branch needs dirty & 0x13 == 18, i.e. both checks false and bit 0 clear (2 | 16 =
         // 18).
-        int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.h(listener) ? 32 : 16);
+        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(listener) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
             composer.O();
         } else {
@@ -219,26 +219,26 @@ public abstract class RenderHelpers {
             F0.b_2.r(composer, p1.i_2.c, materialized);
             sectionTitle("CLIPS", 18, AppColors.accent, E1.l_2.S, 0, composer, 3510, 16);
             // formatSize uses decimal units, so 2,500,000,000 used bytes reads "2.5 GB". The loop
-            // limit is printed as the raw number from u.loopLimitGb. The count comes from the same
+            // limit is printed as the raw number from state.capGb. The count comes from the same
             // list as the empty check below.
-            C0.o1_2.b(((List) clips.getValue()).size() + " clips · " + formatSize(u.usedBytes.h()) + " of "
-                    + u.loopLimitGb.h() + " GB loop limit · saved in Movies/Brightway Calverel", null,
+            C0.o1_2.b(((List) clips.getValue()).size() + " clips · " + formatSize(state.usedBytes.h()) + " of "
+                    + state.capGb.h() + " GB loop limit · saved in Movies/Brightway Calverel", null,
                     AppColors.textSecondary, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                     131058);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(R0.m_2.a, 8));
             composer.T(-673717995);
             if (((List) clips.getValue()).isEmpty()) {
-                iconCard(null, ComposableLambdas2.noClipsCard, composer, 48, 1);
+                iconCard(null, ContentBindings.noClipsCard, composer, 48, 1);
             }
             composer.q(false);
             o0.g_2 spacing = new o0.g_2(10);
             composer.T(-1633490746);
-            // The list content is given both listener and u, so it is rebuilt when either slot
+            // The list content is given both listener and state, so it is rebuilt when either slot
             // shows a change.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
             Object remembered = composer.I();
             if (invalid != 0 || remembered == F0.k_2.a) {
-                remembered = new n0_2(0, listener, u);
+                remembered = new ListContent(0, listener, state);
                 composer.d0(remembered);
             }
             W4.c_2 listContent = (W4.c_2) remembered;
@@ -248,7 +248,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new W_2(changed, 4, listener, u, false);
+            scope.d = new ActionLambda(changed, 4, listener, state, false);
         }
     }
 
@@ -330,12 +330,12 @@ public abstract class RenderHelpers {
             content.j(composer, 6);
             composer.q(true);
             C0.y0_2.c(onClose, androidx.compose.foundation.layout.c_2.i(modifier, 40), false, null,
-                    ComposableLambdas2.closeIcon, composer, dirty & 0xe | 0x30030, 28);
+                    ContentBindings.closeIcon, composer, dirty & 0xe | 0x30030, 28);
             composer.q(true);
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new Z0_2(changed, 2, onClose, content);
+            scope.d = new ThemedContent(changed, 2, onClose, content);
         }
     }
 
@@ -344,15 +344,15 @@ public abstract class RenderHelpers {
      * image when AppSettings.cabinFrame is set, the status column, floating controls, the G6.d
      * overlay, the plate panel, and the control column with the buttons placed by orientation.
      */
-    public static final void recordingStatus(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
-        N0.e_2 cameraContent = ComposableLambdas2.cameraContent;
+    public static final void recordingStatus(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
+        N0.e_2 cameraContent = ContentBindings.cameraContent;
         R0.h overlayAlignment = R0.c_2.P;
-        X4.j_2.e("u", u);
-        F0.i0_2 panelOpen = u.panelOpen;
+        X4.j_2.e("u", state);
+        F0.i0_2 panelOpen = state.expanded;
         composer.U(-200728158);
         // cameraContent is a fixed value but still takes slot 2 (256/128). The 0x93 == 146 test
         // therefore also needs composer.j(cameraContent) to return false.
-        int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.h(listener) ? 32 : 16)
+        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(listener) ? 32 : 16)
                 | (composer.j(cameraContent) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.y()) {
             composer.O();
@@ -365,7 +365,7 @@ public abstract class RenderHelpers {
             // A tap on the preview picks the car under it (TapSelectHandler); the G6.d overlay inside takes drags.
             List detections = (List) AppSettings.detections$delegate.getValue();
             R0.p_2 materialized = R0.a_2.c(composer, androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, detections,
-                    new TapSelectHandler(u, AppSettings.widthState.getIntValue(), AppSettings.heightState.getIntValue(), detections, listener)));
+                    new TapSelectHandler(state, AppSettings.widthState.getIntValue(), AppSettings.heightState.getIntValue(), detections, listener)));
             p1.j_2.j.getClass();
             p1.z_2 constructor = p1.i_2.b;
             composer.W();
@@ -390,7 +390,7 @@ public abstract class RenderHelpers {
             if (remembered == empty) {
                 long one = 1;
                 // Starts at width 1, height 1: (1 << 32) | 1 = 4,294,967,297. With equal sides the
-                // landscape test below is false, so layout is portrait until Z_2 stores a measured
+                // landscape test below is false, so layout is portrait until StateUpdater stores a measured
                 // size.
                 remembered = F0.b_2.n(new M1.l_2(one << 32 | one & 0xffffffffL));
                 composer.d0(remembered);
@@ -402,7 +402,7 @@ public abstract class RenderHelpers {
             if (remembered1 == empty) {
                 // Remembered once with no keys. It is given `size`, which is also remembered once,
                 // so the pair stays linked for this position.
-                remembered1 = new Z_2(size, 0);
+                remembered1 = new StateUpdater(size, 0);
                 composer.d0(remembered1);
             }
             W4.c_2 onSized = (W4.c_2) remembered1;
@@ -430,8 +430,8 @@ public abstract class RenderHelpers {
             // Moves listener's slot down one position (32 >> 3 = 4), so every callee that takes
             // listener first sees it in slot 0.
             int listenerFlags = dirty >> 3 & 0xe;
-            // u's slot is moved up to slot 1 (4 << 3 = 32) because E6.m takes listener before u.
-            E6.m(dirty << 3 & 0x70 | listenerFlags, composer, listener, u);
+            // state's slot is moved up to slot 1 (4 << 3 = 32) because E6.m takes listener before state.
+            E6.m(dirty << 3 & 0x70 | listenerFlags, composer, listener, state);
             composer.q(true);
             Bitmap cabinFrame = (Bitmap) AppSettings.cabinFrame.getValue();
             composer.T(-763791678);
@@ -548,7 +548,6 @@ public abstract class RenderHelpers {
                     // non-null and skip building the path. Coordinates are in the 24 × 24 viewport
                     // given to the builder.
                     d1.e_2 builder = new d1.e_2("Filled.Mic", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = d1.G_2.a;
                     Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                     F4.F_2 path = A0.a_2.d(12.0F, 14.0F);
                     path.g(1.66F, 0.0F, 2.99F, -1.34F, 2.99F, -3.0F);
@@ -580,18 +579,18 @@ public abstract class RenderHelpers {
             }
             composer.q(false);
             // Icon, label and tint each call isScanning() and follow the same result.
-            d1.f_2 scanIcon = u.isScanning() ? r5_2.a() : G5.a();
-            String scanLabel = u.isScanning() ? "Scanning on" : "Scanning off";
-            long scanTint = u.isScanning() ? AppColors.accent : AppColors.textSecondary;
+            d1.f_2 scanIcon = state.isScanning() ? r5_2.a() : G5.a();
+            String scanLabel = state.isScanning() ? "Scanning on" : "Scanning off";
+            long scanTint = state.isScanning() ? AppColors.accent : AppColors.textSecondary;
             R0.p_2 scanSize = androidx.compose.foundation.layout.c_2.i(modifier, 22);
             composer.T(-1633490746);
             int listenerBits = dirty & 0x70;
             int stateBits = dirty & 0xe;
-            // Rebuilt when listener's slot is 32 or u's slot is 4, since a0_2 is given both.
+            // Rebuilt when listener's slot is 32 or state's slot is 4, since ToggleAction is given both.
             int scanInvalid = (listenerBits != 32 ? 0 : 1) | (stateBits == 4 ? 1 : 0);
             Object remembered2 = composer.I();
             if (scanInvalid != 0 || remembered2 == empty) {
-                remembered2 = new a0_2(listener, u);
+                remembered2 = new ToggleAction(listener, state);
                 composer.d0(remembered2);
             }
             W4.a_2 onScanClick = (W4.a_2) remembered2;
@@ -606,7 +605,7 @@ public abstract class RenderHelpers {
             // OverlayStamp.text.
             long stampTime = Math.max(now.h(), 1L);
             GpsFix lastFix = (GpsFix) AppSettings.lastFix.getValue();
-            ((Boolean) u.useMiles.getValue()).getClass();
+            ((Boolean) state.mph.getValue()).getClass();
             String stamp = SrtFormat.formatStampLine(stampTime, lastFix);
             long white = Y0.n_2.c;
             // White at 72% alpha, on a pill clipped with radius 8 and padded by 8 and 3.
@@ -625,45 +624,45 @@ public abstract class RenderHelpers {
             // visible; any one of the three hides them all. The five aligned by overlayAlignment
             // use top offsets 78, 140, 192, 244 and 296, so moving one means rechecking its neighbours.
             if ((VehicleInfo) AppSettings.vehicle.getValue() == null && !(Boolean) panelOpen.getValue()
-                    && !u.plateVisible()) {
+                    && !state.plateVisible()) {
                 E6.k(listener, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 78, 14,
                         0.0F, 9), composer, listenerFlags);
                 R0.p_2 alignedEnd = boxScope.a(overlayAlignment);
                 float endPadding = 18;
-                E6.e(u, androidx.compose.foundation.layout.a_2.k(alignedEnd, 0.0F, 140, endPadding, 0.0F, 9), composer,
+                E6.e(state, androidx.compose.foundation.layout.a_2.k(alignedEnd, 0.0F, 140, endPadding, 0.0F, 9), composer,
                         stateBits);
                 E6.h(listener, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 192,
                         endPadding, 0.0F, 9), composer, listenerFlags);
                 E6.o(listener, androidx.compose.foundation.layout.a_2.k(boxScope.a(R0.c_2.S), 0.0F, 80, gap, 0.0F, 9),
                         composer, listenerFlags);
-                G6.e(u, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 244, endPadding,
+                G6.e(state, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 244, endPadding,
                         0.0F, 9), composer, stateBits);
-                E6.p(u, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 296, endPadding,
+                E6.p(state, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 296, endPadding,
                         0.0F, 9), composer);
             }
             composer.q(false);
             composer.T(-763706712);
-            if (u.overlayEnabled()) {
+            if (state.isScanning()) {
                 // The measured size reaches G6.d still packed, width in the high 32 bits.
                 long boxSize = ((M1.l_2) sizeState.getValue()).a;
                 composer.T(5004770);
                 int listenerChanged = listenerBits != 32 ? 0 : 1;
                 Object remembered3 = composer.I();
-                // Only listener is given to b0_2, so only its slot forces a rebuild.
+                // Only listener is given to SettingSink, so only its slot forces a rebuild.
                 if (listenerChanged != 0 || remembered3 == empty) {
-                    remembered3 = new b0_2(listener, 0);
+                    remembered3 = new SettingSink(listener, 0);
                     composer.d0(remembered3);
                 }
                 W4.c_2 onOverlay = (W4.c_2) remembered3;
                 composer.q(false);
-                G6.d(u, boxSize, onOverlay, composer, stateBits);
+                G6.d(state, boxSize, onOverlay, composer, stateBits);
             }
             composer.q(false);
             // While the hood line is dragged on the live view, the line and its drag lie over the preview.
-            E6.r(listener, u, composer);
+            E6.r(listener, state, composer);
             composer.T(-763704505);
-            if (u.plateVisible()) {
-                E6.f(u, listener, boxScope.a(R0.c_2.R), composer, dirty & 0x7e);
+            if (state.plateVisible()) {
+                E6.f(state, listener, boxScope.a(R0.c_2.R), composer, dirty & 0x7e);
             }
             composer.q(false);
             // Width packed in the high 32 bits, height in the low 32 bits.
@@ -697,10 +696,10 @@ public abstract class RenderHelpers {
                 d4.t_2.t(controlsHash, composer, controlsHash, setHash);
             }
             F0.b_2.r(composer, setModifier, controlsMaterialized);
-            E6.q(listener, u, composer);
+            E6.q(listener, state, composer);
             composer.T(-1661539528);
             if ((Boolean) panelOpen.getValue()) {
-                E6.c(dirty & 0x7e, composer, listener, u);
+                E6.c(dirty & 0x7e, composer, listener, state);
             }
             composer.q(false);
             E6.n(listener, composer, listenerFlags);
@@ -725,7 +724,7 @@ public abstract class RenderHelpers {
                 composer.q(false);
                 // 54 puts 6 in slots 0 and 1, so sheetHeader checks neither the close callback nor
                 // the content lambda.
-                sheetHeader(onCloseToast, N0.j_2.d(-1852801086, new u0_2(toast, 0), composer), composer, 54);
+                sheetHeader(onCloseToast, N0.j_2.d(-1852801086, new TextLabelLambda(toast, 0), composer), composer, 54);
             }
             composer.q(false);
             // Passing 0 leaves statusMessage free to take its short branch.
@@ -838,7 +837,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new W_2(u, listener, changed, 3);
+            scope.d = new ActionLambda(state, listener, changed, 3);
         }
     }
 
@@ -905,7 +904,7 @@ public abstract class RenderHelpers {
         if (scope != null) {
             // Receives the resolved weight and maxLines together with the original `defaults`, so
             // a rerun applies the same defaults again.
-            scope.d = new c0_2(t, size, color, resolvedWeight, maxLines, changed, defaults);
+            scope.d = new RecordingTitleContent(t, size, color, resolvedWeight, maxLines, changed, defaults);
         }
     }
 
@@ -950,7 +949,7 @@ public abstract class RenderHelpers {
                     boolean viewChanged = composer.j(previewView);
                     Object remembered1 = composer.I();
                     if (viewChanged || remembered1 == empty) {
-                        remembered1 = new e0_2(previewView, 0);
+                        remembered1 = new SurfaceProviderEffect(previewView, 0);
                         composer.d0(remembered1);
                     }
                     W4.c_2 viewEffect = (W4.c_2) remembered1;
@@ -960,7 +959,7 @@ public abstract class RenderHelpers {
                     boolean viewChanged1 = composer.j(previewView);
                     Object remembered2 = composer.I();
                     if (viewChanged1 || remembered2 == empty) {
-                        remembered2 = new e0_2(previewView, 1);
+                        remembered2 = new SurfaceProviderEffect(previewView, 1);
                         composer.d0(remembered2);
                     }
                     W4.c_2 viewFactory = (W4.c_2) remembered2;
@@ -1002,7 +1001,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new f0_2(changed, 0);
+            scope.d = new ContextFoldFunction(changed, 0);
         }
     }
 
@@ -1010,12 +1009,12 @@ public abstract class RenderHelpers {
      * Onboarding screen: a scrolling column with the header, a tagline, two cards and a full-width
      * start button 52 high.
      */
-    public static final void aboutHeader(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
-        X4.j_2.e("u", u);
+    public static final void aboutHeader(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
+        X4.j_2.e("u", state);
         composer.U(65855086);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(u) ? 4 : 2);
+            dirty = changed | (composer.h(state) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -1097,17 +1096,17 @@ public abstract class RenderHelpers {
             composer.q(true);
             C0.o1_2.b("Your phone, as a calverel that sees the road.", null, textPrimary, e7.b(20), semiBold, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-            iconCard(null, ComposableLambdas2.onboardingIntro, composer, 48, 1);
-            iconCard(null, ComposableLambdas2.onboardingDetails, composer, 48, 1);
+            iconCard(null, ContentBindings.onboardingIntro, composer, 48, 1);
+            iconCard(null, ContentBindings.onboardingDetails, composer, 48, 1);
             composer.T(-1633490746);
             int stateChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
-            // a0_2 is given listener and u. It is rebuilt when listener's slot shows 32, when bit
-            // 0x40 is set and composer.j(listener) is true, or when u's slot shows 4.
+            // ToggleAction is given listener and state. It is rebuilt when listener's slot shows 32, when bit
+            // 0x40 is set and composer.j(listener) is true, or when state's slot shows 4.
             int invalid = ((dirty1 & 0x70) != 32 && ((dirty1 & 0x40) == 0 || !composer.j(listener)) ? 0 : 1)
                     | stateChanged;
             Object remembered = composer.I();
             if (invalid != 0 || remembered == F0.k_2.a) {
-                remembered = new a0_2(1, listener, u);
+                remembered = new ToggleAction(1, listener, state);
                 composer.d0(remembered);
             }
             W4.a_2 onStart = (W4.a_2) remembered;
@@ -1118,12 +1117,12 @@ public abstract class RenderHelpers {
             u0.d_2 shape = u0.e_2.a(spacing);
             o0.J_2 contentPadding = C0.q_2.a;
             C0.y0_2.b(onStart, buttonModifier, false, shape, C0.q_2.a(AppColors.accent, AppColors.onAccent, composer),
-                    null, null, null, N0.j_2.d(1332725960, new w0_2(u, 0), composer), composer, 805306416, 484);
+                    null, null, null, N0.j_2.d(1332725960, new EmergencyContactsButtonContent(state, 0), composer), composer, 805306416, 484);
             composer.q(true);
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new d0_2(u, listener, changed, 0);
+            scope.d = new DialogActionContent(state, listener, changed, 0);
         }
     }
 
@@ -1174,7 +1173,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new l0_2(modifier, content, changed, defaults);
+            scope.d = new IconCardRestart(modifier, content, changed, defaults);
         }
     }
 
@@ -1266,13 +1265,13 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new g0_2(icon, label, tint, active, onClick, changed, defaults);
+            scope.d = new PlayerJobInvoker(icon, label, tint, active, onClick, changed, defaults);
         }
     }
 
     /**
      * Record and save buttons, each 48 high with radius 24, half the height. Both callbacks are
-     * h0_2 over listener, with tags 0 and 1.
+     * PlayerCommandAction over listener, with tags 0 and 1.
      */
     public static final void buttonRow(RecordingListener listener, R0.p_2 m, F0.p_2 composer, int changed) {
         X4.j_2.e("m", m);
@@ -1295,7 +1294,7 @@ public abstract class RenderHelpers {
             Object remembered = composer.I();
             F0.V empty = F0.k_2.a;
             if (invalid != 0 || remembered == empty) {
-                remembered = new h0_2(listener, 0);
+                remembered = new PlayerCommandAction(listener, 0);
                 composer.d0(remembered);
             }
             W4.a_2 onRecordClick = (W4.a_2) remembered;
@@ -1309,12 +1308,12 @@ public abstract class RenderHelpers {
             // accent with onAccent.
             C0.y0_2.b(onRecordClick, recordModifier, false, shape, C0.q_2.a(AppSettings.isRecording() ? AppColors.danger
                     : AppColors.accent, AppSettings.isRecording() ? Y0.n_2.c : AppColors.onAccent, composer),
-                    null, null, null, ComposableLambdas2.recordLabel, composer, 805306368, 484);
+                    null, null, null, ContentBindings.recordLabel, composer, 805306368, 484);
             composer.T(5004770);
             int invalid1 = listenerBits != 4 && ((dirty1 & 8) == 0 || !composer.j(listener)) ? 0 : 1;
             Object remembered1 = composer.I();
             if (invalid1 != 0 || remembered1 == empty) {
-                remembered1 = new h0_2(listener, 1);
+                remembered1 = new PlayerCommandAction(listener, 1);
                 composer.d0(remembered1);
             }
             W4.a_2 onSaveClick = (W4.a_2) remembered1;
@@ -1323,11 +1322,11 @@ public abstract class RenderHelpers {
             // button passes false.
             C0.y0_2.b(onSaveClick, androidx.compose.foundation.layout.c_2.c(m, height), AppSettings.isRecording(),
                     u0.e_2.a(radius), C0.q_2.a(AppColors.warning, AppColors.onAccent, composer), null, null, null,
-                    ComposableLambdas2.saveLabel, composer, 805306368, 480);
+                    ContentBindings.saveLabel, composer, 805306368, 480);
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new j0_2(listener, m, changed, 0);
+            scope.d = new ArgsInvoker(listener, m, changed, 0);
         }
     }
 
@@ -1336,10 +1335,10 @@ public abstract class RenderHelpers {
      * footer, and up to two dialogs. The two visibility flags are tested independently, so both
      * dialogs can be present at once.
      */
-    public static final void settingsPanel(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
-        X4.j_2.e("u", u);
+    public static final void settingsPanel(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
+        X4.j_2.e("u", state);
         composer.U(-607239230);
-        int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.h(listener) ? 32 : 16);
+        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(listener) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
             composer.O();
         } else {
@@ -1368,60 +1367,60 @@ public abstract class RenderHelpers {
             }
             F0.b_2.r(composer, p1.i_2.c, materialized);
             sectionTitle("SETTINGS", 18, AppColors.accent, E1.l_2.S, 0, composer, 3510, 16);
-            iconCard(null, N0.j_2.d(-1672238492, new y0_2(0, listener), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(-2053709555, new p0_2(1, listener, u), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(302718444, new p0_2(2, listener, u), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(-1635820853, new p0_2(3, listener, u), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(720607146, new p0_2(4, listener, u), composer), composer, 48, 1);
-            iconCard(null, N0.j_2.d(-1217932151, new p0_2(5, listener, u), composer), composer, 48, 1);
-            E6.d(dirty & 0x7e, composer, listener, u);
-            iconCard(null, N0.j_2.d(1138495848, new p0_2(6, listener, u), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(-1672238492, new DiagnosticsPanelContent(0, listener), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(-2053709555, new SettingsSections(1, listener, state), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(302718444, new SettingsSections(2, listener, state), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(-1635820853, new SettingsSections(3, listener, state), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(720607146, new SettingsSections(4, listener, state), composer), composer, 48, 1);
+            iconCard(null, N0.j_2.d(-1217932151, new SettingsSections(5, listener, state), composer), composer, 48, 1);
+            E6.d(dirty & 0x7e, composer, listener, state);
+            iconCard(null, N0.j_2.d(1138495848, new SettingsSections(6, listener, state), composer), composer, 48, 1);
             long textSecondary = AppColors.textSecondary;
             long footerSize = e7.b(11);
             int stateBits = dirty & 0xe;
             C0.o1_2.b("Brightway Calverel · Example Studio · Free", null, textSecondary, footerSize, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.T(1742909564);
-            boolean dialogVisible = (Boolean) u.settingsDialogVisible.getValue();
+            boolean dialogVisible = (Boolean) state.settingsOpen.getValue();
             F0.V empty = F0.k_2.a;
             if (dialogVisible) {
                 composer.T(5004770);
-                // The dismiss callbacks (X_2 tags 0 and 1) are keyed on u only, each rebuilt when
-                // u's slot reads 4.
+                // The dismiss callbacks (StateResetAction tags 0 and 1) are keyed on state only, each rebuilt when
+                // state's slot reads 4.
                 int invalid = stateBits == 4 ? 1 : 0;
                 Object remembered = composer.I();
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new X_2(u, 0);
+                    remembered = new StateResetAction(state, 0);
                     composer.d0(remembered);
                 }
                 W4.a_2 onDismiss = (W4.a_2) remembered;
                 composer.q(false);
-                C0.y0_2.a(onDismiss, N0.j_2.d(-559501223, new o0_2(2, listener, u), composer), null,
-                        N0.j_2.d(-60944421, new x0_2(u, 0), composer), ComposableLambdas2.dialogTitle,
-                        ComposableLambdas2.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
+                C0.y0_2.a(onDismiss, N0.j_2.d(-559501223, new BottomNavContent(2, listener, state), composer), null,
+                        N0.j_2.d(-60944421, new PermissionCardContent(state, 0), composer), ContentBindings.dialogTitle,
+                        ContentBindings.dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
             }
             composer.q(false);
             composer.T(1742924576);
-            if ((Boolean) u.settingsPromptVisible.getValue()) {
+            if ((Boolean) state.settingsPromptVisible.getValue()) {
                 composer.T(5004770);
                 int invalid = stateBits == 4 ? 1 : 0;
                 Object remembered = composer.I();
                 if (invalid != 0 || remembered == empty) {
-                    remembered = new X_2(u, 1);
+                    remembered = new StateResetAction(state, 1);
                     composer.d0(remembered);
                 }
                 W4.a_2 onDismiss = (W4.a_2) remembered;
                 composer.q(false);
-                C0.y0_2.a(onDismiss, N0.j_2.d(2134916546, new o0_2(1, listener, u), composer), null,
-                        N0.j_2.d(211666116, new x0_2(u, 1), composer), ComposableLambdas2.promptTitle,
-                        ComposableLambdas2.promptText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
+                C0.y0_2.a(onDismiss, N0.j_2.d(2134916546, new BottomNavContent(1, listener, state), composer), null,
+                        N0.j_2.d(211666116, new PermissionCardContent(state, 1), composer), ContentBindings.promptTitle,
+                        ContentBindings.promptText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
             }
             composer.q(false);
             composer.q(true);
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new W_2(changed, 2, listener, u, false);
+            scope.d = new ActionLambda(changed, 2, listener, state, false);
         }
     }
 
@@ -1440,7 +1439,7 @@ public abstract class RenderHelpers {
             if (message.length() == 0) {
                 F0.r0_2 scope = composer.s();
                 if (scope != null) {
-                    scope.d = new f0_2(changed, 1);
+                    scope.d = new ContextFoldFunction(changed, 1);
                     return;
                 }
                 return;
@@ -1449,7 +1448,7 @@ public abstract class RenderHelpers {
             boolean messageChanged = composer.h(message);
             Object remembered = composer.I();
             F0.V empty = F0.k_2.a;
-            // The flag is recreated as false whenever composer.h(message) is true. The A0_2 effect
+            // The flag is recreated as false whenever composer.h(message) is true. The BannerHideEffect
             // and the close callback both hold this same flag instance.
             if (messageChanged || remembered == empty) {
                 remembered = F0.b_2.n(Boolean.FALSE);
@@ -1461,7 +1460,7 @@ public abstract class RenderHelpers {
             boolean hiddenChanged = composer.h(hidden);
             Object remembered1 = composer.I();
             if (hiddenChanged || remembered1 == empty) {
-                remembered1 = new A0_2(hidden, null);
+                remembered1 = new BannerHideEffect(hidden, null);
                 composer.d0(remembered1);
             }
             W4.e_2 effect = (W4.e_2) remembered1;
@@ -1478,12 +1477,12 @@ public abstract class RenderHelpers {
                 W4.a_2 onClose = (W4.a_2) remembered2;
                 composer.q(false);
                 // 48 puts 6 in slot 1 only, so sheetHeader still checks onClose.
-                sheetHeader(onClose, N0.j_2.d(-753245067, new u0_2(message, 1), composer), composer, 48);
+                sheetHeader(onClose, N0.j_2.d(-753245067, new TextLabelLambda(message, 1), composer), composer, 48);
             }
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new f0_2(changed, 2);
+            scope.d = new ContextFoldFunction(changed, 2);
         }
     }
 
@@ -1492,12 +1491,12 @@ public abstract class RenderHelpers {
      * full-width row, both on AppColors.surface at 92% alpha. Bit 4 of `defaults` forces vertical
      * to false.
      */
-    public static final void bottomBar(SettingsState u, RecordingListener listener, boolean vertical, F0.p_2 composer,
+    public static final void bottomBar(SettingsState state, RecordingListener listener, boolean vertical, F0.p_2 composer,
             int changed, int defaults) {
         Integer flags = 6;
-        X4.j_2.e("u", u);
+        X4.j_2.e("u", state);
         composer.U(581146229);
-        int dirty = (composer.h(u) ? 4 : 2) | changed | (composer.h(listener) ? 32 : 16);
+        int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(listener) ? 32 : 16);
         int verticalDefault = defaults & 4;
         if (verticalDefault != 0) {
             dirty |= 0x180;
@@ -1510,7 +1509,7 @@ public abstract class RenderHelpers {
             if (verticalDefault != 0) {
                 vertical = false;
             }
-            N0.e_2 items = N0.j_2.d(-261071955, new o0_2(3, listener, u), composer);
+            N0.e_2 items = N0.j_2.d(-261071955, new BottomNavContent(3, listener, state), composer);
             Q3.a_2 rectangle = Y0.D_2.a;
             if (vertical) {
                 composer.T(135805386);
@@ -1570,7 +1569,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new Y_2(changed, defaults, listener, u, vertical);
+            scope.d = new SettingsContent(changed, defaults, listener, state, vertical);
         }
     }
 
@@ -1578,13 +1577,13 @@ public abstract class RenderHelpers {
      * Trip page: header with back icon, start time, summary, optional score card, 320-high map,
      * export and delete buttons, then the trip's clips.
      */
-    public static final void tripDetail(SettingsState u, Trip trip, RecordingListener listener, F0.p_2 composer,
+    public static final void tripDetail(SettingsState state, Trip trip, RecordingListener listener, F0.p_2 composer,
             int changed) {
-        X4.j_2.e("u", u);
+        X4.j_2.e("u", state);
         composer.U(1253154824);
-        // trip is checked with composer.j, u and listener with composer.h. listener sits in slot 2
+        // trip is checked with composer.j, state and listener with composer.h. listener sits in slot 2
         // (256/128).
-        int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.j(trip) ? 32 : 16) | (composer.h(listener) ? 256 : 128);
+        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.j(trip) ? 32 : 16) | (composer.h(listener) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.y()) {
             composer.O();
         } else {
@@ -1635,7 +1634,6 @@ public abstract class RenderHelpers {
             d1.f_2 backIcon = Z4.a_2.a;
             if (backIcon == null) {
                 d1.e_2 builder = new d1.e_2("Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = d1.G_2.a;
                 Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                 F4.F_2 path = new F4.F_2(4);
                 path.n(20.0F, 11.0F);
@@ -1660,7 +1658,7 @@ public abstract class RenderHelpers {
             Object remembered = composer.I();
             F0.V empty = F0.k_2.a;
             if (stateChanged != 0 || remembered == empty) {
-                remembered = new X_2(u, 3);
+                remembered = new StateResetAction(state, 3);
                 composer.d0(remembered);
             }
             W4.a_2 onBack = (W4.a_2) remembered;
@@ -1678,14 +1676,14 @@ public abstract class RenderHelpers {
             X4.j_2.d("format(...)", started);
             C0.o1_2.b(started, null, AppColors.textPrimary, e7.b(18), E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 200064, 0, 131026);
-            String summary = formatTripSummary(trip, (Boolean) u.useMiles.getValue());
+            String summary = formatTripSummary(trip, (Boolean) state.mph.getValue());
             long textSecondary = AppColors.textSecondary;
             sectionTitle(summary, 12, textSecondary, null, 0, composer, 432, 24);
             composer.T(-256727384);
             // A negative score hides the score card; formatTripSummary likewise omits the score
             // text then.
             if (trip.score >= 0) {
-                iconCard(null, N0.j_2.d(-1294468287, new y0_2(1, trip), composer), composer, 48, 1);
+                iconCard(null, N0.j_2.d(-1294468287, new DiagnosticsPanelContent(1, trip), composer), composer, 48, 1);
             }
             composer.q(false);
             R0.p_2 mapSize = androidx.compose.foundation.layout.c_2.c(
@@ -1731,7 +1729,6 @@ public abstract class RenderHelpers {
             d1.f_2 shareIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.Z0_2.a;
             if (shareIcon == null) {
                 d1.e_2 builder = new d1.e_2("Filled.IosShare", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = d1.G_2.a;
                 Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                 F4.F_2 path = new F4.F_2(4);
                 path.n(16.0F, 5.0F);
@@ -1785,11 +1782,11 @@ public abstract class RenderHelpers {
             d1.f_2 deleteIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.O0_2.a();
             long danger = AppColors.danger;
             composer.T(-1746271574);
-            // Rebuilt when listener, trip or u shows a change, since m0_2 is given all three.
+            // Rebuilt when listener, trip or state shows a change, since UiActionRunner is given all three.
             boolean deleteInvalid = listenerBits == 256 | composer.j(trip) | stateBits == 4;
             Object remembered2 = composer.I();
             if (deleteInvalid || remembered2 == empty) {
-                remembered2 = new m0_2(listener, trip, u, 0);
+                remembered2 = new UiActionRunner(listener, trip, state, 0);
                 composer.d0(remembered2);
             }
             W4.a_2 onDelete = (W4.a_2) remembered2;
@@ -1798,7 +1795,7 @@ public abstract class RenderHelpers {
             // AppColors.danger stays.
             actionButton(deleteIcon, "Delete trip", danger, false, onDelete, composer, 432, 8);
             composer.q(true);
-            Iterable clips = (List) u.clips.getValue();
+            Iterable clips = (List) state.clips.getValue();
             ArrayList tripClips = new ArrayList<>();
             // Keeps clips whose tripId matches trip.id, in list order. With none, the heading is
             // skipped as well.
@@ -1816,7 +1813,7 @@ public abstract class RenderHelpers {
                     Object item = tripClips.get(index);
                     index++;
                     ClipMeta tripClip = (ClipMeta) item;
-                    iconCard(null, N0.j_2.d(-1673421412, new r0_2(1, tripClip, listener), composer), composer, 48, 1);
+                    iconCard(null, N0.j_2.d(-1673421412, new ReportPanelContent(1, tripClip, listener), composer), composer, 48, 1);
                 }
             }
             composer.q(false);
@@ -1824,13 +1821,13 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new i0_2(u, trip, listener, changed);
+            scope.d = new DispatchLambda(state, trip, listener, changed);
         }
     }
 
     /**
      * Map for a trip's points. The zoom comes from TripMap.fitZoom and the measured size, the centre is the
-     * points' bounding-box middle in pixels, D0_2 loads and k0_2 draws.
+     * points' bounding-box middle in pixels, TileLoadEffect loads and MapRouteDrawer draws.
      */
     public static final void tripMap(ArrayList points, F0.p_2 composer, int changed) {
         composer.U(1108091701);
@@ -1843,7 +1840,7 @@ public abstract class RenderHelpers {
             if (remembered == empty) {
                 long zero = 0;
                 // Starts as 0 × 0, so the first zoom is computed before any measurement. Zoom,
-                // tile holder and both callbacks key on the size and are redone once Z_2 stores
+                // tile holder and both callbacks key on the size and are redone once StateUpdater stores
                 // the real one.
                 remembered = F0.b_2.n(new M1.l_2(zero & 0xffffffffL | zero << 32));
                 composer.d0(remembered);
@@ -1923,14 +1920,14 @@ public abstract class RenderHelpers {
                 // Latitude 0 gives tan 0 and 1 / cos = 1, so log 1 = 0 and (1 − 0) / 2 = 0.5, the
                 // vertical middle. Northern latitudes give smaller y, so minY belongs to the
                 // northernmost point. Latitude ±90 makes cos 0 and y infinite.
-                double mercator = one - Math.log(one / Math.cos(latRad) + tan) / 3.141592653589793;
+                double mercator = one - Math.log(one / Math.cos(latRad) + tan) / Math.PI;
                 double two = 2;
                 double scale = 1 << zoom;
                 double minY = mercator / two * scale;
                 while (iterator.hasNext()) {
                     double latRad1 = Math.toRadians(((GpsFix) iterator.next()).latitude);
                     double tan1 = Math.tan(latRad1);
-                    minY = Math.min(minY, (one - Math.log(one / Math.cos(latRad1) + tan1) / 3.141592653589793) / two
+                    minY = Math.min(minY, (one - Math.log(one / Math.cos(latRad1) + tan1) / Math.PI) / two
                             * scale);
                 }
                 Iterator iterator1 = points.iterator();
@@ -1939,11 +1936,11 @@ public abstract class RenderHelpers {
                 }
                 double latRad1 = Math.toRadians(((GpsFix) iterator1.next()).latitude);
                 double tan1 = Math.tan(latRad1);
-                double maxY = (one - Math.log(one / Math.cos(latRad1) + tan1) / 3.141592653589793) / two * scale;
+                double maxY = (one - Math.log(one / Math.cos(latRad1) + tan1) / Math.PI) / two * scale;
                 while (iterator1.hasNext()) {
                     double latRad2 = Math.toRadians(((GpsFix) iterator1.next()).latitude);
                     double tan2 = Math.tan(latRad2);
-                    maxY = Math.max(maxY, (one - Math.log(one / Math.cos(latRad2) + tan2) / 3.141592653589793) / two
+                    maxY = Math.max(maxY, (one - Math.log(one / Math.cos(latRad2) + tan2) / Math.PI) / two
                             * scale);
                 }
                 centerY = (minY + maxY) / two * 256;
@@ -1951,13 +1948,13 @@ public abstract class RenderHelpers {
             long sizeValue2 = ((M1.l_2) size.getValue()).a;
             M1.l_2 sizeKey = new M1.l_2(sizeValue2);
             composer.T(-1224400529);
-            // D0_2 is given every value it computes with, so a change in any of them yields a new
+            // TileLoadEffect is given every value it computes with, so a change in any of them yields a new
             // instance.
             boolean loadInvalid = composer.j(points) | composer.d(centerX) | composer.d(centerY) | composer.j(context)
                     | composer.f(zoom) | composer.h(tiles);
             Object remembered3 = composer.I();
             if (loadInvalid || remembered3 == empty) {
-                D0_2 loader = new D0_2(points, centerX, centerY, size, context, zoom, tiles, null);
+                TileLoadEffect loader = new TileLoadEffect(points, centerX, centerY, size, context, zoom, tiles, null);
                 composer.d0(loader);
                 remembered3 = loader;
             }
@@ -1970,7 +1967,7 @@ public abstract class RenderHelpers {
             composer.T(5004770);
             Object remembered4 = composer.I();
             if (remembered4 == empty) {
-                remembered4 = new Z_2(size, 1);
+                remembered4 = new StateUpdater(size, 1);
                 composer.d0(remembered4);
             }
             W4.c_2 onSized = (W4.c_2) remembered4;
@@ -1982,7 +1979,7 @@ public abstract class RenderHelpers {
                     | composer.f(zoom);
             Object remembered5 = composer.I();
             if (drawInvalid || remembered5 == empty) {
-                k0_2 drawMap = new k0_2(points, centerX, centerY, tiles, zoom);
+                MapRouteDrawer drawMap = new MapRouteDrawer(points, centerX, centerY, tiles, zoom);
                 composer.d0(drawMap);
                 remembered5 = drawMap;
             }
@@ -1992,7 +1989,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new O_2(changed, 1, points);
+            scope.d = new TextSearchFunction(changed, 1, points);
         }
     }
 
@@ -2008,7 +2005,7 @@ public abstract class RenderHelpers {
         double latRad = Math.toRadians(fix.latitude);
         double one = 1;
         double tan = Math.tan(latRad);
-        float y = (float) ((one - Math.log(one / Math.cos(latRad) + tan) / 3.141592653589793) / 2 * scale * tileSize
+        float y = (float) ((one - Math.log(one / Math.cos(latRad) + tan) / Math.PI) / 2 * scale * tileSize
                 - centerY);
         // The offset packs x's raw float bits in the high 32 bits and y's in the low 32.
         a1.d_2.G(drawScope, color, 12.0F,
@@ -2017,13 +2014,13 @@ public abstract class RenderHelpers {
     }
 
     /**
-     * Trip list. Only u is checked (dirty & 3 == 2); listener is passed on only to the scope
+     * Trip list. Only state is checked (dirty & 3 == 2); listener is passed on only to the scope
      * object.
      */
-    public static final void tripLog(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
-        X4.j_2.e("u", u);
+    public static final void tripLog(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
+        X4.j_2.e("u", state);
         composer.U(-858705371);
-        int dirty = changed | (composer.h(u) ? 4 : 2);
+        int dirty = changed | (composer.h(state) ? 4 : 2);
         if ((dirty & 3) == 2 && composer.y()) {
             composer.O();
         } else {
@@ -2050,8 +2047,8 @@ public abstract class RenderHelpers {
             sectionTitle("TRIP LOG", 18, AppColors.accent, E1.l_2.S, 0, composer, 3510, 16);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(R0.m_2.a, 8));
             composer.T(1124137170);
-            if (((List) u.trips.getValue()).isEmpty()) {
-                iconCard(null, ComposableLambdas2.noTripsCard, composer, 48, 1);
+            if (((List) state.trips.getValue()).isEmpty()) {
+                iconCard(null, ContentBindings.noTripsCard, composer, 48, 1);
             }
             composer.q(false);
             o0.g_2 spacing = new o0.g_2(10);
@@ -2059,7 +2056,7 @@ public abstract class RenderHelpers {
             int invalid = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = composer.I();
             if (invalid != 0 || remembered == F0.k_2.a) {
-                remembered = new recorder.H_2(4, u);
+                remembered = new recorder.H_2(4, state);
                 composer.d0(remembered);
             }
             W4.c_2 listContent = (W4.c_2) remembered;
@@ -2069,7 +2066,7 @@ public abstract class RenderHelpers {
         }
         F0.r0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new W_2(changed, 1, listener, u, false);
+            scope.d = new ActionLambda(changed, 1, listener, state, false);
         }
     }
 
@@ -2110,11 +2107,6 @@ public abstract class RenderHelpers {
     // The names ResultScreen uses.
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm a", Locale.US);
 
-    public static final void caption(String t, int size, long color, E1.l_2 weight, int maxLines, F0.p_2 composer,
-            int changed, int defaults) {
-        sectionTitle(t, size, color, weight, maxLines, composer, changed, defaults);
-    }
-
     public static final void iconAction(d1.f_2 icon, String label, long tint, boolean active,
             kotlin.jvm.functions.Function0 onClick, F0.p_2 composer, int changed, int defaults) {
         actionButton(icon, label, tint, active, onClick::invoke, composer, changed, defaults);
@@ -2125,44 +2117,8 @@ public abstract class RenderHelpers {
         return flag ? "Saved" : dateFormat.format(new Date(entry.timestamp));
     }
 
-    // The names the help panel and ResultScreen use (as GpsFix).
-    public static final long primaryText = AppColors.textPrimary;
-    public static final long secondaryText = AppColors.textSecondary;
-    public static final long iconTint = AppColors.iconColor;
-    public static final long warning = AppColors.warning;
-    public static final long accent = AppColors.accent;
-
-    public static final void sectionLabel(String t, int size, long color, E1.l_2 weight, int maxLines, F0.p_2 composer,
-            int changed, int defaults) {
-        sectionTitle(t, size, color, weight, maxLines, composer, changed, defaults);
-    }
-
-    public static final void actionRow(d1.f_2 icon, String label, long tint, boolean active, W4.a_2 onClick,
-            F0.p_2 composer, int changed, int defaults) {
-        actionButton(icon, label, tint, active, onClick, composer, changed, defaults);
-    }
-
-    // The names the panels use (as PlateWidgets).
-    public static final void label(String t, int size, long color, E1.l_2 weight, int maxLines, F0.p_2 composer,
-            int changed, int defaults) {
-        sectionTitle(t, size, color, weight, maxLines, composer, changed, defaults);
-    }
-
-    public static final void card(R0.p_2 modifier, N0.e_2 content, F0.p_2 composer, int changed, int defaults) {
-        iconCard(modifier, content, composer, changed, defaults);
-    }
-
-    public static final void labelText(String t, int size, long color, E1.l_2 weight, int maxLines, F0.p_2 composer,
-            int changed, int defaults) {
-        sectionTitle(t, size, color, weight, maxLines, composer, changed, defaults);
-    }
-
-    // The names the restart blocks use (as ArgsInvoker and DialogActionContent).
+    // The name the restart block ArgsInvoker uses.
     public static final void draw(RecordingListener listener, render.Renderer m, compose.Composer composer, int changed) {
         buttonRow(listener, (R0.p_2) m, (F0.p_2) composer, changed);
-    }
-
-    public static final void dialogActions(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
-        aboutHeader(changed, composer, listener, u);
     }
 }

@@ -46,7 +46,6 @@ import ui.ModifierMaterializer;
 import ui.Renderer;
 import ui.VerticalAlignment;
 import vector.VectorBuilder;
-import vector.VectorDefaults;
 import vector.VectorImage;
 
 import java.text.SimpleDateFormat;
@@ -133,7 +132,6 @@ public class ReportPanelContent implements PanelRenderer {
                         statusIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.h1_2.a;
                         if (statusIcon == null) {
                             VectorBuilder builder = new VectorBuilder("Filled.Movie", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.fillType;
                             SolidBrush brush = new SolidBrush(BrushFactory.defaultFill);
                             PathBuilder path = new PathBuilder(4);
                             path.moveTo(18.0f, 4.0f);
@@ -240,7 +238,7 @@ public class ReportPanelContent implements PanelRenderer {
                     // Report buttons and between Unlock and Lock.
                     boolean locked = this.clip.saved;
                     if (locked) {
-                        VectorImage imageVector = com.google.android.gms.internal.mlkit_vision_internal_vkp.P0_2.a();
+                        VectorImage accidentReportIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.P0_2.a();
                         long dangerColor = AppColors.colorDanger;
                         composer.startReplaceGroup(-1633490746);
                         // The non-short-circuit | makes both change checks run every time, because
@@ -250,50 +248,50 @@ public class ReportPanelContent implements PanelRenderer {
                         boolean reportChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                         Object reportRemembered = composer.rememberedValue();
                         if (reportChanged || reportRemembered == empty) {
-                            // Each button gets its own ClipAction variant, 0 to 7 in this panel,
+                            // Each button gets its own ActionCallback variant, 0 to 7 in this panel,
                             // and that number ties the button to its action.
-                            reportRemembered = new ClipAction(0, this.clip, this.listener);
+                            reportRemembered = new ActionCallback(0, this.clip, this.listener);
                             composer.updateRememberedValue(reportRemembered);
                         }
                         NoArgFunction onAccidentReport = (NoArgFunction) reportRemembered;
                         composer.end(false);
-                        CalverelScreensKt.actionButton(imageVector, "Accident report", dangerColor, false, onAccidentReport, composer, 432, 8);
+                        CalverelScreensKt.actionButton(accidentReportIcon, "Accident report", dangerColor, false, onAccidentReport, composer, 432, 8);
                     }
                     composer.end(false);
-                    VectorImage imageVector2 = com.google.android.gms.internal.mlkit_vision_internal_vkp.t1_2.a();
+                    VectorImage playIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.t1_2.a();
                     composer.startReplaceGroup(-1633490746);
                     boolean playChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object playRemembered = composer.rememberedValue();
                     if (playChanged || playRemembered == empty) {
-                        playRemembered = new ClipAction(1, this.clip, this.listener);
+                        playRemembered = new ActionCallback(1, this.clip, this.listener);
                         composer.updateRememberedValue(playRemembered);
                     }
                     NoArgFunction onPlay = (NoArgFunction) playRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(imageVector2, "Play", 0L, false, onPlay, composer, 48, 12);
-                    VectorImage imageVector3 = u1_2.a();
+                    CalverelScreensKt.actionButton(playIcon, "Play", 0L, false, onPlay, composer, 48, 12);
+                    VectorImage postIcon = u1_2.a();
                     long mistColor = AppColors.colorMist;
                     composer.startReplaceGroup(-1633490746);
                     boolean postChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object postRemembered = composer.rememberedValue();
                     if (postChanged || postRemembered == empty) {
-                        postRemembered = new ClipAction(2, this.clip, this.listener);
+                        postRemembered = new ActionCallback(2, this.clip, this.listener);
                         composer.updateRememberedValue(postRemembered);
                     }
                     NoArgFunction onPost = (NoArgFunction) postRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(imageVector3, "Post to Feed", mistColor, false, onPost, composer, 432, 8);
-                    VectorImage imageVector4 = v5_2.a();
+                    CalverelScreensKt.actionButton(postIcon, "Post to Feed", mistColor, false, onPost, composer, 432, 8);
+                    VectorImage shareIcon = v5_2.a();
                     composer.startReplaceGroup(-1633490746);
                     boolean shareChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object shareRemembered = composer.rememberedValue();
                     if (shareChanged || shareRemembered == empty) {
-                        shareRemembered = new ClipAction(3, this.clip, this.listener);
+                        shareRemembered = new ActionCallback(3, this.clip, this.listener);
                         composer.updateRememberedValue(shareRemembered);
                     }
                     NoArgFunction onShare = (NoArgFunction) shareRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(imageVector4, "Share", 0L, false, onShare, composer, 48, 12);
+                    CalverelScreensKt.actionButton(shareIcon, "Share", 0L, false, onShare, composer, 48, 12);
                     VectorImage lockIcon;
                     // Saved clips show the open-lock icon with the label Unlock. Unsaved clips
                     // show the other icon with Lock.
@@ -301,7 +299,6 @@ public class ReportPanelContent implements PanelRenderer {
                         lockIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.d1_2.a;
                         if (lockIcon == null) {
                             VectorBuilder builder = new VectorBuilder("Filled.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.fillType;
                             SolidBrush brush = new SolidBrush(BrushFactory.defaultFill);
                             PathBuilder path = StateNames.startPath(12.0f, 17.0f);
                             path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
@@ -340,24 +337,23 @@ public class ReportPanelContent implements PanelRenderer {
                     } else {
                         lockIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.c1_2.a();
                     }
-                    String str2 = locked ? "Unlock" : "Lock";
+                    String lockLabel = locked ? "Unlock" : "Lock";
                     long accentColor = AppColors.colorAccent;
                     composer.startReplaceGroup(-1633490746);
                     boolean lockChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object lockRemembered = composer.rememberedValue();
                     if (lockChanged || lockRemembered == empty) {
-                        lockRemembered = new ClipAction(4, this.clip, this.listener);
+                        lockRemembered = new ActionCallback(4, this.clip, this.listener);
                         composer.updateRememberedValue(lockRemembered);
                     }
                     NoArgFunction onLock = (NoArgFunction) lockRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(lockIcon, str2, accentColor, false, onLock, composer, 384, 8);
+                    CalverelScreensKt.actionButton(lockIcon, lockLabel, accentColor, false, onLock, composer, 384, 8);
                     VectorImage overlayIcon = z5_2.a;
                     // Built only while the shared field is still null, then stored there, so later
                     // renders reuse the same image.
                     if (overlayIcon == null) {
                         VectorBuilder builder = new VectorBuilder("Filled.Subtitles", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
                         SolidBrush brush = new SolidBrush(BrushFactory.defaultFill);
                         PathBuilder path = new PathBuilder(4);
                         path.moveTo(20.0f, 4.0f);
@@ -402,7 +398,7 @@ public class ReportPanelContent implements PanelRenderer {
                     boolean overlayChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object overlayRemembered = composer.rememberedValue();
                     if (overlayChanged || overlayRemembered == empty) {
-                        overlayRemembered = new ClipAction(5, this.clip, this.listener);
+                        overlayRemembered = new ActionCallback(5, this.clip, this.listener);
                         composer.updateRememberedValue(overlayRemembered);
                     }
                     NoArgFunction onOverlay = (NoArgFunction) overlayRemembered;
@@ -412,31 +408,31 @@ public class ReportPanelContent implements PanelRenderer {
                     // accident-report button. Its group is closed below either way.
                     composer.startReplaceGroup(1260767495);
                     if (!locked) {
-                        VectorImage imageVector5 = com.google.android.gms.internal.mlkit_vision_internal_vkp.P0_2.a();
+                        VectorImage reportIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.P0_2.a();
                         composer.startReplaceGroup(-1633490746);
                         boolean flagChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                         Object flagRemembered = composer.rememberedValue();
                         if (flagChanged || flagRemembered == empty) {
-                            flagRemembered = new ClipAction(6, this.clip, this.listener);
+                            flagRemembered = new ActionCallback(6, this.clip, this.listener);
                             composer.updateRememberedValue(flagRemembered);
                         }
                         NoArgFunction onReport = (NoArgFunction) flagRemembered;
                         composer.end(false);
-                        CalverelScreensKt.actionButton(imageVector5, "Report", 0L, false, onReport, composer, 48, 12);
+                        CalverelScreensKt.actionButton(reportIcon, "Report", 0L, false, onReport, composer, 48, 12);
                     }
                     composer.end(false);
-                    VectorImage imageVector6 = com.google.android.gms.internal.mlkit_vision_internal_vkp.O0_2.a();
+                    VectorImage deleteIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.O0_2.a();
                     long deleteColor = AppColors.colorDanger;
                     composer.startReplaceGroup(-1633490746);
                     boolean deleteChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object deleteRemembered = composer.rememberedValue();
                     if (deleteChanged || deleteRemembered == empty) {
-                        deleteRemembered = new ClipAction(7, this.clip, this.listener);
+                        deleteRemembered = new ActionCallback(7, this.clip, this.listener);
                         composer.updateRememberedValue(deleteRemembered);
                     }
                     NoArgFunction onDelete = (NoArgFunction) deleteRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(imageVector6, "Delete", deleteColor, false, onDelete, composer, 432, 8);
+                    CalverelScreensKt.actionButton(deleteIcon, "Delete", deleteColor, false, onDelete, composer, 432, 8);
                     // Closes the action bar row opened above.
                     composer.end(true);
                 }
@@ -483,7 +479,7 @@ public class ReportPanelContent implements PanelRenderer {
                     // Weight 1.0 with fill set makes the label take the free width, pushing the
                     // two buttons to the row's end.
                     TextView.text(label, new LayoutWeightElement(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131064);
-                    VectorImage imageVector7 = com.google.android.gms.internal.mlkit_vision_internal_vkp.t1_2.a();
+                    VectorImage playIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.t1_2.a();
                     composer.startReplaceGroup(-1633490746);
                     boolean playChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object playRemembered = composer.rememberedValue();
@@ -495,9 +491,9 @@ public class ReportPanelContent implements PanelRenderer {
                     }
                     NoArgFunction onPlay = (NoArgFunction) playRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(imageVector7, "Play", 0L, false, onPlay, composer, 48, 12);
+                    CalverelScreensKt.actionButton(playIcon, "Play", 0L, false, onPlay, composer, 48, 12);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.l(modifier, 6));
-                    VectorImage imageVector8 = v5_2.a();
+                    VectorImage shareIcon = v5_2.a();
                     composer.startReplaceGroup(-1633490746);
                     boolean shareChanged = composer.changedInstance(this.listener) | composer.changed(this.clip);
                     Object shareRemembered = composer.rememberedValue();
@@ -507,7 +503,7 @@ public class ReportPanelContent implements PanelRenderer {
                     }
                     NoArgFunction onShare = (NoArgFunction) shareRemembered;
                     composer.end(false);
-                    CalverelScreensKt.actionButton(imageVector8, "Share", 0L, false, onShare, composer, 48, 12);
+                    CalverelScreensKt.actionButton(shareIcon, "Share", 0L, false, onShare, composer, 48, 12);
                     composer.end(true);
                 }
                 return unit;

@@ -7,21 +7,21 @@ public final class ResetAction implements NoArgFunction {
     public final FormState holder;
     public final int kind;
 
-    public ResetAction(FormState formState, int i) {
-        this.kind = i;
+    public ResetAction(FormState formState, int kind) {
+        this.kind = kind;
         this.holder = formState;
     }
 
     @Override
     public final Object invoke() {
-        // Kind 0 clears the selection. Any other kind returns the current corner radius and
+        // Kind 0 clears the selection. Any other kind returns the current progress and
         // changes nothing.
         switch (this.kind) {
             case 0:
                 this.holder.selectedItem.setValue(null);
                 return UnitValue.INSTANCE;
             default:
-                return this.holder.cornerRadius.current();
+                return this.holder.progress.current();
         }
     }
 }

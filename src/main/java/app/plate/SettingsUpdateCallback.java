@@ -18,63 +18,62 @@ public final class SettingsUpdateCallback implements functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i2 = this.kind;
+    public final Object invoke(Object value) {
         FormState viewModel = this.viewModel;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
-                String it = (String) obj;
+                String title = (String) value;
                 // Throws if the value is null, so no null ever reaches the text state.
-                NullChecks.checkNotNullParameter("it", it);
-                String maxChars = StringSplitter.limit(90, it);
-                viewModel.phone.setValue(maxChars);
+                NullChecks.checkNotNullParameter("it", title);
+                String cappedTitle = StringSplitter.limit(90, title);
+                viewModel.title.setValue(cappedTitle);
                 break;
             case 1:
-                String it2 = (String) obj;
-                NullChecks.checkNotNullParameter("it", it2);
-                String maxChars2 = StringSplitter.limit(80, it2);
-                viewModel.address.setValue(maxChars2);
+                String description = (String) value;
+                NullChecks.checkNotNullParameter("it", description);
+                String cappedDescription = StringSplitter.limit(80, description);
+                viewModel.description.setValue(cappedDescription);
                 break;
             case 2:
-                float it3 = ((Float) obj).floatValue();
+                float offset = ((Float) value).floatValue();
                 // The cast truncates toward zero, so 12.9 is stored as 12 and -0.7 as 0.
-                viewModel.offsetY.set((long) it3);
+                viewModel.startMs.set((long) offset);
                 break;
             case 3:
-                viewModel.isEnabled.setValue((Boolean) obj);
+                viewModel.coverPlates.setValue((Boolean) value);
                 break;
             case 4:
-                viewModel.isVisible.setValue((Boolean) obj);
+                viewModel.agreed.setValue((Boolean) value);
                 break;
             case 5:
-                String it4 = (String) obj;
-                NullChecks.checkNotNullParameter("it", it4);
+                String signInEmail = (String) value;
+                NullChecks.checkNotNullParameter("it", signInEmail);
                 // Unlike the other text fields, this value is stored with no length cap.
-                viewModel.firstName.setValue(it4);
+                viewModel.signInEmail.setValue(signInEmail);
                 break;
             case 6:
-                String it5 = (String) obj;
-                NullChecks.checkNotNullParameter("it", it5);
+                String input = (String) value;
+                NullChecks.checkNotNullParameter("it", input);
                 // Keep only the digits of the input
                 StringBuilder builder = new StringBuilder();
-                int length = it5.length();
+                int length = input.length();
                 for (int i = 0; i < length; i++) {
-                    char charAt = it5.charAt(i);
+                    char c = input.charAt(i);
                     // Character.isDigit also accepts non-ASCII digits, which are kept. Example:
                     // "12-34 ab" becomes "1234".
-                    if (Character.isDigit(charAt)) {
-                        builder.append(charAt);
+                    if (Character.isDigit(c)) {
+                        builder.append(c);
                     }
                 }
                 // The cap applies after filtering, so at most 6 digits are stored.
-                String maxChars3 = StringSplitter.limit(6, builder.toString());
-                viewModel.lastName.setValue(maxChars3);
+                String code = StringSplitter.limit(6, builder.toString());
+                viewModel.code.setValue(code);
                 break;
             default:
-                String it6 = (String) obj;
-                NullChecks.checkNotNullParameter("it", it6);
-                String maxChars4 = StringSplitter.limit(30, it6);
-                viewModel.email.setValue(maxChars4);
+                String handle = (String) value;
+                NullChecks.checkNotNullParameter("it", handle);
+                String cappedHandle = StringSplitter.limit(30, handle);
+                viewModel.handle.setValue(cappedHandle);
                 break;
         }
         return core.Unit.INSTANCE;

@@ -12,9 +12,9 @@ public final class TextLabelLambda implements W4.e_2 {
     public final int mode;
     public final String text;
 
-    public TextLabelLambda(String text2, int i2) {
-        this.mode = i2;
-        this.text = text2;
+    public TextLabelLambda(String text, int mode) {
+        this.mode = mode;
+        this.text = text;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class TextLabelLambda implements W4.e_2 {
                 } else {
                     // Locale.ROOT keeps the casing independent of the device language.
                     String upper = this.text.toUpperCase(Locale.ROOT);
-                    PlateWidgets.label(upper, 13, AppColors.colorIvory, E1.l_2.S, 3, composer, 28080, 0);
+                    RenderHelpers.sectionTitle(upper, 13, AppColors.colorIvory, E1.l_2.S, 3, composer, 28080, 0);
                 }
                 return I4.n_2.a;
             }

@@ -11,8 +11,8 @@ public class ToggleAction implements functions.Function0 {
     public final SettingsState viewModel;
     public final RecordingListener callbacks;
 
-    public ToggleAction(int i, RecordingListener recordingListener, SettingsState settingsState) {
-        this.mode = i;
+    public ToggleAction(int mode, RecordingListener recordingListener, SettingsState settingsState) {
+        this.mode = mode;
         this.viewModel = settingsState;
         this.callbacks = recordingListener;
     }
@@ -36,23 +36,23 @@ public class ToggleAction implements functions.Function0 {
     public final Object d() {
         switch (this.mode) {
             case 0:
-                this.callbacks.setMuted(!this.viewModel.getAudioEnabled());
+                this.callbacks.setMuted(!this.viewModel.isScanning());
                 break;
             case 1:
-                // With camera and location granted (getLaneWarningOn) onboarding finishes, else the
+                // With camera and location granted (hasPermissions) onboarding finishes, else the
                 // permissions are asked. Exactly one of the two is called.
-                if (this.viewModel.getLaneWarningOn()) {
+                if (this.viewModel.hasPermissions()) {
                     this.callbacks.onSwitchCamera();
                 } else {
                     this.callbacks.onSkip();
                 }
                 return I4.n_2.a;
             case 2:
-                this.viewModel.voiceOn.setValue(false);
+                this.viewModel.settingsPromptVisible.setValue(false);
                 this.callbacks.setGridVisible(true);
                 break;
             default:
-                this.viewModel.vibrateOn.setValue(false);
+                this.viewModel.settingsOpen.setValue(false);
                 this.callbacks.onFilterSelected(CaptureMode.BOTH);
                 break;
         }

@@ -30,18 +30,18 @@ public class UiActionRunner implements NoArgFunction {
         this.third = recordingListener;
     }
 
-    public UiActionRunner(SettingsState settingsState, String str, RecordingListener recordingListener) {
+    public UiActionRunner(SettingsState settingsState, String first, RecordingListener recordingListener) {
         this.mode = 2;
         this.second = settingsState;
-        this.first = str;
+        this.first = first;
         this.third = recordingListener;
     }
 
     /**
      * The argument order is third, first, second, then mode.
      */
-    public UiActionRunner(Object third, Object first, Object second, int i) {
-        this.mode = i;
+    public UiActionRunner(Object third, Object first, Object second, int mode) {
+        this.mode = mode;
         this.third = third;
         this.first = first;
         this.second = second;
@@ -56,30 +56,30 @@ public class UiActionRunner implements NoArgFunction {
                 SettingsState settingsState = (SettingsState) this.second;
                 // The listener sees the trip before the plate selection is cleared.
                 recordingListener.onLayoutChanged(trip);
-                settingsState.selectedPlate.setValue(null);
+                settingsState.selectedTrip.setValue(null);
                 break;
             }
             case 1: {
                 CaptureMode captureMode = (CaptureMode) this.first;
-                SettingsState settingsState2 = (SettingsState) this.second;
-                RecordingListener recordingListener2 = (RecordingListener) this.third;
-                // Picking BOTH while another road type is set only raises vibrateOn. BOTH when
+                SettingsState settingsState = (SettingsState) this.second;
+                RecordingListener recordingListener = (RecordingListener) this.third;
+                // Picking BOTH while another capture mode is set only raises settingsOpen. BOTH when
                 // already current, or any other mode, goes straight to the listener.
-                if (captureMode == CaptureMode.BOTH && ((CaptureMode) settingsState2.roadType.getValue()) != captureMode) {
-                    settingsState2.vibrateOn.setValue(Boolean.TRUE);
+                if (captureMode == CaptureMode.BOTH && ((CaptureMode) settingsState.captureMode.getValue()) != captureMode) {
+                    settingsState.settingsOpen.setValue(Boolean.TRUE);
                 } else {
-                    recordingListener2.onFilterSelected(captureMode);
+                    recordingListener.onFilterSelected(captureMode);
                 }
                 break;
             }
             case 2: {
-                SettingsState settingsState3 = (SettingsState) this.second;
+                SettingsState settingsState = (SettingsState) this.second;
                 String stateCode = (String) this.first;
-                RecordingListener recordingListener3 = (RecordingListener) this.third;
+                RecordingListener recordingListener = (RecordingListener) this.third;
                 // Sets the drive state and clears the selection before dismissing.
-                settingsState3.setDriveState(stateCode);
-                settingsState3.selectedPlate.setValue(null);
-                recordingListener3.onDismiss();
+                settingsState.setDriveState(stateCode);
+                settingsState.selectedTrip.setValue(null);
+                recordingListener.onDismiss();
                 break;
             }
             case 3: {

@@ -25,11 +25,10 @@ public final class UploadResultHandler implements Runnable {
 
     @Override
     public final void run() {
-        int index = MainActivity.unsetIndex;
         // Either an id field or ok set to true counts as success; every other response takes the
         // error path below.
         if (response.has("id") || response.optBoolean("ok")) {
-            state.state.setValue("done");
+            state.step.setValue("done");
             // The message stays empty unless some plates were covered.
             state.message.setValue(isPlatesCovered ? "Plates the phone could read were covered." : "");
             return;
@@ -45,11 +44,11 @@ public final class UploadResultHandler implements Runnable {
         if (f5.h.n(err, "Sign in")) {
                     // The stored sign-in token is no longer accepted
                     ((SharedPreferences) activity.feedPrefs.getValue()).edit().remove("t").apply();
-                    F0.i0_2 stateHolder = activity.uiState.lastMessage;
+                    F0.i0_2 stateHolder = activity.uiState.feedToken;
                     String message = "";
                     stateHolder.setValue(message);
                 }
-        uploadViewModel.state.setValue(string);
+        uploadViewModel.step.setValue(string);
         // Falls back to "Upload failed" when the response has no error field.
         String error = response.optString("error", "Upload failed");
         X4.j_2.d("optString(...)", error);

@@ -34,10 +34,10 @@ public final class VideoFrameScanner implements Runnable {
     public final long startTimeMs;
     public final RectF area;
 
-    public VideoFrameScanner(MainActivity mainActivity, ClipMeta clipMeta, long j7, RectF rectF) {
+    public VideoFrameScanner(MainActivity mainActivity, ClipMeta clipMeta, long startTimeMs, RectF rectF) {
         this.activity = mainActivity;
         this.entry = clipMeta;
-        this.startTimeMs = j7;
+        this.startTimeMs = startTimeMs;
         this.area = rectF;
     }
 
@@ -47,7 +47,6 @@ public final class VideoFrameScanner implements Runnable {
         Handler mainHandler = mainActivity.mainHandler;
         String uri = this.entry.uri;
         RectF area = this.area;
-        int i = MainActivity.unsetIndex;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(mainActivity, Uri.parse(uri));
@@ -67,7 +66,7 @@ public final class VideoFrameScanner implements Runnable {
                 long timeUs = timeMs * 1000;
                 Object frameAtTime;
                 try {
-                    frameAtTime = retriever.getFrameAtTime(timeUs, 3);
+                    frameAtTime = retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST);
                 } catch (Throwable e) {
                     frameAtTime = L6.a(e);
                 }

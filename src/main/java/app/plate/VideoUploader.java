@@ -21,7 +21,6 @@ import requests.RequestBuilder;
 import text.StringSplitter;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import org.json.JSONObject;
 
@@ -53,24 +52,24 @@ public final class VideoUploader implements NoArgFunction {
             mainActivity.runOnUiThread(statusTask);
             MultipartBuilder form = new MultipartBuilder(15);
             form.setType(MultipartBody.FORM);
-            form.addField("title", StringSplitter.trim((String) uploadViewModel.phone.getValue()).toString());
-            form.addField("loc", StringSplitter.trim((String) uploadViewModel.address.getValue()).toString());
+            form.addField("title", StringSplitter.trim((String) uploadViewModel.title.getValue()).toString());
+            form.addField("loc", StringSplitter.trim((String) uploadViewModel.description.getValue()).toString());
             // Duration in seconds as a decimal: end 12500 and start 2000 give "10.5".
             form.addField("dur", String.valueOf((this.endMs - this.startMs) / 1000.0));
             form.addField("agree", "1");
-            boolean z = this.covered;
+            boolean covered = this.covered;
             // "1" only when plates were covered.
-            form.addField("blurred", !z ? "0" : "1");
+            form.addField("blurred", !covered ? "0" : "1");
             MediaType videoType = MediaTypes.get("video/mp4");
             File file = this.clip;
             Part part = Parts.create("video", "clip.mp4", new FileBody(videoType, file));
-            ((ArrayList) form.parts).add(part);
+            form.parts.add(part);
             MultipartBody body = form.build();
             HttpClient httpClient = (HttpClient) mainActivity.uploadClient.getValue();
             RequestBuilder requestBuilder = new RequestBuilder(11);
             requestBuilder.url("https://api.example/api/feed/upload");
             // The token is appended as is; a null token becomes "Bearer null".
-            requestBuilder.header("authorization", "Bearer " + (String) mainActivity.uiState.token.getValue());
+            requestBuilder.header("authorization", "Bearer " + mainActivity.uiState.token.getValue());
             requestBuilder.method("POST", body);
             CaptureRequestState request = requestBuilder.build();
             // The request runs on the calling thread; all UI changes go through runOnUiThread.
@@ -101,7 +100,7 @@ public final class VideoUploader implements NoArgFunction {
             // The reply is fully read into json before the call is closed.
             feedCall.close();
             // The covered flag goes along so the result handler knows whether plates were blurred.
-            mainActivity.runOnUiThread(new UploadResultHandler(json, uploadViewModel, z, mainActivity));
+            mainActivity.runOnUiThread(new UploadResultHandler(json, uploadViewModel, covered, mainActivity));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -185,17 +185,17 @@ public final class TaskRunnable implements Runnable {
                     if (token.length() > 0) {
                         mainActivity2.uiState.token.setValue(token);
                         ((SharedPreferences) mainActivity2.feedPrefs.getValue()).edit().putString("t", token).apply();
-                        formState.titleText.setValue("");
-                        formState.formName.setValue("form");
+                        formState.message.setValue("");
+                        formState.step.setValue("form");
                         return;
                     }
                     if (response.optBoolean("needName")) {
-                        formState.isLoading.setValue(Boolean.TRUE);
+                        formState.needsHandle.setValue(Boolean.TRUE);
                     }
                     // The fallback message is used when the response has no "error" value.
                     String error = response.optString("error", "Couldn't sign in");
                     NullChecks.checkValue("optString(...)", error);
-                    formState.titleText.setValue(error);
+                    formState.message.setValue(error);
                     return;
                 case 6:
                     DrmEventDispatcher drmEventDispatcher = (DrmEventDispatcher) this.first;

@@ -613,7 +613,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     }
 
     override fun openFeedComposer(clip: Clip) {
-        val feed = uiState.feed
+        val feed = uiState.uploadState
         val token = uiState.token
         token.value = (feedPrefs.value as SharedPreferences).getString("t", "") ?: ""
         feed.message.value = ""
@@ -634,7 +634,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     }
 
     override fun postToFeed() {
-        val feed = uiState.feed
+        val feed = uiState.uploadState
         val blur = feed.blurPlates
         val clip = feed.clip.value ?: return
         val uri = Uri.parse(clip.uri)
@@ -810,7 +810,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
 
     override fun setMode(mode: Mode) {
         (settings.host as SharedPreferences).edit().putString("mode", mode.name).apply()
-        uiState.mode.value = mode
+        uiState.captureMode.value = mode
         ClipController.dispatch(this, "rebind", null)
     }
 
@@ -857,7 +857,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     }
 
     override fun refreshAccount() {
-        val feed = uiState.feed
+        val feed = uiState.uploadState
         feed.message.value = "Checking…"
         runInBackground(FeedAccount(this, feed, 1))
     }
@@ -967,7 +967,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         applyOrientation()
         state.quality.intValue = (settings.host as SharedPreferences).getInt("quality", 720)
         state.burnIn.value = (settings.host as SharedPreferences).getBoolean("burnIn", false)
-        uiState.mode.value = settings.mode()
+        uiState.captureMode.value = settings.mode()
         uiState.clipMinutes.intValue = (settings.host as SharedPreferences).getInt("clipMin", 3)
         uiState.capGb.intValue = (settings.host as SharedPreferences).getInt("capGb", 8)
         uiState.audio.value = (settings.host as SharedPreferences).getBoolean("audio", false)
@@ -1227,7 +1227,7 @@ class MainActivity : ComponentActivity(), UiCallbacks {
     }
 
     override fun sendSignInEmail() {
-        val feed = uiState.feed
+        val feed = uiState.uploadState
         val email = feed.email
         val message = feed.message
         val value = email.value
@@ -1281,10 +1281,10 @@ class MainActivity : ComponentActivity(), UiCallbacks {
         // Auto-enter is set only from API 31. On older versions onUserLeaveHint enters
         // picture-in-picture by hand under the same conditions.
         if (Build.VERSION.SDK_INT >= 31) {
-            PipApi.setAutoEnter(builder,
+            PipApi.setAutoEnterEnabled(builder,
                 (settings.host as SharedPreferences).getBoolean("autoPip", true) && AppSettings.isRecording() &&
                         uiState.currentScreen() == "main")
-            PipApi.applyDefaults(builder)
+            PipApi.disableSeamlessResize(builder)
         }
         return builder.build()
     }

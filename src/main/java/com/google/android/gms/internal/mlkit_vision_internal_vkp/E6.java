@@ -64,7 +64,7 @@ public final class E6 {
         if ((dirty & 0x2493) == 9362 && composer.y()) {
             composer.O();
         } else {
-            Boolean on = (Boolean) ((Map) state.alertSettings.getValue()).get(key);
+            Boolean on = (Boolean) ((Map) state.alertToggles.getValue()).get(key);
             node(composer, o0.N_2.a(o0.j_2.a, R0.c_2.X, composer, 48),
                     androidx.compose.foundation.layout.c_2.b(R0.m_2.a, 1.0F));
             C0.o1_2.b(label, o0.P_2.a(), AppColors.textPrimary, e7.b(size), null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -108,10 +108,10 @@ public final class E6 {
             composer.q(true);
             // Settings' "Run both cameras?" dialog, which Both raises.
             composer.T(-1609118239);
-            if ((Boolean) u.settingsDialogVisible.getValue()) {
-                C0.y0_2.a(new app.plate.X_2(u, 0), N0.j_2.d(-559501223, new app.plate.o0_2(2, listener, u), composer),
-                        null, N0.j_2.d(-60944421, new app.plate.x0_2(u, 0), composer),
-                        app.plate.ComposableLambdas2.dialogTitle, app.plate.ComposableLambdas2.dialogText, null, 0L, 0L,
+            if ((Boolean) u.settingsOpen.getValue()) {
+                C0.y0_2.a(new app.plate.StateResetAction(u, 0), N0.j_2.d(-559501223, new app.plate.BottomNavContent(2, listener, u), composer),
+                        null, N0.j_2.d(-60944421, new app.plate.PermissionCardContent(u, 0), composer),
+                        app.plate.ContentBindings.dialogTitle, app.plate.ContentBindings.dialogText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1772592);
             }
             composer.q(false);
@@ -124,7 +124,7 @@ public final class E6 {
     }
 
     /**
-     * The settings cards between the audio and scanning cards: SettingsContent2 sections 8 to 14 (driver
+     * The settings cards between the audio and scanning cards: SettingsSections sections 8 to 14 (driver
      * assist, small window, rotation, hood line, night mode, voice, SOS), which nothing else builds.
      */
     public static final void d(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
@@ -135,7 +135,7 @@ public final class E6 {
         } else {
             for (int section = 8; section <= 14; section++) {
                 RenderHelpers.iconCard(null, N0.j_2.d(-1885064651 + section,
-                        new app.plate.SettingsContent2(section, listener, u), composer), composer, 48, 1);
+                        new app.plate.SettingsSections(section, listener, u), composer), composer, 48, 1);
             }
         }
         F0.r0_2 scope = composer.s();
@@ -148,24 +148,24 @@ public final class E6 {
     public static final void p(SettingsState u, R0.p_2 modifier, F0.p_2 composer) {
         composer.T(-1885064653);
         node(composer, o0.p_2.d(R0.c_2.N, false), modifier);
-        app.plate.CalverelUi.actionButton(j1_2.a(), "ALERTS", AppColors.colorIvory, false,
+        app.plate.RenderHelpers.actionButton(j1_2.a(), "ALERTS", AppColors.colorIvory, false,
                 new app.plate.StateResetAction(u, 6), composer, 432, 8);
         composer.q(true);
         composer.q(false);
     }
 
     /**
-     * The drive screen's settings panels, drawn as the camera panel is: ALERTS (SettingsContent2 section 7) while
+     * The drive screen's settings panels, drawn as the camera panel is: ALERTS (SettingsSections section 7) while
      * muted is set, HOOD LINE (its branch past section 14) while the hood line is dragged on the live view (paused).
      */
     public static final void q(RecordingListener listener, SettingsState u, F0.p_2 composer) {
         composer.T(-1885064654);
         if ((Boolean) u.muted.getValue()) {
-            RenderHelpers.iconCard(null, N0.j_2.d(-1885064644, new app.plate.SettingsContent2(7, listener, u),
+            RenderHelpers.iconCard(null, N0.j_2.d(-1885064644, new app.plate.SettingsSections(7, listener, u),
                     composer), composer, 48, 1);
         }
         if (u.getPaused()) {
-            RenderHelpers.iconCard(null, N0.j_2.d(-1885064636, new app.plate.SettingsContent2(15, listener, u),
+            RenderHelpers.iconCard(null, N0.j_2.d(-1885064636, new app.plate.SettingsSections(15, listener, u),
                     composer), composer, 48, 1);
         }
         composer.q(false);
@@ -530,13 +530,13 @@ public final class E6 {
         public final Object d() {
             switch (kind) {
                 case 0:
-                    ((SettingsState) target).panelOpen.setValue(Boolean.TRUE);
+                    ((SettingsState) target).expanded.setValue(Boolean.TRUE);
                     break;
                 case 1:
                     ((MainViewModel) target).setDriveState("clips");
                     break;
                 case 2:
-                    ((SettingsState) target).panelOpen.setValue(Boolean.FALSE);
+                    ((SettingsState) target).expanded.setValue(Boolean.FALSE);
                     break;
                 case 3:
                     ((RecordingListener) target).onCancel();

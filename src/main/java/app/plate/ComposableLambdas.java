@@ -5,8 +5,6 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.r5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.t5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.x5_2;
 
-import java.util.List;
-
 /**
  * One class serves eighteen shared instances, one per button or panel body, told apart only by
  * index. g casts its arguments per case, so a caller must pass the scope type that case expects
@@ -32,8 +30,6 @@ public final class ComposableLambdas implements W4.f_2 {
     public static final ComposableLambdas OpenFeedButton = new ComposableLambdas(15);
     public static final ComposableLambdas SignInButton = new ComposableLambdas(16);
     public static final ComposableLambdas EmailCodeButton = new ComposableLambdas(17);
-    /** The single dismiss button under the name ComposableLambdas2 uses (its settingsLambda has no reader). */
-    public static final ComposableLambdas OkButton = CloseButton;
 
     // Selects which composable body this instance renders.
     public final int index;
@@ -74,10 +70,9 @@ public final class ComposableLambdas implements W4.f_2 {
                     // later calls reuse the stored vector instead of rebuilding the path.
                     iconResource = x5_2.a;
                     if (iconResource == null) {
-                        d1.e_2 mLVectorBuilder = new d1.e_2("Filled.Stop",
+                        d1.e_2 iconBuilder = new d1.e_2("Filled.Stop",
                                 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
                                 false, 96);
-                        int groupParams = d1.G_2.a;
                         Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                         java.util.ArrayList nodes = new java.util.ArrayList(32);
                         nodes.add(new d1.n_2(6.0f, 6.0f));
@@ -85,19 +80,18 @@ public final class ComposableLambdas implements W4.f_2 {
                         nodes.add(new d1.z_2(12.0f));
                         nodes.add(new d1.l_2(6.0f));
                         nodes.add(d1.j_2.c);
-                        d1.e_2.a(mLVectorBuilder, nodes, fill);
-                        iconResource = mLVectorBuilder.b();
+                        d1.e_2.a(iconBuilder, nodes, fill);
+                        iconResource = iconBuilder.b();
                         x5_2.a = iconResource;
                     }
                 } else {
                     // Same build-once rule as above, with the icon stored in V0_2.a.
                     iconResource = com.google.android.gms.internal.mlkit_vision_internal_vkp.V0_2.a;
                     if (iconResource == null) {
-                        d1.e_2 mLVectorBuilder = new d1.e_2(
+                        d1.e_2 iconBuilder = new d1.e_2(
                                 "Filled.FiberManualRecord", 24.0f, 24.0f,
                                     24.0f, 24.0f, 0L, 0,
                                 false, 96);
-                        int groupParams = d1.G_2.a;
                         Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                         java.util.ArrayList nodes = new java.util.ArrayList(32);
                         nodes.add(new d1.n_2(12.0f, 12.0f));
@@ -106,8 +100,8 @@ public final class ComposableLambdas implements W4.f_2 {
                                 16.0f, 0.0f));
                         nodes.add(new d1.r_2(8.0f, 8.0f, 0.0f, true, true,
                                 -16.0f, 0.0f));
-                        d1.e_2.a(mLVectorBuilder, nodes, fill);
-                        iconResource = mLVectorBuilder.b();
+                        d1.e_2.a(iconBuilder, nodes, fill);
+                        iconResource = iconBuilder.b();
                         com.google.android.gms.internal.mlkit_vision_internal_vkp.V0_2.a = iconResource;
                     }
                 }
@@ -145,7 +139,7 @@ public final class ComposableLambdas implements W4.f_2 {
                     composer.O();
                     return I4.n_2.a;
                 }
-                RenderHelpers.labelText("PERMISSIONS", 11, AppColors.colorFog,
+                RenderHelpers.sectionTitle("PERMISSIONS", 11, AppColors.colorFog,
                         null, 0, composer, 438, 24);
                 C0.o1_2.b("Camera (needed), location (GPS stamp, trip maps and"
                                 + " the audio rule for your state) and notifications (so"
@@ -181,151 +175,148 @@ public final class ComposableLambdas implements W4.f_2 {
                 }
                 // Built only while e1_2.a is null, then kept there for every later render of this
                 // panel.
-                d1.f_2 iconResource_2 = com.google.android.gms.internal.mlkit_vision_internal_vkp.e1_2.a;
-                if (iconResource_2 == null) {
-                    d1.e_2 mLVectorBuilder_2 = new d1.e_2(
+                d1.f_2 loopIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.e1_2.a;
+                if (loopIcon == null) {
+                    d1.e_2 loopBuilder = new d1.e_2(
                             "Filled.Loop", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
                             0, false, 96);
-                    int groupParams_2 = d1.G_2.a;
-                    Y0.J_2 fill_2 = new Y0.J_2(Y0.n_2.b);
-                    F4.F_2 pathData = new F4.F_2(4);
-                    pathData.n(12.0f, 4.0f);
-                    pathData.l(12.0f, 1.0f);
-                    pathData.l(8.0f, 5.0f);
-                    pathData.m(4.0f, 4.0f);
-                    pathData.l(12.0f, 6.0f);
-                    pathData.g(3.31f, 0.0f, 6.0f, 2.69f,
+                    Y0.J_2 loopFill = new Y0.J_2(Y0.n_2.b);
+                    F4.F_2 loopPath = new F4.F_2(4);
+                    loopPath.n(12.0f, 4.0f);
+                    loopPath.l(12.0f, 1.0f);
+                    loopPath.l(8.0f, 5.0f);
+                    loopPath.m(4.0f, 4.0f);
+                    loopPath.l(12.0f, 6.0f);
+                    loopPath.g(3.31f, 0.0f, 6.0f, 2.69f,
                             6.0f, 6.0f);
-                    pathData.g(0.0f, 1.01f, -0.25f, 1.97f,
+                    loopPath.g(0.0f, 1.01f, -0.25f, 1.97f,
                             -0.7f, 2.8f);
-                    pathData.m(1.46f, 1.46f);
-                    pathData.f(19.54f, 15.03f, 20.0f, 13.57f,
+                    loopPath.m(1.46f, 1.46f);
+                    loopPath.f(19.54f, 15.03f, 20.0f, 13.57f,
                             20.0f, 12.0f);
-                    pathData.g(0.0f, -4.42f, -3.58f, -8.0f,
+                    loopPath.g(0.0f, -4.42f, -3.58f, -8.0f,
                             -8.0f, -8.0f);
-                    pathData.d();
-                    pathData.n(12.0f, 18.0f);
-                    pathData.g(-3.31f, 0.0f, -6.0f, -2.69f,
+                    loopPath.d();
+                    loopPath.n(12.0f, 18.0f);
+                    loopPath.g(-3.31f, 0.0f, -6.0f, -2.69f,
                             -6.0f, -6.0f);
-                    pathData.g(0.0f, -1.01f, 0.25f, -1.97f,
+                    loopPath.g(0.0f, -1.01f, 0.25f, -1.97f,
                             0.7f, -2.8f);
-                    pathData.l(5.24f, 7.74f);
-                    pathData.f(4.46f, 8.97f, 4.0f, 10.43f, 4.0f,
+                    loopPath.l(5.24f, 7.74f);
+                    loopPath.f(4.46f, 8.97f, 4.0f, 10.43f, 4.0f,
                             12.0f);
-                    pathData.g(0.0f, 4.42f, 3.58f, 8.0f,
+                    loopPath.g(0.0f, 4.42f, 3.58f, 8.0f,
                             8.0f, 8.0f);
-                    pathData.t(3.0f);
-                    pathData.m(4.0f, -4.0f);
-                    pathData.m(-4.0f, -4.0f);
-                    pathData.t(3.0f);
-                    pathData.d();
-                    d1.e_2.a(mLVectorBuilder_2, pathData.b,
-                            fill_2);
-                    iconResource_2 = mLVectorBuilder_2.b();
-                    com.google.android.gms.internal.mlkit_vision_internal_vkp.e1_2.a = iconResource_2;
+                    loopPath.t(3.0f);
+                    loopPath.m(4.0f, -4.0f);
+                    loopPath.m(-4.0f, -4.0f);
+                    loopPath.t(3.0f);
+                    loopPath.d();
+                    d1.e_2.a(loopBuilder, loopPath.b,
+                            loopFill);
+                    loopIcon = loopBuilder.b();
+                    com.google.android.gms.internal.mlkit_vision_internal_vkp.e1_2.a = loopIcon;
                 }
-                I4.g_2 loopFeature = new I4.g_2(iconResource_2,
+                I4.g_2 loopFeature = new I4.g_2(loopIcon,
                         "Loop recording in 1, 3 or 5 minute clips. Oldest clips are cleared when your"
                                 + " storage limit is reached; saved clips are kept.");
                 // The lock and scan icons come from calls rather than from a null-checked field in
                 // this method.
-                d1.f_2 iconResource_3 = com.google.android.gms.internal.mlkit_vision_internal_vkp.M0_2.a();
-                I4.g_2 lockFeature = new I4.g_2(iconResource_3,
+                d1.f_2 lockIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.M0_2.a();
+                I4.g_2 lockFeature = new I4.g_2(lockIcon,
                         "A hard bump locks the clip automatically. Tap Save clip any time.");
                 // The clock icon is two paths added to one builder. Both are added before b()
                 // runs, and the result is stored in t5_2.a, so the cached icon holds the two
                 // together.
-                d1.f_2 iconResource_4 = t5_2.a;
-                if (iconResource_4 == null) {
-                    d1.e_2 mLVectorBuilder_3 = new d1.e_2(
+                d1.f_2 scheduleIcon = t5_2.a;
+                if (scheduleIcon == null) {
+                    d1.e_2 scheduleBuilder = new d1.e_2(
                             "Filled.Schedule", 24.0f, 24.0f,
                             24.0f, 24.0f, 0L, 0, false, 96);
-                    int groupParams_3 = d1.G_2.a;
-                    Y0.J_2 fill_3 = new Y0.J_2(Y0.n_2.b);
-                    F4.F_2 pathData_2 = A0.a_2.d(11.99f, 2.0f);
-                    pathData_2.f(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                    pathData_2.p(4.47f, 10.0f, 9.99f, 10.0f);
-                    pathData_2.f(17.52f, 22.0f, 22.0f, 17.52f,
+                    Y0.J_2 scheduleFill = new Y0.J_2(Y0.n_2.b);
+                    F4.F_2 schedulePath = A0.a_2.d(11.99f, 2.0f);
+                    schedulePath.f(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                    schedulePath.p(4.47f, 10.0f, 9.99f, 10.0f);
+                    schedulePath.f(17.52f, 22.0f, 22.0f, 17.52f,
                             22.0f, 12.0f);
-                    pathData_2.o(17.52f, 2.0f, 11.99f, 2.0f);
-                    pathData_2.d();
-                    pathData_2.n(12.0f, 20.0f);
-                    pathData_2.g(-4.42f, 0.0f, -8.0f, -3.58f,
+                    schedulePath.o(17.52f, 2.0f, 11.99f, 2.0f);
+                    schedulePath.d();
+                    schedulePath.n(12.0f, 20.0f);
+                    schedulePath.g(-4.42f, 0.0f, -8.0f, -3.58f,
                             -8.0f, -8.0f);
-                    pathData_2.p(3.58f, -8.0f, 8.0f, -8.0f);
-                    pathData_2.p(8.0f, 3.58f, 8.0f, 8.0f);
-                    pathData_2.p(-3.58f, 8.0f, -8.0f, 8.0f);
-                    pathData_2.d();
-                    d1.e_2.a(mLVectorBuilder_3, pathData_2.b,
-                            fill_3);
-                    // This second path goes into the same mLVectorBuilder_3 with its own Y0.J_2,
+                    schedulePath.p(3.58f, -8.0f, 8.0f, -8.0f);
+                    schedulePath.p(8.0f, 3.58f, 8.0f, 8.0f);
+                    schedulePath.p(-3.58f, 8.0f, -8.0f, 8.0f);
+                    schedulePath.d();
+                    d1.e_2.a(scheduleBuilder, schedulePath.b,
+                            scheduleFill);
+                    // This second path goes into the same scheduleBuilder with its own Y0.J_2,
                     // after the first path.
                     Y0.J_2 stroke = new Y0.J_2(Y0.n_2.b);
-                    java.util.ArrayList nodes_2 = new java.util.ArrayList(32);
-                    nodes_2.add(new d1.n_2(12.5f, 7.0f));
-                    nodes_2.add(new d1.l_2(11.0f));
-                    nodes_2.add(new d1.z_2(6.0f));
-                    nodes_2.add(new d1.u_2(5.25f, 3.15f));
-                    nodes_2.add(new d1.u_2(0.75f, -1.23f));
-                    nodes_2.add(new d1.u_2(-4.5f, -2.67f));
-                    nodes_2.add(d1.j_2.c);
-                    d1.e_2.a(mLVectorBuilder_3, nodes_2, stroke);
-                    iconResource_4 = mLVectorBuilder_3.b();
-                    t5_2.a = iconResource_4;
+                    java.util.ArrayList scheduleNodes = new java.util.ArrayList(32);
+                    scheduleNodes.add(new d1.n_2(12.5f, 7.0f));
+                    scheduleNodes.add(new d1.l_2(11.0f));
+                    scheduleNodes.add(new d1.z_2(6.0f));
+                    scheduleNodes.add(new d1.u_2(5.25f, 3.15f));
+                    scheduleNodes.add(new d1.u_2(0.75f, -1.23f));
+                    scheduleNodes.add(new d1.u_2(-4.5f, -2.67f));
+                    scheduleNodes.add(d1.j_2.c);
+                    d1.e_2.a(scheduleBuilder, scheduleNodes, stroke);
+                    scheduleIcon = scheduleBuilder.b();
+                    t5_2.a = scheduleIcon;
                 }
-                I4.g_2 stampFeature = new I4.g_2(iconResource_4,
+                I4.g_2 stampFeature = new I4.g_2(scheduleIcon,
                         "Time, date and GPS location are stamped into the video.");
-                d1.f_2 iconResource_5 = r5_2.a();
-                I4.g_2 scanFeature = new I4.g_2(iconResource_5, "Live"
+                d1.f_2 scanIcon = r5_2.a();
+                I4.g_2 scanFeature = new I4.g_2(scanIcon, "Live"
                         + " scanning (no on-screen tags) watches the road for plates and pedestrian"
                         + " warnings — not buildings. Tap a car to read its plate; a photo of "
                                 + "everything inside the green scan square is kept with the read.");
                 // The map icon is only used by the fifth feature, which is built inline in the
                 // list below. The features show in the order of that array, with loop recording
                 // first and the route map last.
-                d1.f_2 iconResource_6 = com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a;
-                if (iconResource_6 == null) {
-                    d1.e_2 mLVectorBuilder_4 = new d1.e_2(
+                d1.f_2 mapIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a;
+                if (mapIcon == null) {
+                    d1.e_2 mapBuilder = new d1.e_2(
                             "Filled.Map", 24.0f, 24.0f, 24.0f,
                             24.0f, 0L, 0, false, 96);
-                    int groupParams_4 = d1.G_2.a;
-                    Y0.J_2 fill_4 = new Y0.J_2(Y0.n_2.b);
-                    F4.F_2 pathData_3 = new F4.F_2(4);
-                    pathData_3.n(20.5f, 3.0f);
-                    pathData_3.m(-0.16f, 0.03f);
-                    pathData_3.l(15.0f, 5.1f);
-                    pathData_3.l(9.0f, 3.0f);
-                    pathData_3.l(3.36f, 4.9f);
-                    pathData_3.g(-0.21f, 0.07f, -0.36f, 0.25f,
+                    Y0.J_2 mapFill = new Y0.J_2(Y0.n_2.b);
+                    F4.F_2 mapPath = new F4.F_2(4);
+                    mapPath.n(20.5f, 3.0f);
+                    mapPath.m(-0.16f, 0.03f);
+                    mapPath.l(15.0f, 5.1f);
+                    mapPath.l(9.0f, 3.0f);
+                    mapPath.l(3.36f, 4.9f);
+                    mapPath.g(-0.21f, 0.07f, -0.36f, 0.25f,
                             -0.36f, 0.48f);
-                    pathData_3.s(20.5f);
-                    pathData_3.g(0.0f, 0.28f, 0.22f, 0.5f,
+                    mapPath.s(20.5f);
+                    mapPath.g(0.0f, 0.28f, 0.22f, 0.5f,
                             0.5f, 0.5f);
-                    pathData_3.m(0.16f, -0.03f);
-                    pathData_3.l(9.0f, 18.9f);
-                    pathData_3.m(6.0f, 2.1f);
-                    pathData_3.m(5.64f, -1.9f);
-                    pathData_3.g(0.21f, -0.07f, 0.36f, -0.25f,
+                    mapPath.m(0.16f, -0.03f);
+                    mapPath.l(9.0f, 18.9f);
+                    mapPath.m(6.0f, 2.1f);
+                    mapPath.m(5.64f, -1.9f);
+                    mapPath.g(0.21f, -0.07f, 0.36f, -0.25f,
                             0.36f, -0.48f);
-                    pathData_3.s(3.5f);
-                    pathData_3.g(0.0f, -0.28f, -0.22f, -0.5f,
+                    mapPath.s(3.5f);
+                    mapPath.g(0.0f, -0.28f, -0.22f, -0.5f,
                             -0.5f, -0.5f);
-                    pathData_3.d();
-                    pathData_3.n(15.0f, 19.0f);
-                    pathData_3.m(-6.0f, -2.11f);
-                    pathData_3.s(5.0f);
-                    pathData_3.m(6.0f, 2.11f);
-                    pathData_3.s(19.0f);
-                    pathData_3.d();
-                    d1.e_2.a(mLVectorBuilder_4, pathData_3.b,
-                            fill_4);
-                    iconResource_6 = mLVectorBuilder_4.b();
-                    com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a = iconResource_6;
+                    mapPath.d();
+                    mapPath.n(15.0f, 19.0f);
+                    mapPath.m(-6.0f, -2.11f);
+                    mapPath.s(5.0f);
+                    mapPath.m(6.0f, 2.11f);
+                    mapPath.s(19.0f);
+                    mapPath.d();
+                    d1.e_2.a(mapBuilder, mapPath.b,
+                            mapFill);
+                    mapIcon = mapBuilder.b();
+                    com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a = mapIcon;
                 }
                 // One row per feature: icon, spacer, description.
-                for (I4.g_2 feature : (List<I4.g_2>) J4.n_2.f(new I4.g_2[]{loopFeature, lockFeature,
+                for (I4.g_2 feature : J4.n_2.f(new I4.g_2[]{loopFeature, lockFeature,
                         stampFeature, scanFeature,
-                        new I4.g_2(iconResource_6, "Every drive is logged with a"
+                        new I4.g_2(mapIcon, "Every drive is logged with a"
                                 + " route map you can export.")})) {
                     // Each pair is built above as (icon, text) and read back here as N and O. Keep
                     // both sides in the same order, or these casts no longer match.
@@ -424,8 +415,8 @@ public final class ComposableLambdas implements W4.f_2 {
                         R0.m_2.a, 18), 0L, composer, 432, 8);
                 o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(R0.m_2.a,
                         6));
-                E1.l_2 fontWeight_2 = E1.l_2.R;
-                C0.o1_2.b("Save", null, 0L, e7.b(14), fontWeight_2, null,
+                E1.l_2 fontWeight = E1.l_2.R;
+                C0.o1_2.b("Save", null, 0L, e7.b(14), fontWeight, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                         131030);
                 return I4.n_2.a;
@@ -454,45 +445,44 @@ public final class ComposableLambdas implements W4.f_2 {
                     return I4.n_2.a;
                 }
                 // Built only while a4.d_2.c is null, then reused on later renders of this button.
-                d1.f_2 iconResource_7 = a4.d_2.c;
-                if (iconResource_7 == null) {
-                    d1.e_2 mLVectorBuilder_5 = new d1.e_2(
+                d1.f_2 iconResource = a4.d_2.c;
+                if (iconResource == null) {
+                    d1.e_2 iconBuilder5 = new d1.e_2(
                             "Filled.Call", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
                             0, false, 96);
-                    int groupParams_5 = d1.G_2.a;
-                    Y0.J_2 fill_5 = new Y0.J_2(Y0.n_2.b);
-                    F4.F_2 pathData_4 = A0.a_2.d(20.01f, 15.38f);
-                    pathData_4.g(-1.23f, 0.0f, -2.42f, -0.2f,
+                    Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
+                    F4.F_2 pathData = A0.a_2.d(20.01f, 15.38f);
+                    pathData.g(-1.23f, 0.0f, -2.42f, -0.2f,
                             -3.53f, -0.56f);
-                    pathData_4.g(-0.35f, -0.12f, -0.74f, -0.03f,
+                    pathData.g(-0.35f, -0.12f, -0.74f, -0.03f,
                             -1.01f, 0.24f);
-                    pathData_4.m(-1.57f, 1.97f);
-                    pathData_4.g(-2.83f, -1.35f, -5.48f, -3.9f,
+                    pathData.m(-1.57f, 1.97f);
+                    pathData.g(-2.83f, -1.35f, -5.48f, -3.9f,
                             -6.89f, -6.83f);
-                    pathData_4.m(1.95f, -1.66f);
-                    pathData_4.g(0.27f, -0.28f, 0.35f, -0.67f,
+                    pathData.m(1.95f, -1.66f);
+                    pathData.g(0.27f, -0.28f, 0.35f, -0.67f,
                             0.24f, -1.02f);
-                    pathData_4.g(-0.37f, -1.11f, -0.56f,
+                    pathData.g(-0.37f, -1.11f, -0.56f,
                             -2.3f, -0.56f, -3.53f);
-                    pathData_4.g(0.0f, -0.54f, -0.45f, -0.99f,
+                    pathData.g(0.0f, -0.54f, -0.45f, -0.99f,
                             -0.99f, -0.99f);
-                    pathData_4.j(4.19f);
-                    pathData_4.f(3.65f, 3.0f, 3.0f, 3.24f, 3.0f,
+                    pathData.j(4.19f);
+                    pathData.f(3.65f, 3.0f, 3.0f, 3.24f, 3.0f,
                             3.99f);
-                    pathData_4.f(3.0f, 13.28f, 10.73f, 21.0f, 20.01f,
+                    pathData.f(3.0f, 13.28f, 10.73f, 21.0f, 20.01f,
                             21.0f);
-                    pathData_4.g(0.71f, 0.0f, 0.99f, -0.63f,
+                    pathData.g(0.71f, 0.0f, 0.99f, -0.63f,
                             0.99f, -1.18f);
-                    pathData_4.t(-3.45f);
-                    pathData_4.g(0.0f, -0.54f, -0.45f, -0.99f,
+                    pathData.t(-3.45f);
+                    pathData.g(0.0f, -0.54f, -0.45f, -0.99f,
                             -0.99f, -0.99f);
-                    pathData_4.d();
-                    d1.e_2.a(mLVectorBuilder_5, pathData_4.b,
-                            fill_5);
-                    iconResource_7 = mLVectorBuilder_5.b();
-                    a4.d_2.c = iconResource_7;
+                    pathData.d();
+                    d1.e_2.a(iconBuilder5, pathData.b,
+                            fill);
+                    iconResource = iconBuilder5.b();
+                    a4.d_2.c = iconResource;
                 }
-                C0.V.b(iconResource_7, null, null, 0L, composer, 48, 12);
+                C0.V.b(iconResource, null, null, 0L, composer, 48, 12);
                 o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(R0.m_2.a,
                         8));
                 C0.o1_2.b("Call 911", null, 0L, e7.b(20), E1.l_2.S, null,

@@ -27,12 +27,12 @@ import java.util.Map;
  * negatives included, draws the hood line drag panel. The state and handler are fixed at
  * construction and shared by every section.
  */
-public class SettingsContent2 implements W4.f_2 {
+public class SettingsSections implements W4.f_2 {
     public final int index;
     public final SettingsState state;
     public final RecordingListener handler;
 
-    public SettingsContent2(int index, RecordingListener handler, SettingsState state) {
+    public SettingsSections(int index, RecordingListener handler, SettingsState state) {
         this.index = index;
         this.state = state;
         this.handler = handler;
@@ -41,9 +41,9 @@ public class SettingsContent2 implements W4.f_2 {
     /**
      * This constructor always selects section 0, the full-screen layout.
      */
-    public SettingsContent2(RecordingListener handler, SettingsState state) {
+    public SettingsSections(RecordingListener handler, SettingsState state) {
         this.index = 0;
-        N0.e_2 unusedContent = ComposableLambdas2.content;
+        N0.e_2 unusedContent = ContentBindings.cameraContent;
         this.state = state;
         this.handler = handler;
     }
@@ -61,7 +61,7 @@ public class SettingsContent2 implements W4.f_2 {
         // The test is inverted here and the branches are swapped. The body still runs unless
         // (changed & 0x11) == 16 and composer.y() both hold, matching the other sections.
         if ((changed & 0x11) != 16 || !composer.y()) {
-            CalverelUi.labelText("LOOP RECORDING", 11, AppColors.colorFog, null, 0, composer, 438, 24);
+            RenderHelpers.sectionTitle("LOOP RECORDING", 11, AppColors.colorFog, null, 0, composer, 438, 24);
             R0.m_2 modifier = R0.m_2.a;
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
             C0.o1_2.b("Clip length", null, AppColors.colorSnow, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -117,7 +117,6 @@ public class SettingsContent2 implements W4.f_2 {
                 // this class follow the same pattern with their own static fields.
                 if (timerIcon == null) {
                     d1.e_2 builder = new d1.e_2("Filled.Timer", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = d1.G_2.a;
                     long black = Y0.n_2.b;
                     Y0.J_2 fill = new Y0.J_2(black);
                     ArrayList nodes = new ArrayList<>(32);
@@ -171,7 +170,7 @@ public class SettingsContent2 implements W4.f_2 {
                 }
                 W4.a_2 clickAction = (W4.a_2) onClick;
                 composer.q(false);
-                CalverelUi.actionButton(timerIcon, durationLabel, 0L, selected, clickAction, composer, 0, 4);
+                RenderHelpers.actionButton(timerIcon, durationLabel, 0L, selected, clickAction, composer, 0, 4);
             }
             composer.q(false);
             composer.q(true);
@@ -209,7 +208,6 @@ public class SettingsContent2 implements W4.f_2 {
                 d1.f_2 storageIcon = y5_2.a;
                 if (storageIcon == null) {
                     d1.e_2 builder = new d1.e_2("Filled.Storage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = d1.G_2.a;
                     Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                     F4.F_2 path = new F4.F_2(4);
                     path.n(2.0F, 20.0F);
@@ -253,7 +251,7 @@ public class SettingsContent2 implements W4.f_2 {
                     y5_2.a = storageIcon;
                 }
                 String sizeLabel = gigabytes + " GB";
-                boolean selected = settings.storageLimitGb.h() == gigabytes;
+                boolean selected = settings.capGb.h() == gigabytes;
                 composer.T(-1633490746);
                 boolean inputsChanged = composer.j(listener) | composer.f(gigabytes);
                 Object onClick = composer.I();
@@ -265,14 +263,14 @@ public class SettingsContent2 implements W4.f_2 {
                 }
                 W4.a_2 clickAction = (W4.a_2) onClick;
                 composer.q(false);
-                CalverelUi.actionButton(storageIcon, sizeLabel, 0L, selected, clickAction, composer, 0, 4);
+                RenderHelpers.actionButton(storageIcon, sizeLabel, 0L, selected, clickAction, composer, 0, 4);
             }
             composer.q(false);
             composer.q(true);
             // Both used and free storage are read on every render and pass through
-            // CalverelUi.formatSize before they are joined with the middle dot.
-            C0.o1_2.b("Using " + CalverelUi.formatSize(settings.usedStorage.h()) + " \u00b7 "
-                    + CalverelUi.formatSize(settings.freeStorage.h()) + " free on phone", null, AppColors.colorFog,
+            // RenderHelpers.formatSize before they are joined with the middle dot.
+            C0.o1_2.b("Using " + RenderHelpers.formatSize(settings.usedBytes.h()) + " \u00b7 "
+                    + RenderHelpers.formatSize(settings.freeBytes.h()) + " free on phone", null, AppColors.colorFog,
                     e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
         } else {
             composer.O();
@@ -380,9 +378,9 @@ public class SettingsContent2 implements W4.f_2 {
             }
             composer.q(true);
             SettingsState settings = state;
-            // The switch shows off whenever consent is not allowed, even if recordAudio holds
+            // The switch shows off whenever consent is not allowed, even if audio holds
             // true, so a stored true is never displayed while recording voices is blocked.
-            boolean micEnabled = (Boolean) settings.recordAudio.getValue() && AppSettings.audioConsent().allowed;
+            boolean micEnabled = (Boolean) settings.audio.getValue() && AppSettings.audioConsent().allowed;
             composer.T(-1633490746);
             boolean stateChanged = composer.h(settings);
             RecordingListener listener = handler;
@@ -466,7 +464,7 @@ public class SettingsContent2 implements W4.f_2 {
                     0, 131058);
             composer.q(true);
             SettingsState settings = state;
-            boolean scanningEnabled = settings.isScanningEnabled();
+            boolean scanningEnabled = settings.isScanning();
             composer.T(5004770);
             RecordingListener listener = handler;
             boolean listenerChanged = composer.j(listener);
@@ -504,7 +502,7 @@ public class SettingsContent2 implements W4.f_2 {
                     composer, 390, 0, 131064);
             // The miles switch reports through SettingSink code 3. It shares the listener key and
             // the empty marker with the scanning switch above.
-            boolean useMiles = (Boolean) settings.useMiles.getValue();
+            boolean useMiles = (Boolean) settings.mph.getValue();
             composer.T(5004770);
             boolean listenerChanged2 = composer.j(listener);
             Object onMilesChange = composer.I();
@@ -579,7 +577,7 @@ public class SettingsContent2 implements W4.f_2 {
             long ivoryColor = AppColors.colorIvory;
             C0.V.b(alertIcon, null, null, ivoryColor, composer, 3120, 4);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifier, 8));
-            CalverelUi.labelText("ALERTS", 12, ivoryColor, E1.l_2.S, 0, composer, 3510, 16);
+            RenderHelpers.sectionTitle("ALERTS", 12, ivoryColor, E1.l_2.S, 0, composer, 3510, 16);
             o0.c_2.b(composer, o0.P_2.a());
             d1.f_2 closeIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.K0_2.a();
             long fogColor = AppColors.colorFog;
@@ -619,14 +617,14 @@ public class SettingsContent2 implements W4.f_2 {
             long snowColor = AppColors.colorSnow;
             C0.o1_2.b("Scanning (plates, pedestrian warnings)", o0.P_2.a(), snowColor, e7.b(13), E1.l_2.R, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131024);
-            boolean scanningEnabled = settings.isScanningEnabled();
+            boolean scanningEnabled = settings.isScanning();
             composer.T(5004770);
             RecordingListener listener = handler;
             boolean listenerChanged = composer.j(listener);
             Object onChange = composer.I();
             if (listenerChanged || onChange == empty) {
                 // This scanning switch uses code 4, while the scanning panel uses code 2 for the
-                // same isScanningEnabled value.
+                // same isScanning value.
                 onChange = new SettingSink(listener, 4);
                 composer.d0(onChange);
             }
@@ -635,9 +633,9 @@ public class SettingsContent2 implements W4.f_2 {
             androidx.compose.material3.a_2.a(scanningEnabled, onCheckedChange, null, false, null, composer, 0, 124);
             composer.q(true);
             composer.T(-219299327);
-            // Every entry of ALERT_OPTIONS is listed here, "voice" included, at size 13. The
+            // Every entry of ALERT_LABELS is listed here, "voice" included, at size 13. The
             // driver-assist panel in case 8 drops "voice" and uses size 14.
-            for (I4.g_2 option : (List<I4.g_2>) SettingsState.ALERT_OPTIONS) {
+            for (I4.g_2 option : (List<I4.g_2>) MainViewModel.ALERT_LABELS) {
                 E6.b(settings, listener, (String) option.N, (String) option.O, 13, composer, 24576);
             }
             composer.q(false);
@@ -653,14 +651,14 @@ public class SettingsContent2 implements W4.f_2 {
             }
             W4.a_2 adjustAction = (W4.a_2) onAdjust;
             composer.q(false);
-            CalverelUi.actionButton(editIcon, "Adjust hood line", buttonColor, false, adjustAction, composer, 432, 8);
+            RenderHelpers.actionButton(editIcon, "Adjust hood line", buttonColor, false, adjustAction, composer, 432, 8);
             composer.q(true);
         }
         return I4.n_2.a;
     }
 
     /**
-     * Small window panel. It has a single switch for pipEnabled, with an explanation.
+     * Small window panel. It has a single switch for autoPip, with an explanation.
      */
     private final Object pipSection(Object scopeArg, Object composerArg, Object changedArg) {
         o0.v_2 scope = (o0.v_2) scopeArg;
@@ -719,9 +717,9 @@ public class SettingsContent2 implements W4.f_2 {
                     null, AppColors.colorFog, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,
                     0, 131058);
             composer.q(true);
-            // pipEnabled is read on every render. Changes go through SettingSink code 5, keyed
+            // autoPip is read on every render. Changes go through SettingSink code 5, keyed
             // only on the listener.
-            boolean pipEnabled = (Boolean) state.pipEnabled.getValue();
+            boolean pipEnabled = (Boolean) state.autoPip.getValue();
             composer.T(5004770);
             RecordingListener listener = handler;
             boolean listenerChanged = composer.j(listener);
@@ -740,7 +738,7 @@ public class SettingsContent2 implements W4.f_2 {
 
     /**
      * Screen rotation panel. It shows three mode buttons whose positions are the stored
-     * rotationMode values.
+     * orientation values.
      */
     private final Object rotationSection(Object scopeArg, Object composerArg, Object changedArg) {
         o0.v_2 scope = (o0.v_2) scopeArg;
@@ -751,7 +749,7 @@ public class SettingsContent2 implements W4.f_2 {
             composer.O();
         } else {
             long fogColor = AppColors.colorFog;
-            CalverelUi.labelText("SCREEN ROTATION", 11, fogColor, null, 0, composer, 438, 24);
+            RenderHelpers.sectionTitle("SCREEN ROTATION", 11, fogColor, null, 0, composer, 438, 24);
             C0.o1_2.b("Auto-rotate turns with how you hold the phone (even if the phone\u2019s own rotate is off). A recording never stops when the screen turns; each clip keeps the direction it started in.",
                     null, fogColor, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                     131058);
@@ -783,7 +781,7 @@ public class SettingsContent2 implements W4.f_2 {
             composer.T(609543615);
             Iterator modeIterator = J4.n_2.f(new String[]{"Auto-rotate", "Lock landscape", "Lock portrait"})
                     .iterator();
-            // modeIndex is the list position and is compared with rotationMode, so the label order
+            // modeIndex is the list position and is compared with orientation, so the label order
             // fixes the stored meaning: 0 Auto-rotate, 1 Lock landscape, 2 Lock portrait.
             // Reordering the labels changes which stored value each button stands for.
             int modeIndex = 0;
@@ -800,7 +798,6 @@ public class SettingsContent2 implements W4.f_2 {
                 d1.f_2 rotationIcon = u5_2.a;
                 if (rotationIcon == null) {
                     d1.e_2 builder = new d1.e_2("Filled.ScreenRotation", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = d1.G_2.a;
                     Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                     F4.F_2 path = A0.a_2.d(16.48F, 2.52F);
                     path.g(3.27F, 1.55F, 5.61F, 4.72F, 5.97F, 8.48F);
@@ -840,7 +837,7 @@ public class SettingsContent2 implements W4.f_2 {
                 }
                 // The current mode is marked by color, steel against fog. The selected flag passed
                 // to actionButton stays false for every rotation button.
-                long buttonColor = state.rotationMode.h() == modeIndex ? AppColors.colorSteel : AppColors.colorFog;
+                long buttonColor = state.orientation.h() == modeIndex ? AppColors.colorSteel : AppColors.colorFog;
                 composer.T(-1633490746);
                 RecordingListener listener = handler;
                 boolean inputsChanged = composer.j(listener) | composer.f(modeIndex);
@@ -851,7 +848,7 @@ public class SettingsContent2 implements W4.f_2 {
                 }
                 W4.a_2 clickAction = (W4.a_2) onClick;
                 composer.q(false);
-                CalverelUi.actionButton(rotationIcon, modeLabel, buttonColor, false, clickAction, composer, 0, 8);
+                RenderHelpers.actionButton(rotationIcon, modeLabel, buttonColor, false, clickAction, composer, 0, 8);
                 modeIndex = nextIndex;
             }
             composer.q(false);
@@ -873,7 +870,7 @@ public class SettingsContent2 implements W4.f_2 {
             composer.O();
         } else {
             long fogColor = AppColors.colorFog;
-            CalverelUi.labelText("HOOD LINE", 11, fogColor, null, 0, composer, 438, 24);
+            RenderHelpers.sectionTitle("HOOD LINE", 11, fogColor, null, 0, composer, 438, 24);
             SettingsState settings = state;
             // The percentage is truncated, not rounded: hoodLine 0.857 reads as 85% down the
             // picture.
@@ -911,7 +908,7 @@ public class SettingsContent2 implements W4.f_2 {
             }
             W4.a_2 clickAction = (W4.a_2) onClick;
             composer.q(false);
-            CalverelUi.actionButton(editIcon, "Drag it on the live view", ivoryColor, false, clickAction, composer, 432,
+            RenderHelpers.actionButton(editIcon, "Drag it on the live view", ivoryColor, false, clickAction, composer, 432,
                     8);
         }
         return I4.n_2.a;
@@ -928,7 +925,7 @@ public class SettingsContent2 implements W4.f_2 {
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
-            CalverelUi.labelText("NIGHT MODE", 11, AppColors.colorFog, null, 0, composer, 438, 24);
+            RenderHelpers.sectionTitle("NIGHT MODE", 11, AppColors.colorFog, null, 0, composer, 438, 24);
             R0.m_2 modifier = R0.m_2.a;
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
             o0.b_2 start = o0.j_2.a;
@@ -982,7 +979,7 @@ public class SettingsContent2 implements W4.f_2 {
                 }
                 W4.a_2 clickAction = (W4.a_2) onClick;
                 composer.q(false);
-                CalverelUi.actionButton(brightnessIcon, modeLabel, sageColor, selected, clickAction, composer, 384, 0);
+                RenderHelpers.actionButton(brightnessIcon, modeLabel, sageColor, selected, clickAction, composer, 384, 0);
                 modeIndex = nextIndex;
             }
             composer.q(false);
@@ -1087,7 +1084,7 @@ public class SettingsContent2 implements W4.f_2 {
         // 0x11) is 16 and composer.y() holds.
         if ((changed & 0x11) != 16 || !composer.y()) {
             long fogColor = AppColors.colorFog;
-            CalverelUi.labelText("SOS", 11, fogColor, null, 0, composer, 438, 24);
+            RenderHelpers.sectionTitle("SOS", 11, fogColor, null, 0, composer, 438, 24);
             R0.m_2 modifier = R0.m_2.a;
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 4));
             C0.o1_2.b("SOS (button or a severe impact) locks the clip and counts down 10 seconds. Then it opens 911 and a text to these contacts with your location for you to send.",
@@ -1095,13 +1092,13 @@ public class SettingsContent2 implements W4.f_2 {
                     131058);
             composer.T(-577797534);
             SettingsState settings = state;
-            // Rows follow the order of sosContacts(). With no contacts, no rows appear, but the
+            // Rows follow the order of contacts(). With no contacts, no rows appear, but the
             // entry row still does.
-            Iterator contactIterator = settings.sosContacts().iterator();
+            Iterator contactIterator = settings.contacts().iterator();
             F0.V empty;
             RecordingListener listener;
             // empty and listener are assigned before the hasNext check, so they are set even when
-            // sosContacts() is empty. The text field, Add, Pick and direct-call parts after the
+            // contacts() is empty. The text field, Add, Pick and direct-call parts after the
             // loop all read them, so the assignments must stay ahead of the break.
             while (true) {
                 boolean hasNext = contactIterator.hasNext();
@@ -1133,7 +1130,6 @@ public class SettingsContent2 implements W4.f_2 {
                 d1.f_2 personIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.p1_2.a;
                 if (personIcon == null) {
                     d1.e_2 builder = new d1.e_2("Filled.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = d1.G_2.a;
                     Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                     F4.F_2 path = A0.a_2.d(12.0F, 12.0F);
                     path.g(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
@@ -1224,7 +1220,7 @@ public class SettingsContent2 implements W4.f_2 {
             }
             W4.c_2 onValueChange = (W4.c_2) onValue;
             composer.q(false);
-            C0.l0_2.a(value, onValueChange, weightModifier, false, null, ComposableLambdas3.fieldLabel, null,
+            C0.l0_2.a(value, onValueChange, weightModifier, false, null, ShortcutBindings.phoneNumberLabel, null,
                     keyboardOptions, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224696);
             float gap = 6;
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifier, gap));
@@ -1240,13 +1236,12 @@ public class SettingsContent2 implements W4.f_2 {
             }
             W4.a_2 addAction = (W4.a_2) onAdd;
             composer.q(false);
-            CalverelUi.actionButton(addIcon, "Add", 0L, false, addAction, composer, 48, 12);
+            RenderHelpers.actionButton(addIcon, "Add", 0L, false, addAction, composer, 48, 12);
             composer.q(true);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, gap));
             d1.f_2 contactsIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.L0_2.a;
             if (contactsIcon == null) {
                 d1.e_2 builder = new d1.e_2("Filled.Contacts", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = d1.G_2.a;
                 Y0.J_2 fill = new Y0.J_2(Y0.n_2.b);
                 F4.F_2 path = new F4.F_2(4);
                 path.n(20.0F, 0.0F);
@@ -1298,7 +1293,7 @@ public class SettingsContent2 implements W4.f_2 {
             }
             W4.a_2 pickAction = (W4.a_2) onPick;
             composer.q(false);
-            CalverelUi.actionButton(contactsIcon, "Pick from contacts", 0L, false, pickAction, composer, 48, 12);
+            RenderHelpers.actionButton(contactsIcon, "Pick from contacts", 0L, false, pickAction, composer, 48, 12);
             o0.O_2 callRowPolicy = o0.N_2.a(start, centerVertically, composer, 48);
             int callRowHash = composer.P;
             F0.m0_2 callRowLocals = composer.n();
@@ -1318,7 +1313,7 @@ public class SettingsContent2 implements W4.f_2 {
             long snowColor = AppColors.colorSnow;
             C0.o1_2.b("Call 911 directly (skip the dialer)", o0.P_2.a(), snowColor, e7.b(14), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 3462, 0, 131056);
-            boolean directCall = (Boolean) settings.directSosCall.getValue();
+            boolean directCall = (Boolean) settings.directCall.getValue();
             composer.T(5004770);
             boolean listenerChanged3 = composer.j(listener);
             Object onChange = composer.I();
@@ -1381,7 +1376,7 @@ public class SettingsContent2 implements W4.f_2 {
                         // Float.POSITIVE_INFINITY. So width rejected with height accepted gives
                         // landscape, and both rejected compare equal and give portrait. For
                         // example, 900 by 400 gives 1, and 500 by 500 gives 0.
-                        N0.e_2 unusedContent = ComposableLambdas2.content;
+                        N0.e_2 unusedContent = ContentBindings.cameraContent;
                         RecordingListener panelListener = handler;
                         // The same content lambda goes into the box in both orientations. Only the
                         // outer row or column and the bottomBar flag differ.
@@ -1441,7 +1436,7 @@ public class SettingsContent2 implements W4.f_2 {
                             // Landscape passes true to bottomBar, and portrait at the other branch
                             // passes false. The trailing numbers differ too (384, 0 here and 0, 4
                             // there), so change them together with the flag.
-                            CalverelUi.bottomBar(state, panelListener, true, composer, 384, 0);
+                            RenderHelpers.bottomBar(state, panelListener, true, composer, 384, 0);
                             composer.q(true);
                         } else {
                             composer.T(1700520488);
@@ -1490,7 +1485,7 @@ public class SettingsContent2 implements W4.f_2 {
                             F0.b_2.r(composer, setModifier, boxModifier);
                             content.j(composer, contentChanged);
                             composer.q(true);
-                            CalverelUi.bottomBar(state, panelListener, false, composer, 0, 4);
+                            RenderHelpers.bottomBar(state, panelListener, false, composer, 0, 4);
                             composer.q(true);
                         }
                         composer.q(false);
@@ -1506,7 +1501,7 @@ public class SettingsContent2 implements W4.f_2 {
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.O();
                     } else {
-                        CalverelUi.labelText("CAMERA", 11, AppColors.colorFog, null, 0, composer, 438, 24);
+                        RenderHelpers.sectionTitle("CAMERA", 11, AppColors.colorFog, null, 0, composer, 438, 24);
                         o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
                         o0.b_2 start = o0.j_2.a;
                         float spacing = 8;
@@ -1542,7 +1537,6 @@ public class SettingsContent2 implements W4.f_2 {
                                     if (modeIcon == null) {
                                         d1.e_2 builder = new d1.e_2("Filled.PictureInPicture", 24.0F, 24.0F, 24.0F,
                                                 24.0F, 0L, 0, false, 96);
-                                        int defaultFillType = d1.G_2.a;
                                         long black = Y0.n_2.b;
                                         Y0.J_2 fill = new Y0.J_2(black);
                                         F4.F_2 path = new F4.F_2(4);
@@ -1577,7 +1571,6 @@ public class SettingsContent2 implements W4.f_2 {
                                     if (modeIcon == null) {
                                         d1.e_2 builder = new d1.e_2("Filled.Face", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                                 false, 96);
-                                        int defaultFillType = d1.G_2.a;
                                         long black = Y0.n_2.b;
                                         Y0.J_2 fill = new Y0.J_2(black);
                                         F4.F_2 path = A0.a_2.d(9.0F, 11.75F);
@@ -1617,7 +1610,6 @@ public class SettingsContent2 implements W4.f_2 {
                                 if (modeIcon == null) {
                                     d1.e_2 builder = new d1.e_2("Filled.Landscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                             false, 96);
-                                    int defaultFillType = d1.G_2.a;
                                     long black = Y0.n_2.b;
                                     Y0.J_2 fill = new Y0.J_2(black);
                                     F4.F_2 path = new F4.F_2(4);
@@ -1651,7 +1643,7 @@ public class SettingsContent2 implements W4.f_2 {
                             }
                             W4.a_2 clickAction = (W4.a_2) onClick;
                             composer.q(false);
-                            CalverelUi.actionButton(modeIcon, modeLabel, 0L, selected, clickAction, composer, 0, 4);
+                            RenderHelpers.actionButton(modeIcon, modeLabel, 0L, selected, clickAction, composer, 0, 4);
                         }
                         composer.q(false);
                         composer.q(true);
@@ -1679,7 +1671,7 @@ public class SettingsContent2 implements W4.f_2 {
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.O();
                     } else {
-                        CalverelUi.labelText("VIDEO", 11, AppColors.colorFog, null, 0, composer, 438, 24);
+                        RenderHelpers.sectionTitle("VIDEO", 11, AppColors.colorFog, null, 0, composer, 438, 24);
                         float spacing = 6;
                         o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
                         o0.b_2 start = o0.j_2.a;
@@ -1704,7 +1696,7 @@ public class SettingsContent2 implements W4.f_2 {
                         F0.b_2.r(composer, p1.i_2.c, rowModifier);
                         composer.T(1759173682);
                         // These are resolution choices in lines, labelled "720p" and "1080p". A
-                        // stored videoResolution other than these two leaves no button selected.
+                        // stored quality other than these two leaves no button selected.
                         // Buttons use ModeDispatchAction code 0.
                         Iterator resolutionIterator = J4.n_2.f(new Integer[]{720, 1080}).iterator();
                         while (resolutionIterator.hasNext()) {
@@ -1713,7 +1705,6 @@ public class SettingsContent2 implements W4.f_2 {
                             if (qualityIcon == null) {
                                 d1.e_2 builder = new d1.e_2("Filled.HighQuality", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         false, 96);
-                                int defaultFillType = d1.G_2.a;
                                 long black = Y0.n_2.b;
                                 Y0.J_2 fill = new Y0.J_2(black);
                                 F4.F_2 path = new F4.F_2(4);
@@ -1766,7 +1757,7 @@ public class SettingsContent2 implements W4.f_2 {
                                 com.google.android.gms.internal.mlkit_vision_internal_vkp.X0_2.a = qualityIcon;
                             }
                             String qualityLabel = resolution + "p";
-                            boolean selected = settings.videoResolution.h() == resolution;
+                            boolean selected = settings.quality.h() == resolution;
                             composer.T(-1633490746);
                             boolean inputsChanged = composer.j(listener) | composer.f(resolution);
                             Object onClick = composer.I();
@@ -1776,7 +1767,7 @@ public class SettingsContent2 implements W4.f_2 {
                             }
                             W4.a_2 clickAction = (W4.a_2) onClick;
                             composer.q(false);
-                            CalverelUi.actionButton(qualityIcon, qualityLabel, 0L, selected, clickAction, composer, 0, 4);
+                            RenderHelpers.actionButton(qualityIcon, qualityLabel, 0L, selected, clickAction, composer, 0, 4);
                         }
                         composer.q(false);
                         composer.q(true);
@@ -1834,9 +1825,9 @@ public class SettingsContent2 implements W4.f_2 {
                                 null, fogColor, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,
                                 0, 131058);
                         composer.q(true);
-                        // The burn-in switch reads burnInStamp and reports through SettingSink
+                        // The burn-in switch reads burnIn and reports through SettingSink
                         // code 1.
-                        boolean stampEnabled = (Boolean) settings.burnInStamp.getValue();
+                        boolean stampEnabled = (Boolean) settings.burnIn.getValue();
                         composer.T(5004770);
                         boolean listenerChanged = composer.j(listener);
                         Object onChange = composer.I();
@@ -1863,7 +1854,7 @@ public class SettingsContent2 implements W4.f_2 {
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.O();
                     } else {
-                        CalverelUi.labelText("IMPACT DETECTION", 11, AppColors.colorFog, null, 0, composer, 438, 24);
+                        RenderHelpers.sectionTitle("IMPACT DETECTION", 11, AppColors.colorFog, null, 0, composer, 438, 24);
                         o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
                         o0.b_2 start = o0.j_2.a;
                         o0.O_2 rowPolicy = o0.N_2.a(new o0.g_2(8), R0.c_2.W, composer, 6);
@@ -1886,7 +1877,7 @@ public class SettingsContent2 implements W4.f_2 {
                         }
                         F0.b_2.r(composer, p1.i_2.c, rowModifier);
                         composer.T(-376709068);
-                        // The position is compared with impactSensitivity: 0 Low, 1 Medium, 2
+                        // The position is compared with sensitivity: 0 Low, 1 Medium, 2
                         // High. Buttons use ModeDispatchAction code 3.
                         Iterator levelIterator = J4.n_2.f(new String[]{"Low", "Medium", "High"}).iterator();
                         int levelIndex = 0;
@@ -1900,7 +1891,7 @@ public class SettingsContent2 implements W4.f_2 {
                             String levelLabel = (String) next;
                             d1.f_2 impactIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.M0_2.a();
                             long ivoryColor = AppColors.colorIvory;
-                            boolean selected = settings.impactSensitivity.h() == levelIndex;
+                            boolean selected = settings.sensitivity.h() == levelIndex;
                             composer.T(-1633490746);
                             boolean inputsChanged = composer.j(listener) | composer.f(levelIndex);
                             Object onClick = composer.I();
@@ -1912,7 +1903,7 @@ public class SettingsContent2 implements W4.f_2 {
                             }
                             W4.a_2 clickAction = (W4.a_2) onClick;
                             composer.q(false);
-                            CalverelUi.actionButton(impactIcon, levelLabel, ivoryColor, selected, clickAction, composer,
+                            RenderHelpers.actionButton(impactIcon, levelLabel, ivoryColor, selected, clickAction, composer,
                                     384, 0);
                             levelIndex = nextIndex;
                         }
@@ -1940,10 +1931,10 @@ public class SettingsContent2 implements W4.f_2 {
                         composer.O();
                     } else {
                         long fogColor = AppColors.colorFog;
-                        CalverelUi.labelText("DRIVER ASSIST", 11, fogColor, null, 0, composer, 438, 24);
+                        RenderHelpers.sectionTitle("DRIVER ASSIST", 11, fogColor, null, 0, composer, 438, 24);
                         C0.o1_2.b("Camera-based estimates to help, not replace, your attention.", null, fogColor,
                                 e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
-                        Iterable options = SettingsState.ALERT_OPTIONS;
+                        Iterable options = MainViewModel.ALERT_LABELS;
                         // A fresh filtered copy is built on each render. Every option except
                         // "voice" is kept, in its original order.
                         ArrayList assistOptions = new ArrayList<>();
@@ -1989,7 +1980,7 @@ public class SettingsContent2 implements W4.f_2 {
                     } else {
                         // This is reached for any index outside 0 to 14. Done uses
                         // StateResetAction code 10 and is drawn as selected.
-                        CalverelUi.labelText("HOOD LINE", 12, AppColors.colorIvory, E1.l_2.S, 0, composer, 3510, 16);
+                        RenderHelpers.sectionTitle("HOOD LINE", 12, AppColors.colorIvory, E1.l_2.S, 0, composer, 3510, 16);
                         C0.o1_2.b("Drag the amber line up to just above your hood or dashboard. Anything below it is ignored for plate taps, warnings and detection.",
                                 null, AppColors.colorSnow, e7.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3462, 0, 131058);
@@ -2019,7 +2010,7 @@ public class SettingsContent2 implements W4.f_2 {
                         }
                         W4.a_2 doneAction = (W4.a_2) onDone;
                         composer.q(false);
-                        CalverelUi.actionButton(doneIcon, "Done", steelColor, true, doneAction, composer, 3504, 0);
+                        RenderHelpers.actionButton(doneIcon, "Done", steelColor, true, doneAction, composer, 3504, 0);
                     }
                     return unit;
                 }
