@@ -4,7 +4,7 @@ import buffer.ByteQueue;
 import buffer.ByteSegment;
 import buffer.SelectOptions;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.CharsetHolder;
 
 public abstract class ByteUtil {
@@ -15,7 +15,7 @@ public abstract class ByteUtil {
 
     static {
         byte[] bytes = "0123456789abcdef".getBytes(CharsetHolder.DEFAULT);
-        NullChecks.checkExpression("this as java.lang.String).getBytes(charset)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGIT_BYTES = bytes;
     }
 
@@ -37,7 +37,7 @@ public abstract class ByteUtil {
     // Walks the options trie over the buffered bytes and returns the matched option index,
     // the last prefix index on a mismatch, or -2 when the data runs out and truncated matches are selected.
     public static final int select(ByteQueue buffer, SelectOptions options, boolean selectTruncated) {
-        NullChecks.checkParameter("options", options);
+        Intrinsics.checkNotNullParameter(options, "options");
         ByteSegment head = buffer.head;
         if (head == null) {
             // An empty buffer matches nothing. It gives -2 when truncated matches are requested,
@@ -83,9 +83,9 @@ public abstract class ByteUtil {
                     // Segments form a ring. Coming back around to head means the buffered data is
                     // used up.
                     if (nextPos == limit) {
-                        NullChecks.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.next;
-                        NullChecks.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.pos;
                         data = segment.data;
                         limit = segment.limit;
@@ -120,7 +120,7 @@ public abstract class ByteUtil {
                         nextStep = trie[triePos + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.next;
-                            NullChecks.checkNotNull(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.pos;
                             data = segment.data;
                             limit = segment.limit;

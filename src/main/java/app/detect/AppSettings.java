@@ -1,7 +1,7 @@
 package app.detect;
 
-import checks.NullChecks;
 import collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import state.FloatStateHolder;
 import state.IntStateHolder;
 import state.LongStateHolder;
@@ -144,7 +144,7 @@ public abstract class AppSettings {
 
     public static void setDetections(List<Detection2> detections) {
         // Rejects null so that readers of detections always get a list.
-        NullChecks.checkParameter("<set-?>", detections);
+        Intrinsics.checkNotNullParameter(detections, "<set-?>");
         detections$delegate.setValue(detections);
     }
 
@@ -157,7 +157,7 @@ public abstract class AppSettings {
     }
 
     public static void setLocale(String locale) {
-        NullChecks.checkParameter("<set-?>", locale);
+        Intrinsics.checkNotNullParameter(locale, "<set-?>");
         locale$delegate.setValue(locale);
     }
 

@@ -3,8 +3,7 @@ package app.detect;
 import android.graphics.RectF;
 
 import hashing.HashUtil;
-
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tracked box with the times of its first and latest sighting.
@@ -35,7 +34,7 @@ public final class BoxTrack {
             return false;
         }
         BoxTrack other = (BoxTrack) obj;
-        if (!NullChecks.areEqual(this.box, other.box)) {
+        if (!Intrinsics.areEqual(this.box, other.box)) {
             return false;
         }
         if (this.since != other.since) {

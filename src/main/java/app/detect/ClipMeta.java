@@ -1,9 +1,9 @@
 package app.detect;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import hash.HashUtil;
-import lang.NullChecks;
 import text.CameraStateUtil;
 
 /**
@@ -38,10 +38,10 @@ public final class ClipMeta {
      * start, end and size are stored without any range or order check.
      */
     public ClipMeta(@org.jetbrains.annotations.Nullable String uri, @NotNull String name, long start, long end, boolean locked, long size, @NotNull String trip, @NotNull String reason, @NotNull String notes) {
-        NullChecks.checkParam("name", name);
-        NullChecks.checkParam("trip", trip);
-        NullChecks.checkParam("reason", reason);
-        NullChecks.checkParam("notes", notes);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(trip, "trip");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.uri = uri;
         this.name = name;
         this.start = start;
@@ -114,10 +114,10 @@ public final class ClipMeta {
         }
         // When a bit is clear, the name, reason and notes arguments are used, so they must be
         // non-null to pass these checks.
-        NullChecks.checkParam("name", newName);
-        NullChecks.checkParam("trip", trip);
-        NullChecks.checkParam("reason", newReason);
-        NullChecks.checkParam("notes", newNotes);
+        Intrinsics.checkNotNullParameter(newName, "name");
+        Intrinsics.checkNotNullParameter(trip, "trip");
+        Intrinsics.checkNotNullParameter(newReason, "reason");
+        Intrinsics.checkNotNullParameter(newNotes, "notes");
         return new ClipMeta(uri, newName, start, end, newLocked, newSize, trip, newReason, newNotes);
     }
 
@@ -130,7 +130,7 @@ public final class ClipMeta {
         }
         ClipMeta clipMeta = (ClipMeta) obj;
         // All nine fields take part. Keep hashCode on the same set.
-        return NullChecks.areEqual(this.uri, clipMeta.uri) && NullChecks.areEqual(this.name, clipMeta.name) && this.start == clipMeta.start && this.end == clipMeta.end && this.locked == clipMeta.locked && this.size == clipMeta.size && NullChecks.areEqual(this.trip, clipMeta.trip) && NullChecks.areEqual(this.reason, clipMeta.reason) && NullChecks.areEqual(this.notes, clipMeta.notes);
+        return Intrinsics.areEqual(this.uri, clipMeta.uri) && Intrinsics.areEqual(this.name, clipMeta.name) && this.start == clipMeta.start && this.end == clipMeta.end && this.locked == clipMeta.locked && this.size == clipMeta.size && Intrinsics.areEqual(this.trip, clipMeta.trip) && Intrinsics.areEqual(this.reason, clipMeta.reason) && Intrinsics.areEqual(this.notes, clipMeta.notes);
     }
 
     public int hashCode() {

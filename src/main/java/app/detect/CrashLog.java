@@ -7,8 +7,8 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.Z7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.y7;
 
-import checks.NullChecks;
 import collections.ListCopies;
+import kotlin.jvm.internal.Intrinsics;
 import results.Failure;
 import text.StringSplitter;
 import util.ElementAppender;
@@ -145,8 +145,8 @@ public final class CrashLog {
      * read-rewrite of the file.
      */
     public synchronized void writeCrashLog(Context c, String s) throws IOException {
-        NullChecks.checkParameter("c", c);
-        NullChecks.checkParameter("s", s);
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(s, "s");
         File logFile = new File(c.getFilesDir(), "crash.txt");
         // Locale.US keeps ASCII digits; Z adds the numeric zone offset, such as +0100.
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", Locale.US).format(new Date());
@@ -162,7 +162,7 @@ public final class CrashLog {
         String model = Build.MODEL;
         String release = Build.VERSION.RELEASE;
         String[] supportedAbis = Build.SUPPORTED_ABIS;
-        NullChecks.checkExpression("SUPPORTED_ABIS", supportedAbis);
+        Intrinsics.checkNotNullExpressionValue(supportedAbis, "SUPPORTED_ABIS");
         StringBuilder abis = new StringBuilder();
         abis.append("");
         int count = 0;

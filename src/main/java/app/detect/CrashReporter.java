@@ -3,11 +3,10 @@ package app.detect;
 import android.content.Context;
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
-
-import lang.NullChecks;
 
 /**
  * Writes uncaught exceptions to the crash log, then hands them on to the previous handler.
@@ -33,7 +32,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         // Any failure while building or writing the log, including a null context, is caught so
         // the previous handler still runs.
         try {
-            NullChecks.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             String report = "Uncaught on thread " + thread.getName() + ":\n" + Log.getStackTraceString(error);
             crashLog.writeCrashLog(context, report);
         } catch (Throwable logError) {

@@ -10,11 +10,11 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.w7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 
-import checks.NullChecks;
 import collections.ArrayUtils;
 import collections.ListCopies;
 import compat.ExitInfoCompat;
 import config.Settings;
+import kotlin.jvm.internal.Intrinsics;
 import results.Failure;
 import startup.StartTarget;
 import startup.Starter;
@@ -57,7 +57,7 @@ public final class CrashTask implements Runnable {
                     // matching exit in the history is logged on the first run.
                     long after = disk.getLong("t", 0L);
                     Iterable all = ExitInfoCompat.historicalExitReasons(am);
-                    NullChecks.checkExpression("getHistoricalProcessExitReasons(...)", all);
+                    Intrinsics.checkNotNullExpressionValue(all, "getHistoricalProcessExitReasons(...)");
                     ArrayList fresh = new ArrayList();
                     for (Object o : all) {
                         ApplicationExitInfo exit = (ApplicationExitInfo) o;

@@ -2,7 +2,7 @@ package app.detect;
 
 import android.graphics.RectF;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StateNames;
 import util.HashUtil;
 
@@ -29,9 +29,9 @@ public final class Detection2 {
      */
     public Detection2(String kind, RectF box, float score, String note, int id, String label, String text) {
         super();
-        NullChecks.checkParameter("note", note);
-        NullChecks.checkParameter("label", label);
-        NullChecks.checkParameter("text", text);
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.kind = kind;
         this.box = box;
         this.score = score;
@@ -59,10 +59,10 @@ public final class Detection2 {
         int id = detection2.id;
         String label = detection2.label;
         String text = detection2.text;
-        NullChecks.checkParameter("box", box);
-        NullChecks.checkParameter("note", note);
-        NullChecks.checkParameter("label", label);
-        NullChecks.checkParameter("text", text);
+        Intrinsics.checkNotNullParameter(box, "box");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(text, "text");
         return new Detection2(kind, box, score, note, id, label, text);
     }
 
@@ -76,20 +76,20 @@ public final class Detection2 {
             return false;
         }
         Detection2 other = (Detection2) object;
-        if (!NullChecks.areEqual(this.kind, other.kind)) {
+        if (!Intrinsics.areEqual(this.kind, other.kind)) {
             return false;
-        } else if (!NullChecks.areEqual(this.box, other.box)) {
+        } else if (!Intrinsics.areEqual(this.box, other.box)) {
             return false;
         } else if (Float.compare(this.score, other.score) != 0) {
             return false;
-        } else if (!NullChecks.areEqual(this.note, other.note)) {
+        } else if (!Intrinsics.areEqual(this.note, other.note)) {
             return false;
         } else if (this.id != other.id) {
             return false;
-        } else if (!NullChecks.areEqual(this.label, other.label)) {
+        } else if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         } else {
-            if (!NullChecks.areEqual(this.text, other.text)) {
+            if (!Intrinsics.areEqual(this.text, other.text)) {
                 return false;
             }
             return true;

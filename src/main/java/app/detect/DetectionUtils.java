@@ -5,8 +5,8 @@ import android.graphics.RectF;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.AuthRequest;
-import runtime.NullChecks;
 
 import text.StringSplitter;
 
@@ -36,8 +36,8 @@ public abstract class DetectionUtils {
 
     /** Loose same-object test: is the tracked box still on our detection? */
     public static boolean matchesBox(RectF a, RectF b) {
-        NullChecks.checkParameter("a", a);
-        NullChecks.checkParameter("b", b);
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Overlap width and height; zero or negative on either axis means the boxes do not
         // intersect.
         float ix = Math.min(a.right, b.right) - Math.max(a.left, b.left);

@@ -16,9 +16,9 @@ import drawing.StrokeStyle;
 import effects.EffectScope;
 import functions.IndexCallback;
 import graphics.BrushFactory;
+import kotlin.jvm.internal.Intrinsics;
 import lazyitems.ItemFactory;
 import lazylist.LazyListScope;
-import runtime.NullChecks;
 import text.MatchGroupValues;
 import text.RegexMatch;
 import text.StringSplitter;
@@ -54,14 +54,14 @@ public class DispatchFunction implements IndexCallback {
             // Scores a candidate plate against all readings.
             ArrayList candidates = (ArrayList) this.target;
             String candidate = (String) obj;
-            NullChecks.checkParameter("it", candidate);
+            Intrinsics.checkNotNullParameter(candidate, "it");
             int size = candidates.size();
             double score = 0.0;
             // An exact match adds 1. A strictly shorter reading of at least 3 characters found
             // inside the candidate adds 0.5. Duplicate readings each count.
             for (int i = 0; i < size; i++) {
                 String read = (String) candidates.get(i);
-                if (NullChecks.areEqual(read, candidate)) {
+                if (Intrinsics.areEqual(read, candidate)) {
                     score += 1.0d;
                 } else if (read.length() >= 3 && candidate.length() > read.length() && StringSplitter.contains(candidate, read)) {
                     score += 0.5d;
@@ -78,7 +78,7 @@ public class DispatchFunction implements IndexCallback {
         case 1: {
             // Whether a track has been missed too often.
             Track track = (Track) obj;
-            NullChecks.checkParameter("it", track);
+            Intrinsics.checkNotNullParameter(track, "it");
             // True from the third miss on.
             return Boolean.valueOf(track.misses > 2);
         }
@@ -86,21 +86,21 @@ public class DispatchFunction implements IndexCallback {
             // File under filesDir/plates named by the match's first group.
             Context context = (Context) this.target;
             RegexMatch match = (RegexMatch) obj;
-            NullChecks.checkParameter("it", match);
+            Intrinsics.checkNotNullParameter(match, "it");
             File platesDir = new File(context.getFilesDir(), "plates");
             // The group list is built once and cached on the match.
             if (match.groupValueList == null) {
                 match.groupValueList = new MatchGroupValues(match);
             }
             MatchGroupValues groups = match.groupValueList;
-            NullChecks.checkNotNull(groups);
+            Intrinsics.checkNotNull(groups);
             return new File(platesDir, (String) groups.get(1));
         }
         case 3: {
             // Hands a copy of the latest frame (or null) to the callback on the main thread.
             DashService service = (DashService) this.target;
             IndexCallback cb = (IndexCallback) obj;
-            NullChecks.checkParameter("cb", cb);
+            Intrinsics.checkNotNullParameter(cb, "cb");
             Bitmap bitmap;
             // The frame is copied while the lock is held, so the callback gets its own bitmap even
             // if latestFrame is replaced afterwards.
@@ -123,7 +123,7 @@ public class DispatchFunction implements IndexCallback {
             // Speed unit list.
             SettingsState state = (SettingsState) this.target;
             LazyListScope lazyColumn = (LazyListScope) obj;
-            NullChecks.checkParameter("$this$LazyColumn", lazyColumn);
+            Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
             List items = (List) state.trips.getValue();
             ExtractorFunction itemFn = new ExtractorFunction(11);
             int size = items.size();
@@ -137,14 +137,14 @@ public class DispatchFunction implements IndexCallback {
             // Dispose handler for the media player.
             MediaPlayer mediaPlayer = (MediaPlayer) this.target;
             EffectScope disposableEffect = (EffectScope) obj;
-            NullChecks.checkParameter("$this$DisposableEffect", disposableEffect);
+            Intrinsics.checkNotNullParameter(disposableEffect, "$this$DisposableEffect");
             return new DeferredAction(disposableEffect, mediaPlayer);
         }
         case 6: {
             // Highlight box: translucent fill, outline and corner marks.
             RectF rectF = (RectF) this.target;
             DrawContext drawContext = (DrawContext) obj;
-            NullChecks.checkParameter("$this$Canvas", drawContext);
+            Intrinsics.checkNotNullParameter(drawContext, "$this$Canvas");
             float left = rectF.left;
             float top = rectF.top;
             // Two floats are packed into one long: raw bits of the first in the high 32 bits and
@@ -182,7 +182,7 @@ public class DispatchFunction implements IndexCallback {
             // Entry text for a map's toString.
             BaseMap map = (BaseMap) this.target;
             Map.Entry entry = (Map.Entry) obj;
-            NullChecks.checkParameter("it", entry);
+            Intrinsics.checkNotNullParameter(entry, "it");
             return new StringBuilder().append(entry.getKey() == map ? "(this Map)" : String.valueOf(entry.getKey())).append('=').append(entry.getValue() != map ? String.valueOf(entry.getValue()) : "(this Map)").toString();
         }
         }

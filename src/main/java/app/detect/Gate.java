@@ -1,8 +1,8 @@
 package app.detect;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-import lang.NullChecks;
 import strings.StateNames;
 
 /** Decision of the recording gate. Never dead-ends: [reason] says why audio is off. */
@@ -25,7 +25,7 @@ public final class Gate {
      * Argument order is state, reason, allowed. Only reason is null-checked, so state may be null.
      */
     public Gate(@org.jetbrains.annotations.Nullable String state, @NotNull String reason, boolean allowed) {
-        NullChecks.checkParam("reason", reason);
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.allowed = allowed;
         this.state = state;
         this.reason = reason;
@@ -39,7 +39,7 @@ public final class Gate {
             return false;
         }
         Gate gate = (Gate) obj;
-        return this.allowed == gate.allowed && NullChecks.areEqual(this.state, gate.state) && NullChecks.areEqual(this.reason, gate.reason);
+        return this.allowed == gate.allowed && Intrinsics.areEqual(this.state, gate.state) && Intrinsics.areEqual(this.reason, gate.reason);
     }
 
     /**

@@ -12,11 +12,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import checks.NullChecks;
 import collections.CollectionChecks;
 import collections.CollectionUtils;
 import collections.CollectionsUtil;
 import collections.ListCopies;
+import kotlin.jvm.internal.Intrinsics;
 
 // The tracker matches detections frame to frame by box overlap, so each object
 // keeps one box (smoothed), one class (by decayed score), and one id.
@@ -52,7 +52,7 @@ public final class ObjectTracker {
                 i++;
                 String dominantLabel = ((Track) next).dominantLabel();
                 String kind = detection.kind;
-                NullChecks.checkNotNullParameter("b", kind);
+                Intrinsics.checkNotNullParameter(kind, "b");
                 // A track is a candidate when its dominant label equals the kind, or when both
                 // appear in one compatible group.
                 if (!dominantLabel.equals(kind)) {
@@ -107,13 +107,13 @@ public final class ObjectTracker {
                 newTrack.scores.put(detection.kind, Float.valueOf(detection.score));
                 newTrack.confidence = detection.score;
                 String note = detection.note;
-                NullChecks.checkNotNullParameter("<set-?>", note);
+                Intrinsics.checkNotNullParameter(note, "<set-?>");
                 newTrack.label = note;
                 String sourceLabel = detection.label;
-                NullChecks.checkNotNullParameter("<set-?>", sourceLabel);
+                Intrinsics.checkNotNullParameter(sourceLabel, "<set-?>");
                 newTrack.sourceLabel = sourceLabel;
                 String zone = detection.text;
-                NullChecks.checkNotNullParameter("<set-?>", zone);
+                Intrinsics.checkNotNullParameter(zone, "<set-?>");
                 newTrack.zone = zone;
                 // A new track goes into tracks but not into unmatched, so later detections in the
                 // same update cannot match it.
@@ -127,17 +127,17 @@ public final class ObjectTracker {
                 // An empty source label keeps the one already on the track.
                 if (detection.label.length() > 0) {
                     String sourceLabel = detection.label;
-                    NullChecks.checkNotNullParameter("<set-?>", sourceLabel);
+                    Intrinsics.checkNotNullParameter(sourceLabel, "<set-?>");
                     track.sourceLabel = sourceLabel;
                 }
                 String zone = detection.text;
-                NullChecks.checkNotNullParameter("<set-?>", zone);
+                Intrinsics.checkNotNullParameter(zone, "<set-?>");
                 track.zone = zone;
                 track.misses = 0;
                 track.hits++;
                 track.confidence = detection.score;
                 String note = detection.note;
-                NullChecks.checkNotNullParameter("<set-?>", note);
+                Intrinsics.checkNotNullParameter(note, "<set-?>");
                 track.label = note;
                 // With left at 100 and a detection at 200: 100 + 100 * 0.55 = 155 normally, and
                 // 192 for the listed classes.
@@ -152,7 +152,7 @@ public final class ObjectTracker {
                 // 1.0 and a TRUCK detection of 0.6, the result is CAR 0.85 and TRUCK 0.6, so TRUCK
                 // becomes dominant on the next such match.
                 Set entries = track.scores.entrySet();
-                NullChecks.checkNotNullValue("<get-entries>(...)", entries);
+                Intrinsics.checkNotNullExpressionValue(entries, "<get-entries>(...)");
                 Iterator entryIt = entries.iterator();
                 while (entryIt.hasNext()) {
                     Map.Entry entry = (Map.Entry) entryIt.next();

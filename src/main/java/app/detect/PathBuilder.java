@@ -1,7 +1,6 @@
 package app.detect;
 
 import app.compat.CompatFlag;
-import app.lang.NullChecks;
 import app.net.HeaderList;
 import app.path.ClosePathNode;
 import app.path.CubicNode;
@@ -21,6 +20,7 @@ import app.support.HeaderChecks;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * entries holds whatever the called methods add, either path nodes or alternating name and value
@@ -191,8 +191,8 @@ public final class PathBuilder implements kotlin.collections.Grouping {
     }
 
     public void addHeaderUnchecked(String name, String value) {
-        NullChecks.checkParameterNotNull("name", name);
-        NullChecks.checkParameterNotNull("value", value);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         ArrayList entries = this.entries;
         entries.add(name);
         // The value is trimmed, but the name is stored exactly as given.
@@ -203,7 +203,7 @@ public final class PathBuilder implements kotlin.collections.Grouping {
      * Name and value are validated before storing. addHeaderUnchecked alone only rejects nulls.
      */
     public void addHeader(String name, String value) {
-        NullChecks.checkParameterNotNull("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         HeaderChecks.checkName(name);
         HeaderChecks.checkValue(value, name);
         addHeaderUnchecked(name, value);

@@ -1,8 +1,7 @@
 package app.detect;
 
 import hashing.HashUtil;
-
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals, hashCode and toString cover all five fields, so a change to any one gives an
@@ -17,7 +16,7 @@ public final class PipKey {
 
     public PipKey(boolean recording, boolean sos, boolean auto, String screen, boolean landscape) {
         // screen must be non-null; it is checked before any field is assigned.
-        NullChecks.checkParameter("screen", screen);
+        Intrinsics.checkNotNullParameter(screen, "screen");
         this.recording = recording;
         this.sos = sos;
         this.auto = auto;
@@ -43,7 +42,7 @@ public final class PipKey {
         if (this.auto != other.auto) {
             return false;
         }
-        if (!NullChecks.areEqual(this.screen, other.screen)) {
+        if (!Intrinsics.areEqual(this.screen, other.screen)) {
             return false;
         }
         return this.landscape == other.landscape;

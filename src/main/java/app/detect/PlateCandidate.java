@@ -1,8 +1,7 @@
 package app.detect;
 
 import java.util.Arrays;
-
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A candidate given as an array of indices with a score.
@@ -25,7 +24,7 @@ public final class PlateCandidate {
             return false;
         }
         PlateCandidate other = (PlateCandidate) obj;
-        if (!NullChecks.areEqual(this.indices, other.indices)) {
+        if (!Intrinsics.areEqual(this.indices, other.indices)) {
             return false;
         }
         if (Float.compare(this.score, other.score) != 0) {

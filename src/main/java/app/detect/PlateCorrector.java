@@ -10,10 +10,10 @@ import collections.ListCopies;
 import collections.MapBuilders;
 import core.ClipNames;
 import core.OcrResult;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.IntProgression;
 import ranges.IntRange;
 import ranges.IntRangeIterator;
-import runtime.NullChecks;
 import text.NumberParser;
 
 import java.util.ArrayList;
@@ -64,14 +64,14 @@ public abstract class PlateCorrector {
 
     /** Normalize a raw plate string for comparison: clean + drop spaces/dashes. */
     public static String normalizePlate(String s) {
-        NullChecks.checkParameter("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         // Example: "ab-12 3" cleans to "AB-12 3" and compacts to "AB123".
         return NumberParser.replace(NumberParser.replace(PlateTextUtils.cleanText(s), " ", ""), "-", "");
     }
 
     /** Try to coerce OCR text into a given template, fixing type mismatches. */
     public static String applyTemplate(String text, String p) {
-        NullChecks.checkParameter("p", p);
+        Intrinsics.checkNotNullParameter(p, "p");
         // Only p is null-checked; the lengths must match, otherwise there is no fit.
         if (text.length() != p.length()) return null;
         StringBuilder out = new StringBuilder();
@@ -136,7 +136,7 @@ public abstract class PlateCorrector {
                 new ExtractorFunction(4),
                 new ExtractorFunction(5));
         Object maxWith = ListCopies.maxWith(entrySet, comparator);
-        NullChecks.checkNotNull(maxWith);
+        Intrinsics.checkNotNull(maxWith);
         int plateLength = ((Number) ((Map.Entry) maxWith).getKey()).intValue();
 
         ArrayList sameLength = new ArrayList<>();
@@ -175,7 +175,7 @@ public abstract class PlateCorrector {
                 }
             }
             Map.Entry topEntry = (Map.Entry) top;
-            NullChecks.checkNotNull(topEntry);
+            Intrinsics.checkNotNull(topEntry);
             Object key = topEntry.getKey();
             Object value = topEntry.getValue();
             char topChar = (Character) key;
@@ -222,7 +222,7 @@ public abstract class PlateCorrector {
             }
             Map.Entry chosen = (Map.Entry) topLookalike;
             // Never null, because the winner itself is always among its own lookalikes.
-            NullChecks.checkNotNull(chosen);
+            Intrinsics.checkNotNull(chosen);
             voted[pos] = (Character) chosen.getKey();
             // Only the exact winner's count adds confidence, not its lookalikes. Example: 3 of 4
             // readings agree, which adds 0.75.
@@ -254,7 +254,7 @@ public abstract class PlateCorrector {
                 int score = 0;
                 for (Object obj : sameLength) {
                     String reading = (String) obj;
-                    NullChecks.checkParameter("<this>", reading);
+                    Intrinsics.checkNotNullParameter(reading, "<this>");
                     // The range is inclusive. Every reading here has the chosen length, the same
                     // as template, so charAt stays in bounds.
                     IntProgression intRange = new IntRange(0, reading.length() - 1, 1);

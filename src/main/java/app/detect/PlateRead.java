@@ -3,7 +3,7 @@ package app.detect;
 import java.util.Arrays;
 
 import app.camera.CameraStateUtil;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One OCR read holding the text, one confidence per character, and the frame's sharpness.
@@ -39,10 +39,10 @@ public final class PlateRead {
             return false;
         }
         PlateRead plateRead = (PlateRead) obj;
-        if (!NullChecks.areEqual(this.text, plateRead.text)) {
+        if (!Intrinsics.areEqual(this.text, plateRead.text)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.confidences, plateRead.confidences)) {
+        if (!Intrinsics.areEqual(this.confidences, plateRead.confidences)) {
             return false;
         }
         if (Double.compare(this.sharpness, plateRead.sharpness) != 0) {

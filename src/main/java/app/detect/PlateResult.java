@@ -1,7 +1,7 @@
 package app.detect;
 
-import app.lang.NullChecks;
 import app.support.HashUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Voted plate text with its agreement score, the number of reads it came from, and the matched
@@ -15,8 +15,8 @@ public final class PlateResult {
 
     public PlateResult(String text, float agreement, int frames, String pattern) {
         // Both text and pattern must be non-null. An empty pattern is allowed.
-        NullChecks.checkParameterNotNull("text", text);
-        NullChecks.checkParameterNotNull("pattern", pattern);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         this.text = text;
         this.agreement = agreement;
         this.frames = frames;
@@ -38,7 +38,7 @@ public final class PlateResult {
             return false;
         }
         PlateResult plateResult = (PlateResult) obj;
-        if (!NullChecks.areEqual(this.text, plateResult.text)) {
+        if (!Intrinsics.areEqual(this.text, plateResult.text)) {
             return false;
         }
         if (Float.compare(this.agreement, plateResult.agreement) != 0) {
@@ -47,7 +47,7 @@ public final class PlateResult {
         if (this.frames != plateResult.frames) {
             return false;
         }
-        if (!NullChecks.areEqual(this.pattern, plateResult.pattern)) {
+        if (!Intrinsics.areEqual(this.pattern, plateResult.pattern)) {
             return false;
         }
         return true;

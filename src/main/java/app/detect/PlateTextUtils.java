@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.W6;
 import app.calverel.glue.ExtractorFunction;
 import collections.CollectionUtils;
 import collections.ListCopies;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.NumberParser;
 import text.StringSplitter;
 
@@ -34,24 +34,24 @@ public abstract class PlateTextUtils {
 
     /** Uppercase, strip everything except letters, digits, spaces and dashes, trim and collapse whitespace. */
     public static String cleanText(String s) {
-        NullChecks.checkParameter("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         // A fixed locale keeps upper-casing independent of the device's language.
         Locale locale = Locale.US;
-        NullChecks.checkValue("US", locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "US");
         String upper = s.toUpperCase(locale);
-        NullChecks.checkValue("toUpperCase(...)", upper);
+        Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
         // Runs after upper-casing so that lower-case input survives. Tabs and other whitespace are
         // removed here, not collapsed. Example: " ab-12  c!" becomes "AB-12 C".
         Pattern pattern = Pattern.compile("[^A-Z0-9 -]");
-        NullChecks.checkValue("compile(...)", pattern);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String replaced1 = pattern.matcher(upper).replaceAll("");
-        NullChecks.checkValue("replaceAll(...)", replaced1);
+        Intrinsics.checkNotNullExpressionValue(replaced1, "replaceAll(...)");
         String trimmed = StringSplitter.trim(replaced1).toString();
         Pattern whitespace = Pattern.compile("\\s+");
-        NullChecks.checkValue("compile(...)", whitespace);
-        NullChecks.checkParameter("input", trimmed);
+        Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
+        Intrinsics.checkNotNullParameter(trimmed, "input");
         String replaced2 = whitespace.matcher(trimmed).replaceAll(" ");
-        NullChecks.checkValue("replaceAll(...)", replaced2);
+        Intrinsics.checkNotNullExpressionValue(replaced2, "replaceAll(...)");
         return replaced2;
     }
 
@@ -66,7 +66,7 @@ public abstract class PlateTextUtils {
      * characters mixing letters and digits or 3-7 digits only.
      */
     public static boolean isPlausiblePlate(String s) {
-        NullChecks.checkParameter("raw", s);
+        Intrinsics.checkNotNullParameter(s, "raw");
         String cleaned = cleanText(s);
         String compact = NumberParser.replace(NumberParser.replace(cleaned, " ", ""), "-", "");
         int length = compact.length();
@@ -135,7 +135,7 @@ public abstract class PlateTextUtils {
         }
         // Each distinct lookalike-free form is scored against every reading, duplicates included.
         Object winner = ListCopies.maxWith(ListCopies.toSet(forms), W6.a(new DispatchFunction(0, forms), new ExtractorFunction(6)));
-        NullChecks.checkNotNull(winner);
+        Intrinsics.checkNotNull(winner);
         String bestForm = (String) winner;
         ArrayList group = new ArrayList<>();
         for (Object item : cleaned) {
@@ -148,7 +148,7 @@ public abstract class PlateTextUtils {
                 new ExtractorFunction(7),
                 new ExtractorFunction(8));
         Object maxWith = ListCopies.maxWith(iterable, comparator);
-        NullChecks.checkNotNull(maxWith);
+        Intrinsics.checkNotNull(maxWith);
         return (String) ((Map.Entry) maxWith).getKey();
     }
 

@@ -1,6 +1,5 @@
 package app.detect;
 
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -12,7 +11,7 @@ import app.collections.ArrayUtils;
 import app.collections.CollectionUtils;
 import app.collections.ListCopies;
 import app.core.OcrResult;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines several OCR reads of one plate into a single result by confidence-weighted voting.
@@ -65,7 +64,7 @@ public final class PlateVoting {
             Iterator it = reads.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (NullChecks.areEqual(PlateTemplates.fit(((PlateRead) next).text).text, consensus.text)) {
+                if (Intrinsics.areEqual(PlateTemplates.fit(((PlateRead) next).text).text, consensus.text)) {
                     matches++;
                     // A wrap below zero means the count overflowed.
                     if (matches < 0) {
@@ -129,7 +128,7 @@ public final class PlateVoting {
             }
         }
         Map.Entry entry = (Map.Entry) bestLength;
-        NullChecks.checkNotNull(entry);
+        Intrinsics.checkNotNull(entry);
         int plateLength = ((Number) entry.getKey()).intValue();
         ArrayList sameLength = new ArrayList();
         Iterator readIterator = ((Iterable) reads).iterator();
@@ -178,11 +177,11 @@ public final class PlateVoting {
                 }
             }
             Map.Entry charEntry = (Map.Entry) bestChar;
-            NullChecks.checkNotNull(charEntry);
+            Intrinsics.checkNotNull(charEntry);
             voted[position] = ((Character) charEntry.getKey()).charValue();
             float winnerScore = ((Number) charEntry.getValue()).floatValue();
             Collection values = scoreByChar.values();
-            NullChecks.checkExpressionNotNull("<get-values>(...)", values);
+            Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
             Iterator valueIterator = values.iterator();
             float totalScore = 0.0f;
             while (valueIterator.hasNext()) {
@@ -235,7 +234,7 @@ public final class PlateVoting {
             Iterator countIterator = reads.iterator();
             while (countIterator.hasNext()) {
                 Object next = countIterator.next();
-                if (NullChecks.areEqual(PlateTemplates.fit(((PlateRead) next).text).text, resultText)) {
+                if (Intrinsics.areEqual(PlateTemplates.fit(((PlateRead) next).text).text, resultText)) {
                     matches++;
                     if (matches < 0) {
                         throw new ArithmeticException("Count overflow has happened.");

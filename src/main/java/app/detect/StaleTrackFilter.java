@@ -1,8 +1,7 @@
 package app.detect;
 
 import functions.IndexCallback;
-
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // True for tracks last seen more than 1500 ms before the given time.
 public final class StaleTrackFilter implements IndexCallback {
@@ -18,7 +17,7 @@ public final class StaleTrackFilter implements IndexCallback {
     @Override
     public final Object apply(Object obj) {
         BoxTrack track = (BoxTrack) obj;
-        NullChecks.checkParameter("it", track);
+        Intrinsics.checkNotNullParameter(track, "it");
         // Strictly greater, so a track exactly 1500 ms old is kept.
         return Boolean.valueOf(thresholdMs - track.last > 1500);
     }

@@ -1,7 +1,7 @@
 package app.detect;
 
-import checks.NullChecks;
 import hashing.HashUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 // One stored clip.
 public final class StoredClip {
@@ -28,7 +28,7 @@ public final class StoredClip {
         if (this == o) return true;
         if (!(o instanceof StoredClip)) return false;
         StoredClip other = (StoredClip) o;
-        return NullChecks.areEqual(this.id, other.id)
+        return Intrinsics.areEqual(this.id, other.id)
                 && this.size == other.size
                 && this.dateMs == other.dateMs
                 && this.locked == other.locked;

@@ -1,8 +1,7 @@
 package app.detect;
 
 import android.graphics.RectF;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A text block and its box. */
 public final class TextBlock {
@@ -26,9 +25,9 @@ public final class TextBlock {
             return false;
         }
         TextBlock other = (TextBlock) object;
-        if (!NullChecks.areEqual(this.box, other.box)) {
+        if (!Intrinsics.areEqual(this.box, other.box)) {
             return false;
-        } else if (!NullChecks.areEqual(this.text, other.text)) {
+        } else if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         } else {
             return true;

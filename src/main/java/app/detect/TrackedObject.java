@@ -2,7 +2,7 @@ package app.detect;
 
 import android.graphics.RectF;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -23,7 +23,7 @@ public final class TrackedObject {
      * Only box is required; label and trackId may be null.
      */
     public TrackedObject(RectF box, String label, float score, Integer trackId) {
-        NullChecks.checkParameter("box", box);
+        Intrinsics.checkNotNullParameter(box, "box");
         this.box = box;
         this.label = label;
         this.score = score;
@@ -44,17 +44,17 @@ public final class TrackedObject {
             return false;
         }
         TrackedObject trackedObject = (TrackedObject) object;
-        if (!NullChecks.areEqual(this.box, trackedObject.box)) {
+        if (!Intrinsics.areEqual(this.box, trackedObject.box)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.label, trackedObject.label)) {
+        if (!Intrinsics.areEqual(this.label, trackedObject.label)) {
             return false;
         }
         if (Float.compare(this.score, trackedObject.score) != 0) {
             return false;
         }
         // Two objects with null trackIds are equal if the other fields match.
-        return NullChecks.areEqual(this.trackId, trackedObject.trackId);
+        return Intrinsics.areEqual(this.trackId, trackedObject.trackId);
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.detect;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import hash.HashUtil;
-import lang.NullChecks;
 import text.CameraStateUtil;
 
 /** Details of one vehicle: plate, make and model, years, photos and edit state. */
@@ -33,16 +33,16 @@ public final class VehicleInfo {
                        String note, String body, String company,
                        String bizSearch, String platePhoto, String carPhoto,
                        boolean checkPhoto, boolean edited) {
-        NullChecks.checkParam("label", label);
-        NullChecks.checkParam("name", name);
-        NullChecks.checkParam("make", make);
-        NullChecks.checkParam("model", model);
-        NullChecks.checkParam("color", color);
-        NullChecks.checkParam("confidence", confidence);
-        NullChecks.checkParam("note", note);
-        NullChecks.checkParam("body", body);
-        NullChecks.checkParam("platePhoto", platePhoto);
-        NullChecks.checkParam("carPhoto", carPhoto);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(make, "make");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(confidence, "confidence");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(platePhoto, "platePhoto");
+        Intrinsics.checkNotNullParameter(carPhoto, "carPhoto");
         this.label = label;
         this.state = state;
         this.plate = plate;
@@ -98,19 +98,19 @@ public final class VehicleInfo {
         String carPhoto2 = (65536 & mask) != 0 ? vehicleInfo.carPhoto : carPhoto;
         boolean edited2 = (mask & 262144) != 0 ? vehicleInfo.edited : true;
         // Unlike the main constructor, these checks also cover state, company and bizSearch.
-        NullChecks.checkParam("label", label2);
-        NullChecks.checkParam("state", state2);
-        NullChecks.checkParam("name", name2);
-        NullChecks.checkParam("make", make2);
-        NullChecks.checkParam("model", model2);
-        NullChecks.checkParam("color", color2);
-        NullChecks.checkParam("confidence", confidence2);
-        NullChecks.checkParam("note", note2);
-        NullChecks.checkParam("body", body2);
-        NullChecks.checkParam("company", company2);
-        NullChecks.checkParam("bizSearch", bizSearch2);
-        NullChecks.checkParam("platePhoto", platePhoto2);
-        NullChecks.checkParam("carPhoto", carPhoto2);
+        Intrinsics.checkNotNullParameter(label2, "label");
+        Intrinsics.checkNotNullParameter(state2, "state");
+        Intrinsics.checkNotNullParameter(name2, "name");
+        Intrinsics.checkNotNullParameter(make2, "make");
+        Intrinsics.checkNotNullParameter(model2, "model");
+        Intrinsics.checkNotNullParameter(color2, "color");
+        Intrinsics.checkNotNullParameter(confidence2, "confidence");
+        Intrinsics.checkNotNullParameter(note2, "note");
+        Intrinsics.checkNotNullParameter(body2, "body");
+        Intrinsics.checkNotNullParameter(company2, "company");
+        Intrinsics.checkNotNullParameter(bizSearch2, "bizSearch");
+        Intrinsics.checkNotNullParameter(platePhoto2, "platePhoto");
+        Intrinsics.checkNotNullParameter(carPhoto2, "carPhoto");
         return new VehicleInfo(label2, state2, plate2, name2, make2, model2, yearFrom2, yearTo2, color2, confidence2, note2, body2, company2, bizSearch2, platePhoto2, carPhoto2, checkPhoto, edited2);
     }
 
@@ -162,7 +162,7 @@ public final class VehicleInfo {
             return false;
         }
         VehicleInfo vehicleInfo = (VehicleInfo) other;
-        return NullChecks.areEqual(this.label, vehicleInfo.label) && NullChecks.areEqual(this.state, vehicleInfo.state) && NullChecks.areEqual(this.plate, vehicleInfo.plate) && NullChecks.areEqual(this.name, vehicleInfo.name) && NullChecks.areEqual(this.make, vehicleInfo.make) && NullChecks.areEqual(this.model, vehicleInfo.model) && this.yearFrom == vehicleInfo.yearFrom && this.yearTo == vehicleInfo.yearTo && NullChecks.areEqual(this.color, vehicleInfo.color) && NullChecks.areEqual(this.confidence, vehicleInfo.confidence) && NullChecks.areEqual(this.note, vehicleInfo.note) && NullChecks.areEqual(this.body, vehicleInfo.body) && NullChecks.areEqual(this.company, vehicleInfo.company) && NullChecks.areEqual(this.bizSearch, vehicleInfo.bizSearch) && NullChecks.areEqual(this.platePhoto, vehicleInfo.platePhoto) && NullChecks.areEqual(this.carPhoto, vehicleInfo.carPhoto) && this.checkPhoto == vehicleInfo.checkPhoto && this.edited == vehicleInfo.edited;
+        return Intrinsics.areEqual(this.label, vehicleInfo.label) && Intrinsics.areEqual(this.state, vehicleInfo.state) && Intrinsics.areEqual(this.plate, vehicleInfo.plate) && Intrinsics.areEqual(this.name, vehicleInfo.name) && Intrinsics.areEqual(this.make, vehicleInfo.make) && Intrinsics.areEqual(this.model, vehicleInfo.model) && this.yearFrom == vehicleInfo.yearFrom && this.yearTo == vehicleInfo.yearTo && Intrinsics.areEqual(this.color, vehicleInfo.color) && Intrinsics.areEqual(this.confidence, vehicleInfo.confidence) && Intrinsics.areEqual(this.note, vehicleInfo.note) && Intrinsics.areEqual(this.body, vehicleInfo.body) && Intrinsics.areEqual(this.company, vehicleInfo.company) && Intrinsics.areEqual(this.bizSearch, vehicleInfo.bizSearch) && Intrinsics.areEqual(this.platePhoto, vehicleInfo.platePhoto) && Intrinsics.areEqual(this.carPhoto, vehicleInfo.carPhoto) && this.checkPhoto == vehicleInfo.checkPhoto && this.edited == vehicleInfo.edited;
     }
 
     public int hashCode() {

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
 import collect.CollectionsUtil;
 import collect.EmptyResult;
 import collect.SlidingWindow;
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tuple.OcrResult;
 
 import java.util.AbstractList;
@@ -39,7 +39,7 @@ public final class VehicleTracker {
         while (it.hasNext()) {
             Object next = it.next();
             RectF box = ((Detection2) next).box;
-            NullChecks.checkParam("b", box);
+            Intrinsics.checkNotNullParameter(box, "b");
             float height = frameHeight;
             // At height 1080, any box whose bottom is at or past 1063.8 is dropped.
             if (!(box.bottom >= 0.985f * height)) {

@@ -7,11 +7,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.NullChecks;
 import collections.CollectionUtils;
 import collections.CollectionsUtil;
 import ranges.IntRange;
@@ -38,15 +38,15 @@ public final class ZoneList {
             ArrayList rings = new ArrayList();
             // For "Polygon" only ring 0 (the outer ring) is kept. Any other type is read as a list
             // of polygons and keeps ring 0 of each. Inner rings are ignored.
-            if (NullChecks.areEqual(feature.getString("t"), "Polygon")) {
+            if (Intrinsics.areEqual(feature.getString("t"), "Polygon")) {
                 JSONArray outerRing = coordinates.getJSONArray(0);
-                NullChecks.checkNotNullValue("getJSONArray(...)", outerRing);
+                Intrinsics.checkNotNullExpressionValue(outerRing, "getJSONArray(...)");
                 rings.add(parseRing(outerRing));
             } else {
                 int length = coordinates.length();
                 for (int i = 0; i < length; i++) {
                     JSONArray outerRing = coordinates.getJSONArray(i).getJSONArray(0);
-                    NullChecks.checkNotNullValue("getJSONArray(...)", outerRing);
+                    Intrinsics.checkNotNullExpressionValue(outerRing, "getJSONArray(...)");
                     rings.add(parseRing(outerRing));
                 }
             }
@@ -58,7 +58,7 @@ public final class ZoneList {
                 CollectionsUtil.addAll(points, (Iterable) it.next());
             }
             String name = feature.getString("n");
-            NullChecks.checkNotNullValue("getString(...)", name);
+            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             Iterator it2 = points.iterator();
             // A zone with no points throws NoSuchElementException, so one empty ring list aborts
             // the constructor.

@@ -31,8 +31,6 @@ import app.label.LabelModelType;
 import app.label.LabelRandomAccessList;
 import app.label.StatsBuilder;
 
-import app.lang.NullChecks;
-
 import app.media.MediaLoader;
 import app.media.MediaTrack;
 import app.media.extract.Releasable;
@@ -104,6 +102,7 @@ import java.util.RandomAccess;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
 
+import kotlin.jvm.internal.Intrinsics;
 import v4.ListenableResult;
 
 /**
@@ -159,7 +158,7 @@ public final class TaskRunner implements Runnable {
             case 4: {
                 MainActivity mainActivity = (MainActivity) payload;
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean countdownMode = NullChecks.areEqual(AppSettings.currentMode(), "countdown");
+                boolean countdownMode = Intrinsics.areEqual(AppSettings.currentMode(), "countdown");
                 if (countdownMode) {
                     AppSettings.lastTick.set(currentTimeMillis);
                     // Analyzes a frame only while no label is active and no prompt is open.
@@ -472,7 +471,7 @@ public final class TaskRunner implements Runnable {
                         return;
                     }
                     TaskQueue queue = task.queue;
-                    NullChecks.checkNotNull(queue);
+                    Intrinsics.checkNotNull(queue);
                     TaskScheduler owner = (TaskScheduler) payload;
                     // Timing is measured only when FINE logging is on; otherwise startNanos stays
                     // -1.

@@ -3,6 +3,7 @@ package app.plate;
 import com.norlanor.calverel.ui.MainActivity;
 
 import app.detect.VehicleInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one MainActivity action chosen by the action code on whatever thread posts it.
@@ -46,7 +47,7 @@ public final class ActivityActionRunnable implements Runnable {
             case 5: {
                 SettingsState settingsState = mainActivity.uiState;
                 settingsState.uploadState.message.setValue("No connection. Try again.");
-                if (X4.j_2.a((String) settingsState.uploadState.step.getValue(), "working")) {
+                if (Intrinsics.areEqual((String) settingsState.uploadState.step.getValue(), "working")) {
                     settingsState.uploadState.step.setValue("form");
                 }
                 return;
@@ -64,11 +65,11 @@ public final class ActivityActionRunnable implements Runnable {
                 try {
                     b.j_2.A(mainActivity);
                 } catch (IllegalStateException e) {
-                    if (!X4.j_2.a(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (!Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                 } catch (NullPointerException e) {
-                    if (!X4.j_2.a(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!Intrinsics.areEqual(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e;
                     }
                 }

@@ -10,9 +10,9 @@ import app.detect.PlateRecognizer;
 
 import core.Failure;
 import functions.NoArgFunction;
-import jvm.Intrinsics;
 
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each variant lazily produces one activity-scoped object: the plate recognizer, the feed

@@ -2,6 +2,7 @@ package app.plate;
 
 import com.norlanor.calverel.ui.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.capture.TaskRunnable;
@@ -9,8 +10,6 @@ import app.capture.TaskRunnable;
 import base.Unit;
 
 import functions.NoArgFunction;
-
-import checks.NullChecks;
 
 import text.StringSplitter;
 
@@ -42,7 +41,7 @@ public final class ApiRequestTask implements NoArgFunction {
                 case 0: {
                     // The address is read from signInEmail and trimmed.
                     body = new JSONObject().put("email", StringSplitter.trim((String) viewModel.signInEmail.getValue()).toString());
-                    NullChecks.checkNotNullExpression("put(...)", body);
+                    Intrinsics.checkNotNullExpressionValue(body, "put(...)");
                     // The response is passed to the UI thread exactly as postJson returns it.
                     final JSONObject response = activity.postJson("code", body);
                     activity.runOnUiThread(new TaskRunnable(response, viewModel, 12));
@@ -54,7 +53,7 @@ public final class ApiRequestTask implements NoArgFunction {
                     body = new JSONObject().put("email", StringSplitter.trim((String) viewModel.signInEmail.getValue()).toString())
                             .put("code", (String) viewModel.code.getValue())
                             .put("name", StringSplitter.trim((String) viewModel.handle.getValue()).toString());
-                    NullChecks.checkNotNullExpression("put(...)", body);
+                    Intrinsics.checkNotNullExpressionValue(body, "put(...)");
                     final JSONObject response = activity.postJson("verify", body);
                     activity.runOnUiThread(new app.tasks.TaskRunnable(response, activity, viewModel, 5));
                     return instance;

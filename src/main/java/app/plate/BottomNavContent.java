@@ -10,6 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.u1_2;
 
 import app.detect.PathBuilder;
 import app.detect.Trip;
+import kotlin.jvm.internal.Intrinsics;
 import material.MaterialButtons;
 import material.MaterialIcons;
 import material.MaterialText;
@@ -35,7 +36,6 @@ import layout.Spacers;
 import node.LayoutNodeCtor;
 import node.LayoutNodeOps;
 import node.ViewConfiguration;
-import checks.NullChecks;
 import graphics.BrushFactory;
 import graphics.SolidBrush;
 import collections.CollectionChecks;
@@ -310,7 +310,7 @@ public class BottomNavContent implements functions.Function2 {
                         // An item is selected only when its key equals the current drive state
                         // exactly. The selected item gets the cloud colour and a bold label, and
                         // all others get fog and normal weight.
-                        final boolean selected = NullChecks.areEqual((String) state.driveState.getValue(), key);
+                        final boolean selected = Intrinsics.areEqual((String) state.driveState.getValue(), key);
                         composer4.startGroup(-1746271574);
                         // The click handler is keyed on the item key as well, so each of the five
                         // items keeps its own remembered runner.
@@ -343,7 +343,7 @@ public class BottomNavContent implements functions.Function2 {
                         ViewConfiguration viewConfiguration = LayoutNodeOps.SetViewConfiguration;
                         // The compound key hash is written only on insertion or when the stored
                         // value differs, which avoids redundant updates on every recomposition.
-                        if (composer4.inserting || !NullChecks.areEqual(composer4.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
+                        if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
                             HashUtil.updateKeyHash(currentCompoundKeyHash, composer4, currentCompoundKeyHash, viewConfiguration);
                         }
                         Updater.set(composer4, LayoutNodeOps.SetContent, materialized);

@@ -4,6 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.r5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.t5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.x5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves eighteen shared instances, one per button or panel body, told apart only by
@@ -52,7 +53,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // The mask 17 keeps bits 0 and 4 of changed. The body returns early, after
                 // composer.O(), only when bit 4 is set, bit 0 is clear and composer.y() is true.
                 // For example, 16 and 18 both mask to 16 and can return early, while 17 masks to
@@ -121,7 +122,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -134,7 +135,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.v_2 scope = (o0.v_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$Panel", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -153,7 +154,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.v_2 scope = (o0.v_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$Panel", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -168,7 +169,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.v_2 scope = (o0.v_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$Panel", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -344,7 +345,7 @@ public final class ComposableLambdas implements W4.f_2 {
                     p1.h compositeKeySetter = p1.i_2.f;
                     // The key setter runs when composer.O is true or when composer.I() differs
                     // from compositeKey; an equal key is left as it is.
-                    if (composer.O || !X4.j_2.a(composer.I(), compositeKey)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
                         d4.t_2.t(compositeKey, composer, compositeKey, compositeKeySetter);
                     }
                     F0.b_2.r(composer, p1.i_2.c, materializedModifier);
@@ -363,7 +364,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -376,7 +377,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -389,7 +390,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -403,7 +404,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -425,7 +426,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.v_2 scope = (o0.v_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$Panel", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -439,7 +440,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -493,7 +494,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -507,7 +508,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -521,7 +522,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -535,7 +536,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -548,7 +549,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -561,7 +562,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;
@@ -574,7 +575,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 o0.P_2 scope = (o0.P_2) arg1;
                 F0.p_2 composer = (F0.p_2) arg2;
                 int changed = ((Number) arg3).intValue();
-                X4.j_2.e("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                     return I4.n_2.a;

@@ -3,6 +3,7 @@ package app.plate;
 import app.detect.FrameMap;
 import androidx.compose.foundation.layout.FillElement;
 import d4.q4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes the outline overlay to the box's constraints and maps the source frame onto that space
@@ -24,7 +25,7 @@ public final class ConstrainedBoxContent implements W4.f_2 {
         o0.s_2 constraintsScope = (o0.s_2) obj;
         F0.p_2 composer = (F0.p_2) obj2;
         int changed = ((Number) obj3).intValue();
-        X4.j_2.e("$this$BoxWithConstraints", constraintsScope);
+        Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
         long constraints = constraintsScope.b;
         // If the caller left the bits under mask 6 unset, the scope's own change bit (4 or 2) is
         // merged in before the test. The body is left out only when the masked value is 18 and y()

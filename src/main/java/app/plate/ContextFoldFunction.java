@@ -1,5 +1,7 @@
 package app.plate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ContextFoldFunction implements W4.e_2 {
     public final int variant;
 
@@ -39,8 +41,8 @@ public class ContextFoldFunction implements W4.e_2 {
             case 3: {
                 String acc = (String) p0;
                 M4.f_2 element = (M4.f_2) p1;
-                X4.j_2.e("acc", acc);
-                X4.j_2.e("element", element);
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Joins with ", ". Starting from "", elements a then b give "a" and then "a, b".
                 String result = acc.length() == 0 ? element.toString() : acc + ", " + element;
                 return result;
@@ -48,8 +50,8 @@ public class ContextFoldFunction implements W4.e_2 {
             default: {
                 M4.h acc = (M4.h) p0;
                 M4.f_2 element = (M4.f_2) p1;
-                X4.j_2.e("acc", acc);
-                X4.j_2.e("element", element);
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
 
                 // Any entry with the same key as element is dropped first, so element replaces it
                 // instead of appearing twice.

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
 import java.text.SimpleDateFormat;
 
 import app.detect.Trip;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 renders the help panel and expects a Controller in state. Any other mode renders the
@@ -140,7 +141,7 @@ public class DiagnosticsPanelContent implements W4.f_2 {
             p1.h setKey = p1.i_2.f;
             // The key is written only on insert or when the stored value differs from rowKey,
             // which avoids a redundant update.
-            if (p.O || !X4.j_2.a(p.I(), rowKey)) {
+            if (p.O || !Intrinsics.areEqual(p.I(), rowKey)) {
                 d4.t_2.t(rowKey, p, rowKey, setKey);
             }
             p1.h setModifier = p1.i_2.c;
@@ -169,7 +170,7 @@ public class DiagnosticsPanelContent implements W4.f_2 {
             }
             F0.b_2.r(p, setPolicy, columnPolicy);
             F0.b_2.r(p, setLocals, columnLocals);
-            if (p.O || !X4.j_2.a(p.I(), columnKey)) {
+            if (p.O || !Intrinsics.areEqual(p.I(), columnKey)) {
                 d4.t_2.t(columnKey, p, columnKey, setKey);
             }
             F0.b_2.r(p, setModifier, columnModifier);

@@ -12,6 +12,7 @@ import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
 import com.norlanor.calverel.ui.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import support.TaskAwaiter;
 
 import app.detect.PlateTextUtils;
@@ -24,8 +25,6 @@ import collections.CollectionsUtil;
 import collections.EmptyList;
 
 import functions.NoArgFunction;
-
-import checks.NullChecks;
 
 import app.trips.TripDataStore;
 
@@ -65,7 +64,7 @@ public final class FrameTextScanner implements NoArgFunction {
         if (scanFrames) {
             activity.runOnUiThread(new StatusTextTask(progressReporter, 1));
             final VideoMetadataReader videoMetadataReader = (VideoMetadataReader) this.activity.metadataReader.getValue();
-            NullChecks.checkNotNull(this.videoUri);
+            Intrinsics.checkNotNull(this.videoUri);
             // Throws NullPointerException here if the lazy reader is null.
             videoMetadataReader.getClass();
             trackData = new TripDataStore(12);
@@ -98,12 +97,12 @@ public final class FrameTextScanner implements NoArgFunction {
                             final List<Text.TextBlock> textBlocks = TaskAwaiter.await(
                                     videoMetadataReader.recognizer.process(InputImage.fromBitmap(bitmap, 0)))
                                     .getTextBlocks();
-                            NullChecks.checkNotNullExpression("getTextBlocks(...)", textBlocks);
+                            Intrinsics.checkNotNullExpressionValue(textBlocks, "getTextBlocks(...)");
                             final ArrayList<Text.Line> allLines = new ArrayList<>();
                             recognized = allLines;
                             for (final Text.TextBlock textBlock : textBlocks) {
                                 final List<Text.Line> lines = textBlock.getLines();
-                                NullChecks.checkNotNullExpression("getLines(...)", lines);
+                                Intrinsics.checkNotNullExpressionValue(lines, "getLines(...)");
                                 CollectionsUtil.addAll(allLines, lines);
                             }
                         } catch (Throwable e) {
@@ -120,7 +119,7 @@ public final class FrameTextScanner implements NoArgFunction {
                         for (final Text.Line line : lineList) {
                             final Set noiseWords = PlateTextUtils.noiseWords;
                             final String text = line.getText();
-                            NullChecks.checkNotNullExpression("getText(...)", text);
+                            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                             if (PlateTextUtils.isPlausiblePlate(text)) {
                                 plateLines.add(line);
                             }

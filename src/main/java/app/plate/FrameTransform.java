@@ -8,7 +8,7 @@ import functions.BitmapRenderer;
 import input.CanvasScope;
 import input.ImageSize;
 import input.ImageSource;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import ui.Renderer;
@@ -58,7 +58,7 @@ public final class FrameTransform implements BitmapRenderer {
             default: {
                 CanvasScope ch = (CanvasScope) arg;
                 ((Float) arg2).floatValue();
-                NullChecks.requireParam("ch", ch);
+                Intrinsics.checkNotNullParameter(ch, "ch");
                 ImageSize imageSize = (ImageSize) this.first;
                 long size = imageSize.size;
                 // The larger ratio makes the image cover the view. For a 1000x2000 image in a

@@ -4,6 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.K6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.calverel.glue.DashInitFactory;
@@ -16,7 +17,6 @@ import core.LazyValue;
 import http.HttpBody;
 import http.HttpCall;
 import http.HttpClient;
-import intrinsics.NullChecks;
 import requests.RequestBuilder;
 
 public abstract class GeocodeUtils {
@@ -43,7 +43,7 @@ public abstract class GeocodeUtils {
                 // A non-success status gives null without reading the body.
                 if (response.isSuccessful()) {
                     HttpBody httpBody = response.body;
-                    NullChecks.requireNonNull(httpBody);
+                    Intrinsics.checkNotNull(httpBody);
                     address = formatAddress(new JSONObject(httpBody.string()));
                 }
             } catch (Throwable th) {
@@ -111,7 +111,7 @@ public abstract class GeocodeUtils {
      */
     public static final String optAddressPart(String key, JSONObject object) {
         String value = object.optString(key);
-        NullChecks.requireNonNull(value);
+        Intrinsics.checkNotNull(value);
         if (value.length() > 0) {
             return value;
         }

@@ -1,5 +1,7 @@
 package app.plate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a plate read, its box and the pixel grid; equality compares all three fields.
  */
@@ -25,7 +27,7 @@ public class Hit {
             return false;
         }
         Hit hit = (Hit) obj;
-        return X4.j_2.a(this.read, hit.read) && X4.j_2.a(this.box, hit.box) && X4.j_2.a(this.flat, hit.flat);
+        return Intrinsics.areEqual(this.read, hit.read) && Intrinsics.areEqual(this.box, hit.box) && Intrinsics.areEqual(this.flat, hit.flat);
     }
 
     @Override

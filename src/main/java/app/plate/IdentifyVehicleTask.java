@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import q5.w_2;
@@ -77,7 +78,7 @@ public final class IdentifyVehicleTask implements Runnable {
             e.f_2 formBuilder = new e.f_2(15);
             formBuilder.b0(q5.p_2.f);
             formBuilder.G("mode", "vehicle");
-            X4.j_2.b(byteArray);
+            Intrinsics.checkNotNull(byteArray);
             Pattern mediaTypePattern = q5.n_2.d;
             q5.n_2 mediaType = x5_2.b("image/jpeg");
             int length = byteArray.length;
@@ -99,7 +100,7 @@ public final class IdentifyVehicleTask implements Runnable {
                     parsed = null;
                 } else {
                     q5.y_2 responseBody = response.T;
-                    X4.j_2.b(responseBody);
+                    Intrinsics.checkNotNull(responseBody);
                     String text = responseBody.n();
                     parsed = new JSONObject(text);
                 }
@@ -125,11 +126,11 @@ public final class IdentifyVehicleTask implements Runnable {
             if (json != null && json.has("make")) {
                 String kind = MainActivity.describeDetection(detection);
                 String name = json.optString("name");
-                X4.j_2.d("optString(...)", name);
+                Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                 String make = json.optString("make");
-                X4.j_2.d("optString(...)", make);
+                Intrinsics.checkNotNullExpressionValue(make, "optString(...)");
                 String model = json.optString("model");
-                X4.j_2.d("optString(...)", model);
+                Intrinsics.checkNotNullExpressionValue(model, "optString(...)");
                 int yearFrom = json.optInt("year_from");
                 int yearTo = json.optInt("year_to");
                 String color = json.optString("color");
@@ -138,12 +139,12 @@ public final class IdentifyVehicleTask implements Runnable {
                     color = fallbackColor;
                 }
                 String confidence = json.optString("confidence");
-                X4.j_2.d("optString(...)", confidence);
+                Intrinsics.checkNotNullExpressionValue(confidence, "optString(...)");
                 String bodyType = json.optString("body");
                 // "other", a missing body and an empty body all fall back to the detection
                 // description. It is lowercased with Locale.ROOT so the result does not depend on
                 // the device locale.
-                if (X4.j_2.a(bodyType, "other")) {
+                if (Intrinsics.areEqual(bodyType, "other")) {
                     bodyType = null;
                 }
                 if (bodyType == null) {
@@ -151,7 +152,7 @@ public final class IdentifyVehicleTask implements Runnable {
                 }
                 if (bodyType.length() == 0) {
                     bodyType = MainActivity.describeDetection(detection).toLowerCase(Locale.ROOT);
-                    X4.j_2.d("toLowerCase(...)", bodyType);
+                    Intrinsics.checkNotNullExpressionValue(bodyType, "toLowerCase(...)");
                 }
                 app.detect.VehicleInfo vehicleWithPlateInfo = mainActivity.withPlateInfo(new app.detect.VehicleInfo(kind, "done", plate, name, make, model, yearFrom, yearTo, color, confidence, details, bodyType, null, null, false, 520192));
                 handler.post(new StateCheckRunnable(generation, mainActivity, vehicleWithPlateInfo, 1));
@@ -159,7 +160,7 @@ public final class IdentifyVehicleTask implements Runnable {
                 // confidence equal to "low".
                 if (plate != null) {
                     boolean serviceVisible = DashService.visible;
-                    ClipController.dispatch(mainActivity, "note", "  " + ("≈ " + VehicleText.noteLine(vehicleWithPlateInfo.color, vehicleWithPlateInfo.make, vehicleWithPlateInfo.model, vehicleWithPlateInfo.yearFrom, vehicleWithPlateInfo.yearTo, vehicleWithPlateInfo.body, X4.j_2.a(vehicleWithPlateInfo.confidence, "low"))));
+                    ClipController.dispatch(mainActivity, "note", "  " + ("≈ " + VehicleText.noteLine(vehicleWithPlateInfo.color, vehicleWithPlateInfo.make, vehicleWithPlateInfo.model, vehicleWithPlateInfo.yearFrom, vehicleWithPlateInfo.yearTo, vehicleWithPlateInfo.body, Intrinsics.areEqual(vehicleWithPlateInfo.confidence, "low"))));
                 }
             } else {
                 handler.post(new StateCheckRunnable(generation, mainActivity, fallbackVehicle, 0));

@@ -7,7 +7,7 @@ import composable.ComposableLambda;
 import core.UnitValue;
 import foundation.ItemFactory;
 import functions.IndexCallback;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyListScope;
 
 public class ListContent implements IndexCallback {
@@ -29,7 +29,7 @@ public class ListContent implements IndexCallback {
         switch (this.kind) {
             case 0: {
                 LazyListScope scope = (LazyListScope) obj;
-                NullChecks.requireParam("$this$LazyColumn", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 // Read once, so item count, keys and content all come from the same list snapshot.
                 List list = (List) this.viewModel.clipList.getValue();
                 ItemFactory itemFactoryC = new ItemFactory(new ExtractorFunction(12), list, 9);

@@ -7,6 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Observable UI state of the main screen: navigation, drive settings, alert toggles and upload state. */
 public class MainViewModel {
@@ -139,7 +140,7 @@ public class MainViewModel {
     }
 
     public final void setDriveState(String str) {
-        X4.j_2.e("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.driveState.setValue(str);
     }
 

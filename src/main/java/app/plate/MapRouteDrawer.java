@@ -20,7 +20,7 @@ import graphics.Colors;
 import graphics.DrawPath;
 import graphics.Painter;
 import graphics.PathFactory;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import snapshot.TileSet;
 import text.StringSplitter;
 
@@ -47,7 +47,7 @@ public final class MapRouteDrawer implements IndexCallback {
     @Override
     public final Object invoke(Object drawScope) {
         DrawContext drawWithContent = (DrawContext) drawScope;
-        NullChecks.requireParam("$this$Canvas", drawWithContent);
+        Intrinsics.checkNotNullParameter(drawWithContent, "$this$Canvas");
         ArrayList list = this.routePoints;
         // An empty route draws nothing, not even tiles. This also keeps ListCopies.first and last
         // from seeing an empty list.

@@ -9,13 +9,12 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.w7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 import com.norlanor.calverel.ui.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import state.MutableStateHolder;
 
 import base.Unit;
 
 import functions.NoArgFunction;
-
-import checks.NullChecks;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +53,7 @@ public final class MediaCopyTask implements NoArgFunction {
                     // The resolver may return null, and that is checked before the target file is
                     // opened.
                     final InputStream input = context.getContentResolver().openInputStream(uri);
-                    NullChecks.checkNotNull(input);
+                    Intrinsics.checkNotNull(input);
                     // On a copy failure each stream is passed with the error to x7.a, output
                     // first, then input, before the error propagates. On success both are closed
                     // explicitly in the same order.

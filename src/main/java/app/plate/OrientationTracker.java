@@ -6,6 +6,7 @@ import android.view.OrientationEventListener;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 import com.norlanor.calverel.ui.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the device sensor and requests an activity orientation once a new rotation has held for
@@ -29,7 +30,7 @@ public final class OrientationTracker extends OrientationEventListener {
             MainActivity mainActivity = this.activity;
             app.trips.TripDataStore store = mainActivity.settings;
             if (store == null) {
-                X4.j_2.i("st");
+                Intrinsics.throwUninitializedPropertyAccessException("st");
                 throw null;
             }
             // Acts only when the stored "orient" preference is 0 and the UI orientation lock is

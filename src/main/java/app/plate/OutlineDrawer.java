@@ -1,5 +1,7 @@
 package app.plate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Canvas callback that, while paused, shades the area below a horizontal line and draws the line.
  */
@@ -29,7 +31,7 @@ public final class OutlineDrawer implements W4.c_2 {
     @Override
     public final Object c(Object obj) {
         a1.d_2 drawScope = (a1.d_2) obj;
-        X4.j_2.e("$this$Canvas", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         SettingsState settingsState = this.settings;
         if (settingsState.getPaused()) {
             float spanValue = this.span;

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.view.TextureView;
 
 import app.detect.ClipMeta;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new TextureView on every call to c. Each view gets its own VideoSurfaceListener, which
@@ -36,7 +37,7 @@ public final class PreviewViewFactory implements W4.c_2 {
     @Override
     public final Object c(Object p0) {
         Context cx = (Context) p0;
-        X4.j_2.e("cx", cx);
+        Intrinsics.checkNotNullParameter(cx, "cx");
         // The view is created from the Context passed to c. The stored context field goes only to
         // the listener.
         TextureView textureView = new TextureView(cx);

@@ -36,6 +36,7 @@ import app.detect.GpsFix;
 import app.detect.SrtFormat;
 import app.detect.Trip;
 import app.detect.VehicleInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static UI builders sharing one calling convention. Each takes a composer and a `changed` word
@@ -60,7 +61,7 @@ public abstract class RenderHelpers {
      * AppSettings.errorText() is non-empty.
      */
     public static final void dashboard(SettingsState state, RecordingListener listener, W4.e_2 content, F0.p_2 composer, int changed) {
-        X4.j_2.e("u", state);
+        Intrinsics.checkNotNullParameter(state, "u");
         FormState form = state.uploadState;
         composer.U(411809081);
         // The third slot is forced to 0x180 (both bits), so `content` is never checked. Worked:
@@ -117,14 +118,14 @@ public abstract class RenderHelpers {
             p1.h setHash = p1.i_2.f;
             // The hash step runs on the first pass (composer.O set) or when the value read back
             // from composer.I() no longer equals `hash`.
-            if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                 d4.t_2.t(hash, composer, hash, setHash);
             }
             F0.b_2.r(composer, p1.i_2.c, materialized);
             // screen() is compared with "onboarding" here and again just below. Both decisions
             // must use the same string: onboarding gets 0.75 here instead of 1.0.
-            D6.b(null, X4.j_2.a(state.getScreen(), "onboarding") ? 0.75F : 1.0F, composer, 0);
-            if (X4.j_2.a(state.getScreen(), "onboarding")) {
+            D6.b(null, Intrinsics.areEqual(state.getScreen(), "onboarding") ? 0.75F : 1.0F, composer, 0);
+            if (Intrinsics.areEqual(state.getScreen(), "onboarding")) {
                 composer.T(2040522063);
                 aboutHeader(dirty & 0x7e, composer, listener, state);
                 composer.q(false);
@@ -187,7 +188,7 @@ public abstract class RenderHelpers {
      * list node after the card.
      */
     public static final void clipsList(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
-        X4.j_2.e("u", state);
+        Intrinsics.checkNotNullParameter(state, "u");
         F0.i0_2 clips = state.clips;
         composer.U(466796634);
         // Same slot layout as dashboard without a third argument: state in 0x0e, listener in 0x70. The
@@ -213,7 +214,7 @@ public abstract class RenderHelpers {
             F0.b_2.r(composer, p1.i_2.e, columnPolicy);
             F0.b_2.r(composer, p1.i_2.d, locals);
             p1.h setHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                 d4.t_2.t(hash, composer, hash, setHash);
             }
             F0.b_2.r(composer, p1.i_2.c, materialized);
@@ -257,7 +258,7 @@ public abstract class RenderHelpers {
      * file for both the toast and the banner text.
      */
     public static final void sheetHeader(W4.a_2 onClose, N0.e_2 content, F0.p_2 composer, int changed) {
-        X4.j_2.e("onClose", onClose);
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
         composer.U(-244042322);
         int dirty;
         // composer.j(onClose) is consulted only when the caller left slot 0 empty. recordingStatus
@@ -300,7 +301,7 @@ public abstract class RenderHelpers {
             p1.h setLocals = p1.i_2.d;
             F0.b_2.r(composer, setLocals, locals);
             p1.h setHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                 d4.t_2.t(hash, composer, hash, setHash);
             }
             p1.h setModifier = p1.i_2.c;
@@ -323,7 +324,7 @@ public abstract class RenderHelpers {
             }
             F0.b_2.r(composer, setPolicy, boxPolicy);
             F0.b_2.r(composer, setLocals, boxLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), boxHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), boxHash)) {
                 d4.t_2.t(boxHash, composer, boxHash, setHash);
             }
             F0.b_2.r(composer, setModifier, boxModifier);
@@ -347,7 +348,7 @@ public abstract class RenderHelpers {
     public static final void recordingStatus(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
         N0.e_2 cameraContent = ContentBindings.cameraContent;
         R0.h overlayAlignment = R0.c_2.P;
-        X4.j_2.e("u", state);
+        Intrinsics.checkNotNullParameter(state, "u");
         F0.i0_2 panelOpen = state.expanded;
         composer.U(-200728158);
         // cameraContent is a fixed value but still takes slot 2 (256/128). The 0x93 == 146 test
@@ -379,7 +380,7 @@ public abstract class RenderHelpers {
             p1.h setLocals = p1.i_2.d;
             F0.b_2.r(composer, setLocals, locals);
             p1.h setHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                 d4.t_2.t(hash, composer, hash, setHash);
             }
             p1.h setModifier = p1.i_2.c;
@@ -420,7 +421,7 @@ public abstract class RenderHelpers {
             }
             F0.b_2.r(composer, setPolicy, innerPolicy);
             F0.b_2.r(composer, setLocals, innerLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), innerHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), innerHash)) {
                 d4.t_2.t(innerHash, composer, innerHash, setHash);
             }
             F0.b_2.r(composer, setModifier, innerModifier);
@@ -466,7 +467,7 @@ public abstract class RenderHelpers {
             }
             F0.b_2.r(composer, setPolicy, columnPolicy);
             F0.b_2.r(composer, setLocals, columnLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                 d4.t_2.t(columnHash, composer, columnHash, setHash);
             }
             F0.b_2.r(composer, setModifier, columnModifier);
@@ -484,7 +485,7 @@ public abstract class RenderHelpers {
             }
             F0.b_2.r(composer, setPolicy, rowPolicy);
             F0.b_2.r(composer, setLocals, rowLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                 d4.t_2.t(rowHash, composer, rowHash, setHash);
             }
             F0.b_2.r(composer, setModifier, rowModifier);
@@ -692,7 +693,7 @@ public abstract class RenderHelpers {
             }
             F0.b_2.r(composer, setPolicy, controlsPolicy);
             F0.b_2.r(composer, setLocals, controlsLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), controlsHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), controlsHash)) {
                 d4.t_2.t(controlsHash, composer, controlsHash, setHash);
             }
             F0.b_2.r(composer, setModifier, controlsMaterialized);
@@ -741,7 +742,7 @@ public abstract class RenderHelpers {
             }
             F0.b_2.r(composer, setPolicy, alertRowPolicy);
             F0.b_2.r(composer, setLocals, alertRowLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), alertRowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), alertRowHash)) {
                 d4.t_2.t(alertRowHash, composer, alertRowHash, setHash);
             }
             F0.b_2.r(composer, setModifier, alertRowModifier);
@@ -767,7 +768,7 @@ public abstract class RenderHelpers {
                 }
                 F0.b_2.r(composer, setPolicy, alertPolicy);
                 F0.b_2.r(composer, setLocals, alertLocals);
-                if (composer.O || !X4.j_2.a(composer.I(), alertHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), alertHash)) {
                     d4.t_2.t(alertHash, composer, alertHash, setHash);
                 }
                 F0.b_2.r(composer, setModifier, alertMaterialized);
@@ -796,7 +797,7 @@ public abstract class RenderHelpers {
                 }
                 F0.b_2.r(composer, setPolicy, buttonRowPolicy);
                 F0.b_2.r(composer, setLocals, buttonRowLocals);
-                if (composer.O || !X4.j_2.a(composer.I(), buttonRowHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), buttonRowHash)) {
                     d4.t_2.t(buttonRowHash, composer, buttonRowHash, setHash);
                 }
                 F0.b_2.r(composer, setModifier, buttonRowModifier);
@@ -824,7 +825,7 @@ public abstract class RenderHelpers {
                 }
                 F0.b_2.r(composer, setPolicy, sidePolicy);
                 F0.b_2.r(composer, setLocals, sideLocals);
-                if (composer.O || !X4.j_2.a(composer.I(), sideHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), sideHash)) {
                     d4.t_2.t(sideHash, composer, sideHash, setHash);
                 }
                 F0.b_2.r(composer, setModifier, sideMaterialized);
@@ -849,7 +850,7 @@ public abstract class RenderHelpers {
      */
     public static final void sectionTitle(String t, int size, long color, E1.l_2 weight, int maxLines, F0.p_2 composer,
             int changed, int defaults) {
-        X4.j_2.e("t", t);
+        Intrinsics.checkNotNullParameter(t, "t");
         composer.U(-205644103);
         int dirty;
         if ((changed & 6) == 0) {
@@ -986,7 +987,7 @@ public abstract class RenderHelpers {
                     F0.b_2.r(composer, p1.i_2.e, boxPolicy);
                     F0.b_2.r(composer, p1.i_2.d, locals);
                     p1.h setHash = p1.i_2.f;
-                    if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                         d4.t_2.t(hash, composer, hash, setHash);
                     }
                     F0.b_2.r(composer, p1.i_2.c, materialized);
@@ -1010,7 +1011,7 @@ public abstract class RenderHelpers {
      * start button 52 high.
      */
     public static final void aboutHeader(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
-        X4.j_2.e("u", state);
+        Intrinsics.checkNotNullParameter(state, "u");
         composer.U(65855086);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1046,7 +1047,7 @@ public abstract class RenderHelpers {
             p1.h setLocals = p1.i_2.d;
             F0.b_2.r(composer, setLocals, locals);
             p1.h setHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                 d4.t_2.t(hash, composer, hash, setHash);
             }
             p1.h setModifier = p1.i_2.c;
@@ -1068,7 +1069,7 @@ public abstract class RenderHelpers {
             }
             F0.b_2.r(composer, setPolicy, headerPolicy);
             F0.b_2.r(composer, setLocals, headerLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), headerHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), headerHash)) {
                 d4.t_2.t(headerHash, composer, headerHash, setHash);
             }
             F0.b_2.r(composer, setModifier, headerMaterialized);
@@ -1162,7 +1163,7 @@ public abstract class RenderHelpers {
             F0.b_2.r(composer, p1.i_2.e, columnPolicy);
             F0.b_2.r(composer, p1.i_2.d, locals);
             p1.h setHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                 d4.t_2.t(hash, composer, hash, setHash);
             }
             F0.b_2.r(composer, p1.i_2.c, materialized);
@@ -1184,8 +1185,8 @@ public abstract class RenderHelpers {
      */
     public static final void actionButton(d1.f_2 icon, String label, long tint, boolean active, W4.a_2 onClick,
             F0.p_2 composer, int changed, int defaults) {
-        X4.j_2.e("label", label);
-        X4.j_2.e("onClick", onClick);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.U(2093774483);
         // icon is always checked, since no `changed & 6` test guards it.
         int dirty = (composer.h(icon) ? 4 : 2) | changed;
@@ -1251,7 +1252,7 @@ public abstract class RenderHelpers {
             F0.b_2.r(composer, p1.i_2.e, rowPolicy);
             F0.b_2.r(composer, p1.i_2.d, locals);
             p1.h setHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                 d4.t_2.t(hash, composer, hash, setHash);
             }
             F0.b_2.r(composer, p1.i_2.c, materialized);
@@ -1274,7 +1275,7 @@ public abstract class RenderHelpers {
      * PlayerCommandAction over listener, with tags 0 and 1.
      */
     public static final void buttonRow(RecordingListener listener, R0.p_2 m, F0.p_2 composer, int changed) {
-        X4.j_2.e("m", m);
+        Intrinsics.checkNotNullParameter(m, "m");
         composer.U(-681139837);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1336,7 +1337,7 @@ public abstract class RenderHelpers {
      * dialogs can be present at once.
      */
     public static final void settingsPanel(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
-        X4.j_2.e("u", state);
+        Intrinsics.checkNotNullParameter(state, "u");
         composer.U(-607239230);
         int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(listener) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
@@ -1362,7 +1363,7 @@ public abstract class RenderHelpers {
             F0.b_2.r(composer, p1.i_2.e, columnPolicy);
             F0.b_2.r(composer, p1.i_2.d, locals);
             p1.h setHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                 d4.t_2.t(hash, composer, hash, setHash);
             }
             F0.b_2.r(composer, p1.i_2.c, materialized);
@@ -1494,7 +1495,7 @@ public abstract class RenderHelpers {
     public static final void bottomBar(SettingsState state, RecordingListener listener, boolean vertical, F0.p_2 composer,
             int changed, int defaults) {
         Integer flags = 6;
-        X4.j_2.e("u", state);
+        Intrinsics.checkNotNullParameter(state, "u");
         composer.U(581146229);
         int dirty = (composer.h(state) ? 4 : 2) | changed | (composer.h(listener) ? 32 : 16);
         int verticalDefault = defaults & 4;
@@ -1531,7 +1532,7 @@ public abstract class RenderHelpers {
                 F0.b_2.r(composer, p1.i_2.e, columnPolicy);
                 F0.b_2.r(composer, p1.i_2.d, locals);
                 p1.h setHash = p1.i_2.f;
-                if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                     d4.t_2.t(hash, composer, hash, setHash);
                 }
                 F0.b_2.r(composer, p1.i_2.c, materialized);
@@ -1558,7 +1559,7 @@ public abstract class RenderHelpers {
                 F0.b_2.r(composer, p1.i_2.e, rowPolicy);
                 F0.b_2.r(composer, p1.i_2.d, locals);
                 p1.h setHash = p1.i_2.f;
-                if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                     d4.t_2.t(hash, composer, hash, setHash);
                 }
                 F0.b_2.r(composer, p1.i_2.c, materialized);
@@ -1579,7 +1580,7 @@ public abstract class RenderHelpers {
      */
     public static final void tripDetail(SettingsState state, Trip trip, RecordingListener listener, F0.p_2 composer,
             int changed) {
-        X4.j_2.e("u", state);
+        Intrinsics.checkNotNullParameter(state, "u");
         composer.U(1253154824);
         // trip is checked with composer.j, state and listener with composer.h. listener sits in slot 2
         // (256/128).
@@ -1607,7 +1608,7 @@ public abstract class RenderHelpers {
             p1.h setLocals = p1.i_2.d;
             F0.b_2.r(composer, setLocals, locals);
             p1.h setHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                 d4.t_2.t(hash, composer, hash, setHash);
             }
             p1.h setModifier = p1.i_2.c;
@@ -1626,7 +1627,7 @@ public abstract class RenderHelpers {
             }
             F0.b_2.r(composer, setPolicy, headerPolicy);
             F0.b_2.r(composer, setLocals, headerLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), headerHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), headerHash)) {
                 d4.t_2.t(headerHash, composer, headerHash, setHash);
             }
             F0.b_2.r(composer, setModifier, headerModifier);
@@ -1673,7 +1674,7 @@ public abstract class RenderHelpers {
             // Locale.US pattern.
             Date date = new Date(trip.startMs);
             String started = dateFormat.format(date);
-            X4.j_2.d("format(...)", started);
+            Intrinsics.checkNotNullExpressionValue(started, "format(...)");
             C0.o1_2.b(started, null, AppColors.textPrimary, e7.b(18), E1.l_2.R, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 200064, 0, 131026);
             String summary = formatTripSummary(trip, (Boolean) state.mph.getValue());
@@ -1702,7 +1703,7 @@ public abstract class RenderHelpers {
             }
             F0.b_2.r(composer, setPolicy, mapPolicy);
             F0.b_2.r(composer, setLocals, mapLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), mapHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), mapHash)) {
                 d4.t_2.t(mapHash, composer, mapHash, setHash);
             }
             F0.b_2.r(composer, setModifier, mapModifier);
@@ -1722,7 +1723,7 @@ public abstract class RenderHelpers {
             }
             F0.b_2.r(composer, setPolicy, actionsPolicy);
             F0.b_2.r(composer, setLocals, actionsLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), actionsHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), actionsHash)) {
                 d4.t_2.t(actionsHash, composer, actionsHash, setHash);
             }
             F0.b_2.r(composer, setModifier, actionsModifier);
@@ -1800,7 +1801,7 @@ public abstract class RenderHelpers {
             // Keeps clips whose tripId matches trip.id, in list order. With none, the heading is
             // skipped as well.
             for (Object clip : clips) {
-                if (X4.j_2.a(((ClipMeta) clip).trip, trip.id)) {
+                if (Intrinsics.areEqual(((ClipMeta) clip).trip, trip.id)) {
                     tripClips.add(clip);
                 }
             }
@@ -2018,7 +2019,7 @@ public abstract class RenderHelpers {
      * object.
      */
     public static final void tripLog(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
-        X4.j_2.e("u", state);
+        Intrinsics.checkNotNullParameter(state, "u");
         composer.U(-858705371);
         int dirty = changed | (composer.h(state) ? 4 : 2);
         if ((dirty & 3) == 2 && composer.y()) {
@@ -2040,7 +2041,7 @@ public abstract class RenderHelpers {
             F0.b_2.r(composer, p1.i_2.e, columnPolicy);
             F0.b_2.r(composer, p1.i_2.d, locals);
             p1.h setHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                 d4.t_2.t(hash, composer, hash, setHash);
             }
             F0.b_2.r(composer, p1.i_2.c, materialized);
@@ -2088,7 +2089,7 @@ public abstract class RenderHelpers {
     }
 
     public static final String formatTripSummary(Trip t, boolean miles) {
-        X4.j_2.e("t", t);
+        Intrinsics.checkNotNullParameter(t, "t");
         double meters = t.distance;
         // t.distance is in metres, with 1609.34 per mile. Worked: 16,093.4 m gives "10.0 mi" or
         // "16.1 km".

@@ -17,7 +17,7 @@ import functions.PanelRenderer;
 import graphics.BrushFactory;
 import graphics.SolidBrush;
 import helpers.StateNames;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnMeasurePolicy;
 import layout.ColumnPolicies;
@@ -86,7 +86,7 @@ public class ReportPanelContent implements PanelRenderer {
                 RowScope rowScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkParameter("$this$Panel", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Panel");
                 // The body is skipped only when the flags match this pattern and the composer
                 // allows skipping; otherwise everything below is emitted again.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -191,7 +191,7 @@ public class ReportPanelContent implements PanelRenderer {
                     // startMs is taken as milliseconds since the epoch, which is what Date
                     // expects.
                     String format = CalverelScreensKt.dateFormat.format(new Date(startMs));
-                    Intrinsics.checkExpression("format(...)", format);
+                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     long textColor = AppColors.colorText;
                     TextView.text(format, null, textColor, 0L, FontWeights.heading, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
                     // The detail line is duration, then size, joined by " · ". The SAVED part is
@@ -444,7 +444,7 @@ public class ReportPanelContent implements PanelRenderer {
                 RowScope rowScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkParameter("$this$Panel", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Panel");
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

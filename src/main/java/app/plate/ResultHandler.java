@@ -12,7 +12,7 @@ import com.norlanor.calverel.ui.MainActivity;
 import java.util.Map;
 
 import app.trips.TripDataStore;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import result.ActivityResult;
 
 /**
@@ -43,7 +43,7 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                 TripDataStore tripDataStore = activity.settings;
                 if (tripDataStore == null) {
                     // Throws when settings were never set up, so no preference is written.
-                    NullChecks.throwUninitialized("st");
+                    Intrinsics.throwUninitializedPropertyAccessException("st");
                     throw null;
                 }
                 SharedPreferences.Editor editor = ((SharedPreferences) tripDataStore.store).edit();
@@ -68,7 +68,7 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                 }
             case 2:
                 ActivityResult activityResult = (ActivityResult) result;
-                NullChecks.checkNotNullParameter("r", activityResult);
+                Intrinsics.checkNotNullParameter(activityResult, "r");
                 Intent data = activityResult.data;
                 if (data != null) {
                     Uri contactUri = data.getData();
@@ -114,7 +114,7 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                 return;
             case 3:
                 Map permissions = (Map) result;
-                NullChecks.checkNotNullParameter("it", permissions);
+                Intrinsics.checkNotNullParameter(permissions, "it");
                 // The map contents are not read. Permissions are re-queried from the activity
                 // instead.
                 activity.refreshPermissions();
@@ -130,7 +130,7 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                 if (audioGranted) {
                     TripDataStore tripDataStore2 = activity.settings;
                     if (tripDataStore2 == null) {
-                        NullChecks.throwUninitialized("st");
+                        Intrinsics.throwUninitializedPropertyAccessException("st");
                         throw null;
                     }
                     SharedPreferences.Editor editor2 = ((SharedPreferences) tripDataStore2.store).edit();

@@ -9,6 +9,7 @@ import app.ui.ClipCallback;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.K0_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Panel content for one selected-area scan, drawn from a single VehicleInfo. It shows a header
@@ -63,7 +64,7 @@ public final class SelectedAreaPanel implements W4.f_2 {
             p1.h setKeyHash = p1.i_2.f;
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids a redundant update.
-            if (composer.O || !X4.j_2.a(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                 d4.t_2.t(keyHash, composer, keyHash, setKeyHash);
             }
             p1.h setModifier = p1.i_2.c;
@@ -106,7 +107,7 @@ public final class SelectedAreaPanel implements W4.f_2 {
             }
             F0.b_2.r(composer, setPolicy, plateRowPolicy);
             F0.b_2.r(composer, setLocals, plateLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), plateKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), plateKeyHash)) {
                 d4.t_2.t(plateKeyHash, composer, plateKeyHash, setKeyHash);
             }
             F0.b_2.r(composer, setModifier, plateMaterialized);
@@ -125,7 +126,7 @@ public final class SelectedAreaPanel implements W4.f_2 {
             } else {
                 composer.T(1967365800);
                 String message;
-                if (X4.j_2.a(status, "reading")) {
+                if (Intrinsics.areEqual(status, "reading")) {
                     message = info.note;
                 } else {
                     message = "No plate text found \u2014 fix it below";
@@ -142,7 +143,7 @@ public final class SelectedAreaPanel implements W4.f_2 {
             composer.q(false);
             // The controls below are left out while status is "reading" and appear for every other
             // status.
-            if (!X4.j_2.a(status, "reading")) {
+            if (!Intrinsics.areEqual(status, "reading")) {
                 ClipMeta clip = this.entry;
                 RecordingListener listener = this.onRetry;
                 E6.j(info, new ClipCallback(listener, clip, 16), composer, 8);

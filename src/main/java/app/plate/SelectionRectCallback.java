@@ -6,8 +6,8 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.Z7;
 
 import app.detect.AppSettings;
 import app.detect.FrameMap;
-import checks.NullChecks;
 import core.Pair2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a selection rectangle in view coordinates into frame coordinates and passes the result to
@@ -28,7 +28,7 @@ public final class SelectionRectCallback implements functions.Function1 {
     @Override
     public final Object invoke(Object selection) {
         RectF rect = (RectF) selection;
-        NullChecks.checkNotNullParameter("r", rect);
+        Intrinsics.checkNotNullParameter(rect, "r");
         // Saving is switched off before the conversion, even if the callback later fails.
         this.state.setSaving(false);
         // size packs width in the high 32 bits and height in the low 32 bits

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one settings section, chosen by index, when called through g with three arguments. Index 0
@@ -57,7 +58,7 @@ public class SettingsSections implements W4.f_2 {
         F0.p_2 composer = (F0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         R0.g_2 top = R0.c_2.W;
-        X4.j_2.e("$this$Panel", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Panel");
         // The test is inverted here and the branches are swapped. The body still runs unless
         // (changed & 0x11) == 16 and composer.y() both hold, matching the other sections.
         if ((changed & 0x11) != 16 || !composer.y()) {
@@ -86,7 +87,7 @@ public class SettingsSections implements W4.f_2 {
             // The key hash is written only when composer.O is set or the stored value differs from
             // clipRowHash. Every row and column in this class follows the same order: measure
             // policy, then locals, then hash, then modifier.
-            if (composer.O || !X4.j_2.a(composer.I(), clipRowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), clipRowHash)) {
                 d4.t_2.t(clipRowHash, composer, clipRowHash, setKeyHash);
             }
             F0.b_2.r(composer, p1.i_2.c, clipRowModifier);
@@ -195,7 +196,7 @@ public class SettingsSections implements W4.f_2 {
             F0.b_2.r(composer, p1.i_2.e, storageRowPolicy);
             F0.b_2.r(composer, p1.i_2.d, storageRowLocals);
             p1.h setStorageKeyHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), storageRowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), storageRowHash)) {
                 d4.t_2.t(storageRowHash, composer, storageRowHash, setStorageKeyHash);
             }
             F0.b_2.r(composer, p1.i_2.c, storageRowModifier);
@@ -286,7 +287,7 @@ public class SettingsSections implements W4.f_2 {
         o0.v_2 scope = (o0.v_2) scopeArg;
         F0.p_2 composer = (F0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        X4.j_2.e("$this$Panel", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Panel");
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
@@ -310,7 +311,7 @@ public class SettingsSections implements W4.f_2 {
             p1.h setLocals = p1.i_2.d;
             F0.b_2.r(composer, setLocals, rowLocals);
             p1.h setKeyHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                 d4.t_2.t(rowHash, composer, rowHash, setKeyHash);
             }
             p1.h setModifier = p1.i_2.c;
@@ -331,7 +332,7 @@ public class SettingsSections implements W4.f_2 {
             }
             F0.b_2.r(composer, setMeasurePolicy, columnPolicy);
             F0.b_2.r(composer, setLocals, columnLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                 d4.t_2.t(columnHash, composer, columnHash, setKeyHash);
             }
             F0.b_2.r(composer, setModifier, columnModifier);
@@ -355,7 +356,7 @@ public class SettingsSections implements W4.f_2 {
                 }
                 F0.b_2.r(composer, setMeasurePolicy, noticePolicy);
                 F0.b_2.r(composer, setLocals, noticeLocals);
-                if (composer.O || !X4.j_2.a(composer.I(), noticeHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), noticeHash)) {
                     d4.t_2.t(noticeHash, composer, noticeHash, setKeyHash);
                 }
                 F0.b_2.r(composer, setModifier, noticeModifier);
@@ -410,7 +411,7 @@ public class SettingsSections implements W4.f_2 {
         o0.v_2 scope = (o0.v_2) scopeArg;
         F0.p_2 composer = (F0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        X4.j_2.e("$this$Panel", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Panel");
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
@@ -434,7 +435,7 @@ public class SettingsSections implements W4.f_2 {
             p1.h setLocals = p1.i_2.d;
             F0.b_2.r(composer, setLocals, rowLocals);
             p1.h setKeyHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                 d4.t_2.t(rowHash, composer, rowHash, setKeyHash);
             }
             p1.h setModifier = p1.i_2.c;
@@ -452,7 +453,7 @@ public class SettingsSections implements W4.f_2 {
             }
             F0.b_2.r(composer, setMeasurePolicy, columnPolicy);
             F0.b_2.r(composer, setLocals, columnLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                 d4.t_2.t(columnHash, composer, columnHash, setKeyHash);
             }
             F0.b_2.r(composer, setModifier, columnModifier);
@@ -494,7 +495,7 @@ public class SettingsSections implements W4.f_2 {
             }
             F0.b_2.r(composer, setMeasurePolicy, milesRowPolicy);
             F0.b_2.r(composer, setLocals, milesRowLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), milesRowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), milesRowHash)) {
                 d4.t_2.t(milesRowHash, composer, milesRowHash, setKeyHash);
             }
             F0.b_2.r(composer, setModifier, milesRowModifier);
@@ -526,7 +527,7 @@ public class SettingsSections implements W4.f_2 {
         o0.v_2 scope = (o0.v_2) scopeArg;
         F0.p_2 composer = (F0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        X4.j_2.e("$this$Panel", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Panel");
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
@@ -550,7 +551,7 @@ public class SettingsSections implements W4.f_2 {
             p1.h setLocals = p1.i_2.d;
             F0.b_2.r(composer, setLocals, columnLocals);
             p1.h setKeyHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                 d4.t_2.t(columnHash, composer, columnHash, setKeyHash);
             }
             p1.h setModifier = p1.i_2.c;
@@ -569,7 +570,7 @@ public class SettingsSections implements W4.f_2 {
             }
             F0.b_2.r(composer, setMeasurePolicy, headerPolicy);
             F0.b_2.r(composer, setLocals, headerLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), headerHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), headerHash)) {
                 d4.t_2.t(headerHash, composer, headerHash, setKeyHash);
             }
             F0.b_2.r(composer, setModifier, headerModifier);
@@ -610,7 +611,7 @@ public class SettingsSections implements W4.f_2 {
             }
             F0.b_2.r(composer, setMeasurePolicy, scanRowPolicy);
             F0.b_2.r(composer, setLocals, scanRowLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), scanRowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), scanRowHash)) {
                 d4.t_2.t(scanRowHash, composer, scanRowHash, setKeyHash);
             }
             F0.b_2.r(composer, setModifier, scanRowModifier);
@@ -664,7 +665,7 @@ public class SettingsSections implements W4.f_2 {
         o0.v_2 scope = (o0.v_2) scopeArg;
         F0.p_2 composer = (F0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        X4.j_2.e("$this$Panel", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Panel");
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
@@ -686,7 +687,7 @@ public class SettingsSections implements W4.f_2 {
             p1.h setLocals = p1.i_2.d;
             F0.b_2.r(composer, setLocals, rowLocals);
             p1.h setKeyHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                 d4.t_2.t(rowHash, composer, rowHash, setKeyHash);
             }
             p1.h setModifier = p1.i_2.c;
@@ -707,7 +708,7 @@ public class SettingsSections implements W4.f_2 {
             }
             F0.b_2.r(composer, setMeasurePolicy, columnPolicy);
             F0.b_2.r(composer, setLocals, columnLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                 d4.t_2.t(columnHash, composer, columnHash, setKeyHash);
             }
             F0.b_2.r(composer, setModifier, columnModifier);
@@ -744,7 +745,7 @@ public class SettingsSections implements W4.f_2 {
         o0.v_2 scope = (o0.v_2) scopeArg;
         F0.p_2 composer = (F0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        X4.j_2.e("$this$Panel", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Panel");
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
@@ -774,7 +775,7 @@ public class SettingsSections implements W4.f_2 {
             F0.b_2.r(composer, p1.i_2.e, rowPolicy);
             F0.b_2.r(composer, p1.i_2.d, rowLocals);
             p1.h setKeyHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                 d4.t_2.t(rowHash, composer, rowHash, setKeyHash);
             }
             F0.b_2.r(composer, p1.i_2.c, rowModifier);
@@ -865,7 +866,7 @@ public class SettingsSections implements W4.f_2 {
         o0.v_2 scope = (o0.v_2) scopeArg;
         F0.p_2 composer = (F0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        X4.j_2.e("$this$Panel", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Panel");
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
@@ -921,7 +922,7 @@ public class SettingsSections implements W4.f_2 {
         o0.v_2 scope = (o0.v_2) scopeArg;
         F0.p_2 composer = (F0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        X4.j_2.e("$this$Panel", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Panel");
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
@@ -944,7 +945,7 @@ public class SettingsSections implements W4.f_2 {
             F0.b_2.r(composer, p1.i_2.e, rowPolicy);
             F0.b_2.r(composer, p1.i_2.d, rowLocals);
             p1.h setKeyHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                 d4.t_2.t(rowHash, composer, rowHash, setKeyHash);
             }
             F0.b_2.r(composer, p1.i_2.c, rowModifier);
@@ -998,7 +999,7 @@ public class SettingsSections implements W4.f_2 {
         o0.v_2 scope = (o0.v_2) scopeArg;
         F0.p_2 composer = (F0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        X4.j_2.e("$this$Panel", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Panel");
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
@@ -1020,7 +1021,7 @@ public class SettingsSections implements W4.f_2 {
             p1.h setLocals = p1.i_2.d;
             F0.b_2.r(composer, setLocals, rowLocals);
             p1.h setKeyHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                 d4.t_2.t(rowHash, composer, rowHash, setKeyHash);
             }
             p1.h setModifier = p1.i_2.c;
@@ -1041,7 +1042,7 @@ public class SettingsSections implements W4.f_2 {
             }
             F0.b_2.r(composer, setMeasurePolicy, columnPolicy);
             F0.b_2.r(composer, setLocals, columnLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                 d4.t_2.t(columnHash, composer, columnHash, setKeyHash);
             }
             F0.b_2.r(composer, setModifier, columnModifier);
@@ -1053,7 +1054,7 @@ public class SettingsSections implements W4.f_2 {
             composer.q(true);
             // voiceEnabled is true only when the "voice" entry compares equal to Boolean.TRUE. A
             // missing key or any other value shows the switch off.
-            boolean voiceEnabled = X4.j_2.a(((Map) state.alertToggles.getValue()).get("voice"), Boolean.TRUE);
+            boolean voiceEnabled = Intrinsics.areEqual(((Map) state.alertToggles.getValue()).get("voice"), Boolean.TRUE);
             composer.T(5004770);
             RecordingListener listener = handler;
             boolean listenerChanged = composer.j(listener);
@@ -1079,7 +1080,7 @@ public class SettingsSections implements W4.f_2 {
         F0.p_2 composer = (F0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         R0.g_2 centerVertically = R0.c_2.X;
-        X4.j_2.e("$this$Panel", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Panel");
         // The inverted test matches the other sections: composer.O() runs only when (changed &
         // 0x11) is 16 and composer.y() holds.
         if ((changed & 0x11) != 16 || !composer.y()) {
@@ -1123,7 +1124,7 @@ public class SettingsSections implements W4.f_2 {
                 F0.b_2.r(composer, p1.i_2.e, contactRowPolicy);
                 F0.b_2.r(composer, p1.i_2.d, contactRowLocals);
                 p1.h setKeyHash = p1.i_2.f;
-                if (composer.O || !X4.j_2.a(composer.I(), contactRowHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), contactRowHash)) {
                     d4.t_2.t(contactRowHash, composer, contactRowHash, setKeyHash);
                 }
                 F0.b_2.r(composer, p1.i_2.c, contactRowModifier);
@@ -1202,7 +1203,7 @@ public class SettingsSections implements W4.f_2 {
             p1.h setLocals = p1.i_2.d;
             F0.b_2.r(composer, setLocals, inputRowLocals);
             p1.h setKeyHash = p1.i_2.f;
-            if (composer.O || !X4.j_2.a(composer.I(), inputRowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), inputRowHash)) {
                 d4.t_2.t(inputRowHash, composer, inputRowHash, setKeyHash);
             }
             p1.h setModifier = p1.i_2.c;
@@ -1306,7 +1307,7 @@ public class SettingsSections implements W4.f_2 {
             }
             F0.b_2.r(composer, setMeasurePolicy, callRowPolicy);
             F0.b_2.r(composer, setLocals, callRowLocals);
-            if (composer.O || !X4.j_2.a(composer.I(), callRowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), callRowHash)) {
                 d4.t_2.t(callRowHash, composer, callRowHash, setKeyHash);
             }
             F0.b_2.r(composer, setModifier, callRowModifier);
@@ -1353,7 +1354,7 @@ public class SettingsSections implements W4.f_2 {
                     F0.p_2 composer = (F0.p_2) o1;
                     int changed = ((Number) o2).intValue();
                     R0.h center = R0.c_2.N;
-                    X4.j_2.e("$this$BoxWithConstraints", boxScope);
+                    Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                     long constraints = boxScope.b;
                     M1.c_2 density = boxScope.a;
                     // contentChanged 6 is passed to content.j in both orientations.
@@ -1401,7 +1402,7 @@ public class SettingsSections implements W4.f_2 {
                             p1.h setLocals = p1.i_2.d;
                             F0.b_2.r(composer, setLocals, rowLocals);
                             p1.h setKeyHash = p1.i_2.f;
-                            if (composer.O || !X4.j_2.a(composer.I(), rowHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                                 d4.t_2.t(rowHash, composer, rowHash, setKeyHash);
                             }
                             p1.h setModifier = p1.i_2.c;
@@ -1427,7 +1428,7 @@ public class SettingsSections implements W4.f_2 {
                             }
                             F0.b_2.r(composer, setMeasurePolicy, boxPolicy);
                             F0.b_2.r(composer, setLocals, boxLocals);
-                            if (composer.O || !X4.j_2.a(composer.I(), boxHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.I(), boxHash)) {
                                 d4.t_2.t(boxHash, composer, boxHash, setKeyHash);
                             }
                             F0.b_2.r(composer, setModifier, boxModifier);
@@ -1458,7 +1459,7 @@ public class SettingsSections implements W4.f_2 {
                             p1.h setLocals = p1.i_2.d;
                             F0.b_2.r(composer, setLocals, columnLocals);
                             p1.h setKeyHash = p1.i_2.f;
-                            if (composer.O || !X4.j_2.a(composer.I(), columnHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                                 d4.t_2.t(columnHash, composer, columnHash, setKeyHash);
                             }
                             p1.h setModifier = p1.i_2.c;
@@ -1479,7 +1480,7 @@ public class SettingsSections implements W4.f_2 {
                             }
                             F0.b_2.r(composer, setMeasurePolicy, boxPolicy);
                             F0.b_2.r(composer, setLocals, boxLocals);
-                            if (composer.O || !X4.j_2.a(composer.I(), boxHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.I(), boxHash)) {
                                 d4.t_2.t(boxHash, composer, boxHash, setKeyHash);
                             }
                             F0.b_2.r(composer, setModifier, boxModifier);
@@ -1497,7 +1498,7 @@ public class SettingsSections implements W4.f_2 {
                     o0.v_2 scope = (o0.v_2) o;
                     F0.p_2 composer = (F0.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    X4.j_2.e("$this$Panel", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.O();
                     } else {
@@ -1520,7 +1521,7 @@ public class SettingsSections implements W4.f_2 {
                         F0.b_2.r(composer, p1.i_2.e, rowPolicy);
                         F0.b_2.r(composer, p1.i_2.d, rowLocals);
                         p1.h setKeyHash = p1.i_2.f;
-                        if (composer.O || !X4.j_2.a(composer.I(), rowHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                             d4.t_2.t(rowHash, composer, rowHash, setKeyHash);
                         }
                         F0.b_2.r(composer, p1.i_2.c, rowModifier);
@@ -1652,9 +1653,9 @@ public class SettingsSections implements W4.f_2 {
                         // only the road is recorded. Any other value shows the checking message
                         // until the mode is known.
                         String dualSupport = (String) AppSettings.dualCameraMode.getValue();
-                        C0.o1_2.b(X4.j_2.a(dualSupport, "PIP")
+                        C0.o1_2.b(Intrinsics.areEqual(dualSupport, "PIP")
                                 ? "Road is recommended. Both runs two cameras at once (720p) and makes the phone work much harder and get warm."
-                                : X4.j_2.a(dualSupport, "NONE")
+                                : Intrinsics.areEqual(dualSupport, "NONE")
                                 ? "This phone can't run both cameras at once, so Both records the road only."
                                 : "Checking whether your phone can run both cameras at once\u2026", null,
                                 AppColors.colorSnow, e7.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -1667,7 +1668,7 @@ public class SettingsSections implements W4.f_2 {
                     o0.v_2 scope = (o0.v_2) o;
                     F0.p_2 composer = (F0.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    X4.j_2.e("$this$Panel", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.O();
                     } else {
@@ -1690,7 +1691,7 @@ public class SettingsSections implements W4.f_2 {
                         F0.b_2.r(composer, p1.i_2.e, rowPolicy);
                         F0.b_2.r(composer, p1.i_2.d, rowLocals);
                         p1.h setRowKeyHash = p1.i_2.f;
-                        if (composer.O || !X4.j_2.a(composer.I(), rowHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                             d4.t_2.t(rowHash, composer, rowHash, setRowKeyHash);
                         }
                         F0.b_2.r(composer, p1.i_2.c, rowModifier);
@@ -1794,7 +1795,7 @@ public class SettingsSections implements W4.f_2 {
                         p1.h setLocals = p1.i_2.d;
                         F0.b_2.r(composer, setLocals, stampRowLocals);
                         p1.h setKeyHash = p1.i_2.f;
-                        if (composer.O || !X4.j_2.a(composer.I(), stampRowHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), stampRowHash)) {
                             d4.t_2.t(stampRowHash, composer, stampRowHash, setKeyHash);
                         }
                         p1.h setModifier = p1.i_2.c;
@@ -1815,7 +1816,7 @@ public class SettingsSections implements W4.f_2 {
                         }
                         F0.b_2.r(composer, setMeasurePolicy, columnPolicy);
                         F0.b_2.r(composer, setLocals, columnLocals);
-                        if (composer.O || !X4.j_2.a(composer.I(), columnHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                             d4.t_2.t(columnHash, composer, columnHash, setKeyHash);
                         }
                         F0.b_2.r(composer, setModifier, columnModifier);
@@ -1850,7 +1851,7 @@ public class SettingsSections implements W4.f_2 {
                     o0.v_2 scope = (o0.v_2) o;
                     F0.p_2 composer = (F0.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    X4.j_2.e("$this$Panel", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.O();
                     } else {
@@ -1872,7 +1873,7 @@ public class SettingsSections implements W4.f_2 {
                         F0.b_2.r(composer, p1.i_2.e, rowPolicy);
                         F0.b_2.r(composer, p1.i_2.d, rowLocals);
                         p1.h setKeyHash = p1.i_2.f;
-                        if (composer.O || !X4.j_2.a(composer.I(), rowHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                             d4.t_2.t(rowHash, composer, rowHash, setKeyHash);
                         }
                         F0.b_2.r(composer, p1.i_2.c, rowModifier);
@@ -1926,7 +1927,7 @@ public class SettingsSections implements W4.f_2 {
                     o0.v_2 scope = (o0.v_2) o;
                     F0.p_2 composer = (F0.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    X4.j_2.e("$this$Panel", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.O();
                     } else {
@@ -1939,7 +1940,7 @@ public class SettingsSections implements W4.f_2 {
                         // "voice" is kept, in its original order.
                         ArrayList assistOptions = new ArrayList<>();
                         for (Object option : options) {
-                            if (!X4.j_2.a(((I4.g_2) option).N, "voice")) {
+                            if (!Intrinsics.areEqual(((I4.g_2) option).N, "voice")) {
                                 assistOptions.add(option);
                             }
                         }
@@ -1974,7 +1975,7 @@ public class SettingsSections implements W4.f_2 {
                     o0.v_2 scope = (o0.v_2) o;
                     F0.p_2 composer = (F0.p_2) o1;
                     int changed = ((Number) o2).intValue();
-                    X4.j_2.e("$this$Panel", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.O();
                     } else {

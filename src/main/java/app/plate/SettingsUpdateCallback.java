@@ -1,7 +1,7 @@
 package app.plate;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringSplitter;
-import checks.NullChecks;
 
 /**
  * Routes one edited value into a FormState field, and kind chooses which field. Most text fields
@@ -24,13 +24,13 @@ public final class SettingsUpdateCallback implements functions.Function1 {
             case 0:
                 String title = (String) value;
                 // Throws if the value is null, so no null ever reaches the text state.
-                NullChecks.checkNotNullParameter("it", title);
+                Intrinsics.checkNotNullParameter(title, "it");
                 String cappedTitle = StringSplitter.limit(90, title);
                 viewModel.title.setValue(cappedTitle);
                 break;
             case 1:
                 String description = (String) value;
-                NullChecks.checkNotNullParameter("it", description);
+                Intrinsics.checkNotNullParameter(description, "it");
                 String cappedDescription = StringSplitter.limit(80, description);
                 viewModel.description.setValue(cappedDescription);
                 break;
@@ -47,13 +47,13 @@ public final class SettingsUpdateCallback implements functions.Function1 {
                 break;
             case 5:
                 String signInEmail = (String) value;
-                NullChecks.checkNotNullParameter("it", signInEmail);
+                Intrinsics.checkNotNullParameter(signInEmail, "it");
                 // Unlike the other text fields, this value is stored with no length cap.
                 viewModel.signInEmail.setValue(signInEmail);
                 break;
             case 6:
                 String input = (String) value;
-                NullChecks.checkNotNullParameter("it", input);
+                Intrinsics.checkNotNullParameter(input, "it");
                 // Keep only the digits of the input
                 StringBuilder builder = new StringBuilder();
                 int length = input.length();
@@ -71,7 +71,7 @@ public final class SettingsUpdateCallback implements functions.Function1 {
                 break;
             default:
                 String handle = (String) value;
-                NullChecks.checkNotNullParameter("it", handle);
+                Intrinsics.checkNotNullParameter(handle, "it");
                 String cappedHandle = StringSplitter.limit(30, handle);
                 viewModel.handle.setValue(cappedHandle);
                 break;

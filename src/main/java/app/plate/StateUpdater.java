@@ -3,6 +3,7 @@ package app.plate;
 import app.detect.Zoom;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback that writes into a single state holder. Mode decides the expected argument
@@ -35,17 +36,17 @@ public class StateUpdater implements W4.c_2 {
             }
             case 2: {
                 String text = (String) obj;
-                X4.j_2.e("it", text);
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Locale.ROOT keeps the result independent of device language. Under a Turkish
                 // locale, "i" would otherwise become a dotted capital I.
                 String upper = text.toUpperCase(Locale.ROOT);
-                X4.j_2.d("toUpperCase(...)", upper);
+                Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                 state.setValue(f5.h.E(10, upper));
                 return unit;
             }
             case 3: {
                 String text = (String) obj;
-                X4.j_2.e("it", text);
+                Intrinsics.checkNotNullParameter(text, "it");
                 state.setValue(text);
                 return unit;
             }
@@ -56,7 +57,7 @@ public class StateUpdater implements W4.c_2 {
             }
             default: {
                 Y0.E_2 layerScope = (Y0.E_2) obj;
-                X4.j_2.e("$this$graphicsLayer", layerScope);
+                Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 // Pivot (0, 0) packed as x in the high and y in the low 32 bits
                 long pivotX = Float.floatToRawIntBits(0.0F);
                 // Both halves are the bits of 0.0f, so the pivot is 0L. The mask stops a negative

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.capture.TaskRunnable;
 import com.norlanor.calverel.cam.DashService;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SurfaceProviderEffect implements W4.c_2 {
     public final int variant;
@@ -20,9 +21,9 @@ public class SurfaceProviderEffect implements W4.c_2 {
         // unchanged, whatever Context is passed.
         switch (variant) {
             case 0: {
-                X4.j_2.e("$this$DisposableEffect", (F0.G_2) p0);
+                Intrinsics.checkNotNullParameter((F0.G_2) p0, "$this$DisposableEffect");
                 x.d0_2 provider = surfaceHolder.getSurfaceProvider();
-                X4.j_2.d("getSurfaceProvider(...)", provider);
+                Intrinsics.checkNotNullExpressionValue(provider, "getSurfaceProvider(...)");
                 // The provider is stored in a static field whether or not a service is running. A
                 // running instance is also sent the provider through its handler.
                 DashService.previewSurfaceProvider = provider;
@@ -34,7 +35,7 @@ public class SurfaceProviderEffect implements W4.c_2 {
                 return new DeferredAction(0, provider);
             }
             default: {
-                X4.j_2.e("it", (Context) p0);
+                Intrinsics.checkNotNullParameter((Context) p0, "it");
                 return surfaceHolder;
             }
         }

@@ -2,7 +2,7 @@ package app.plate;
 
 import graphics.BrushFactory;
 import helpers.HashUtil;
-import kt.jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import vector.VectorImage;
 
 /** Title, color and icon of a tag chip. */
@@ -32,7 +32,7 @@ public final class TagStyle {
         }
         TagStyle tagStyle = (TagStyle) obj;
         // Color goes through BrushFactory.equalsValue rather than a raw long comparison.
-        if (!NullChecks.areEqual(this.title, tagStyle.title) || !BrushFactory.equalsValue(this.color, tagStyle.color) || !NullChecks.areEqual(this.icon, tagStyle.icon)) {
+        if (!Intrinsics.areEqual(this.title, tagStyle.title) || !BrushFactory.equalsValue(this.color, tagStyle.color) || !Intrinsics.areEqual(this.icon, tagStyle.icon)) {
             return false;
         }
         return true;

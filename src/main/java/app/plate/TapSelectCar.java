@@ -5,6 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap callback that maps the tap into frame coordinates and selects the narrowest vehicle
@@ -55,7 +56,7 @@ public final class TapSelectCar implements W4.c_2 {
                 Object next = it.next();
                 app.detect.Detection2 detection = (app.detect.Detection2) next;
                 String label = detection.kind;
-                X4.j_2.e("k", label);
+                Intrinsics.checkNotNullParameter(label, "k");
                 // Only these vehicle labels are eligible. The box is tested in frame coordinates,
                 // not view coordinates.
                 if (S6.a(new String[]{"CAR", "TRUCK", "BUS", "MOTORCYCLE", "MOTORCYCLIST"}).contains(label) && detection.box.contains(frameX, frameY)) {

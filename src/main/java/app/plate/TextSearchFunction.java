@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object whose behavior is chosen by variant. Captured holds the value each case
@@ -66,7 +67,7 @@ public class TextSearchFunction implements W4.e_2 {
                 F0.a0_2 offsetState = (F0.a0_2) target;
                 j1.r_2 change = (j1.r_2) first;
                 X0.b_2 dragAmount = (X0.b_2) second;
-                X4.j_2.e("ch", change);
+                Intrinsics.checkNotNullParameter(change, "ch");
                 long position = change.c;
                 offsetState.setValue(new X0.b_2(position));
                 return unit;
@@ -74,7 +75,7 @@ public class TextSearchFunction implements W4.e_2 {
                 char[] delimiters = (char[]) target;
                 CharSequence charSequence = (CharSequence) first;
                 int startIndex = (Integer) second;
-                X4.j_2.e("$this$DelimitedRangesSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
                 int charIndex = f5.h.t(charSequence, delimiters, startIndex, false);
                 // Each delimiter is a single char, so the match length is always 1. A negative
                 // index means no match and leaves the result null.
@@ -87,7 +88,7 @@ public class TextSearchFunction implements W4.e_2 {
                 List list = (List) target;
                 CharSequence charSequence2 = (CharSequence) first;
                 int startIndex2 = (Integer) second;
-                X4.j_2.e("$this$DelimitedRangesSequence", charSequence2);
+                Intrinsics.checkNotNullParameter(charSequence2, "$this$DelimitedRangesSequence");
                 I4.g_2 match = null;
                 // A single delimiter goes through one direct search. Any other count, including
                 // zero, scans position by position below.

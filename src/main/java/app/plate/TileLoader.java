@@ -12,6 +12,7 @@ import app.calverel.glue.DashInitFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Loads one OpenStreetMap tile through an on-disk cache and returns its Bitmap, or null if unavailable. */
 public abstract class TileLoader {
@@ -20,7 +21,7 @@ public abstract class TileLoader {
     public static final base.LazyValue lazyValue = (base.LazyValue) httpClient;
 
     public static Bitmap loadTile(Context ctx, int z, int x, int y) {
-        X4.j_2.e("ctx", ctx);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Tiles per axis at zoom z; e.g. z=3 gives n=8, valid indexes 0..7.
         int n = 1 << z;
         // Rows do not wrap, so an out-of-range y has no tile.
@@ -49,7 +50,7 @@ public abstract class TileLoader {
                             parentFile.mkdirs();
                         }
                         q5.y_2 body = response.T;
-                        X4.j_2.b(body);
+                        Intrinsics.checkNotNull(body);
                         byte[] bytes = body.a();
                         FileOutputStream out = new FileOutputStream(file);
                         try {

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.norlanor.calverel.ui.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /** Applies the server's upload response to the upload state. */
@@ -34,7 +35,7 @@ public final class UploadResultHandler implements Runnable {
             return;
         }
         String err = response.optString("error");
-        X4.j_2.d("optString(...)", err);
+        Intrinsics.checkNotNullExpressionValue(err, "optString(...)");
         UploadViewModel uploadViewModel = state;
         String string = f5.h.n(err, "Sign in")
                 ? "signin"
@@ -51,7 +52,7 @@ public final class UploadResultHandler implements Runnable {
         uploadViewModel.step.setValue(string);
         // Falls back to "Upload failed" when the response has no error field.
         String error = response.optString("error", "Upload failed");
-        X4.j_2.d("optString(...)", error);
+        Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
         state.message.setValue(error);
     }
 }

@@ -22,6 +22,7 @@ import app.detect.PlateCorrector;
 import app.detect.PlateResult;
 import app.detect.PlateVoting;
 import app.calverel.glue.FeedSetup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scans the clip around startTimeMs: crops the relative area from nearby frames, reads the plate,
@@ -114,7 +115,7 @@ public final class VideoFrameScanner implements Runnable {
                         } while (cropIterator.hasNext());
                     }
                 }
-                X4.j_2.b(sharpest);
+                Intrinsics.checkNotNull(sharpest);
                 Bitmap best = (Bitmap) sharpest;
                 PlateVoting voting = new PlateVoting(2);
                 int size = crops.size();
@@ -188,7 +189,7 @@ public final class VideoFrameScanner implements Runnable {
                 // store must be set before a scan runs. If it is not, the outer catch posts code
                 // 2.
                 if (store == null) {
-                    X4.j_2.i("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 store.updateClip(uri, new FeedSetup(note, 1));

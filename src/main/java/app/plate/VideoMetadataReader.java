@@ -14,7 +14,7 @@ import com.google.mlkit.vision.text.TextRecognizer;
 import java.io.IOException;
 
 import core.FailureBox;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.NumberParser;
 
 /**
@@ -26,7 +26,7 @@ public final class VideoMetadataReader {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public VideoMetadataReader(Context context, TextRecognizer recognizer) {
-        NullChecks.requireParam("ocr", recognizer);
+        Intrinsics.checkNotNullParameter(recognizer, "ocr");
         this.context = context;
         this.recognizer = recognizer;
     }

@@ -7,6 +7,7 @@ import app.detect.Zoom;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a rectangle drawn on screen into content coordinates. It reports that rectangle to the
@@ -37,7 +38,7 @@ public final class VideoRectCallback implements W4.c_2 {
     public final Object c(Object selection) {
         MediaPlayer player = this.player;
         RectF viewRect = (RectF) selection;
-        X4.j_2.e("r", viewRect);
+        Intrinsics.checkNotNullParameter(viewRect, "r");
         this.viewModel.setSaving(false);
         // Float division, so 1920 over 1080 gives about 1.78. A zero height yields Infinity or NaN
         // instead of throwing.

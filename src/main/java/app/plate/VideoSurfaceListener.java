@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 import app.detect.ClipMeta;
 import core.Outcome;
 import core.UnitValue;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.IntStateHolder;
 import runtime.MutableStateHolder;
 
@@ -48,7 +48,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
     @Override
     // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureAvailable(SurfaceTexture st, int width, int height) {
-        NullChecks.requireParam("st", st);
+        Intrinsics.checkNotNullParameter(st, "st");
         MediaPlayer player = this.player;
         Context context = this.context;
         ClipMeta clip = this.clip;
@@ -84,7 +84,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
     @Override
     // android.view.TextureView.SurfaceTextureListener
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture st) {
-        NullChecks.requireParam("st", st);
+        Intrinsics.checkNotNullParameter(st, "st");
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
     }
@@ -93,12 +93,12 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
     // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureSizeChanged(SurfaceTexture st, int width, int height) {
         // Size changes are ignored, and the player keeps drawing to the same surface.
-        NullChecks.requireParam("st", st);
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 
     @Override
     // android.view.TextureView.SurfaceTextureListener
     public final void onSurfaceTextureUpdated(SurfaceTexture st) {
-        NullChecks.requireParam("st", st);
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 }

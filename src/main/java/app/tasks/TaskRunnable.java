@@ -33,6 +33,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import audio.AudioStreamSession;
@@ -48,7 +49,6 @@ import camera.NoOpCaptureCallback;
 import camera.ZoomStateHolder;
 import app.capture.SurfaceHandle;
 import checks.AuthRequest;
-import checks.NullChecks;
 import concurrent.ResultCompleter;
 import core.CameraException;
 import core.CameraRequest;
@@ -178,7 +178,7 @@ public final class TaskRunnable implements Runnable {
                     MainActivity mainActivity2 = (MainActivity) this.second;
                     FormState formState = (FormState) this.third;
                     String token = response.optString("token");
-                    NullChecks.checkNotNull(token);
+                    Intrinsics.checkNotNull(token);
                     // A non-empty token is kept both in UI state and in preferences under "t", and
                     // the form is reset; the error path is taken only when the token is empty or
                     // absent.
@@ -194,7 +194,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     // The fallback message is used when the response has no "error" value.
                     String error = response.optString("error", "Couldn't sign in");
-                    NullChecks.checkValue("optString(...)", error);
+                    Intrinsics.checkNotNullExpressionValue(error, "optString(...)");
                     formState.message.setValue(error);
                     return;
                 case 6:

@@ -8,7 +8,6 @@ import app.editing.EditCommandHandler;
 import app.functions.ActionCallback;
 import app.ime.ImeActionHandler;
 import app.lang.EditCallback;
-import app.lang.NullChecks;
 import app.layout.RootPositionProvider;
 import app.math.MathUtil;
 import app.text.AppContext;
@@ -28,6 +27,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.h6;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges editor state to the platform input method. Start, stop, show and hide requests go
@@ -125,7 +125,7 @@ public final class PlatformTextInput implements TextInputHandler {
         EditorValue current = this.inputState;
         // This compares against the stored inputState, not oldValue, so it has to run before
         // inputState is replaced below.
-        if (AppContext.sameRange(current.selection, newValue.selection) && NullChecks.areEqual(current.composition, newValue.composition)) {
+        if (AppContext.sameRange(current.selection, newValue.selection) && Intrinsics.areEqual(current.composition, newValue.composition)) {
             selectionChanged = false;
         } else {
             selectionChanged = true;
@@ -153,10 +153,10 @@ public final class PlatformTextInput implements TextInputHandler {
         // If the values differ, a text change, or a composition change with the same selection,
         // restarts input completely and returns. Any other difference pushes the new state to each
         // active session.
-        if (!NullChecks.areEqual(oldValue, newValue)) {
+        if (!Intrinsics.areEqual(oldValue, newValue)) {
             // A null oldValue never restarts input. It goes straight to the per-session update.
             if (oldValue != null) {
-                if (!NullChecks.areEqual(oldValue.annotatedText.text, newValue.annotatedText.text) || (AppContext.sameRange(oldValue.selection, newValue.selection) && !NullChecks.areEqual(oldValue.composition, newValue.composition))) {
+                if (!Intrinsics.areEqual(oldValue.annotatedText.text, newValue.annotatedText.text) || (AppContext.sameRange(oldValue.selection, newValue.selection) && !Intrinsics.areEqual(oldValue.composition, newValue.composition))) {
                     EventDispatcher eventDispatcher = this.imeBridge;
                     ((InputMethodManager) ((LazyValue) eventDispatcher.inputMethodManager).getValue()).restartInput((View) eventDispatcher.view);
                     return;

@@ -1,5 +1,6 @@
 package app.trips;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.LogResponse;
 import model.Payload;
 
@@ -59,8 +60,6 @@ import time.TimeSource;
 import slots.Slot;
 
 import callbacks.IndexCallback;
-
-import nullness.NullChecks;
 
 import ranges.IntRange;
 import ranges.IntRangeIterator;
@@ -456,7 +455,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
         // Contacts are stored as one "|"-joined string, so a contact must not contain "|". An
         // empty or unset value gives an empty list because blank pieces are dropped.
         String contacts = ((SharedPreferences) this.store).getString("contacts", "");
-        NullChecks.checkNotNull(contacts);
+        Intrinsics.checkNotNull(contacts);
         Iterable parts = StringSplitter.split(contacts, new String[]{"|"});
         ArrayList contactList = new ArrayList();
         for (Object element : parts) {
@@ -472,7 +471,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
         try {
             // An unset mode reads as ROAD.
             String name = ((SharedPreferences) this.store).getString("mode", "ROAD");
-            NullChecks.checkNotNull(name);
+            Intrinsics.checkNotNull(name);
             mode = CaptureMode.valueOf(name);
         } catch (Throwable e) {
             mode = L6.a(e);
@@ -516,7 +515,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
         for (File tripFile : files) {
             Object result;
             try {
-                NullChecks.checkNotNull(tripFile);
+                Intrinsics.checkNotNull(tripFile);
                 JSONObject json = new JSONObject(y7.b(tripFile));
                 JSONArray pointsJson = json.getJSONArray("p");
                 String id = json.getString("id");

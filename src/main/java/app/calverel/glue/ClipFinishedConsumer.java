@@ -18,13 +18,12 @@ import encoding.SurfaceEncoder;
 
 import errors.EncodeError;
 
+import kotlin.jvm.internal.Intrinsics;
 import output.SurfaceForwarder;
 
 import processing.PreviewProcessor;
 import processing.ProcessorOutput;
 import processing.SurfaceRenderer;
-
-import runtime.NullChecks;
 
 import app.trips.TripDataStore;
 
@@ -108,7 +107,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                     OutputInfo outputInfo = finalizeEvent.output;
                     int errorCode = finalizeEvent.errorCode;
                     Uri outputUri = outputInfo.uri;
-                    NullChecks.checkResult("getOutputUri(...)", outputUri);
+                    Intrinsics.checkNotNullExpressionValue(outputUri, "getOutputUri(...)");
                     // An empty output URI means no clip file is available. Metadata and subtitles
                     // are then skipped, but the error report, cleanup and restart below still run.
                     if (!outputUri.equals(Uri.EMPTY)) {
@@ -150,11 +149,11 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                             // A missing store aborts this block only. The catch around it lets the
                             // error report, cleanup and restart still run.
                             if (tripDataStore == null) {
-                                NullChecks.failUninitialized("store");
+                                Intrinsics.throwUninitializedPropertyAccessException("store");
                                 throw null;
                             }
                             String uri = outputUri.toString();
-                            NullChecks.checkResult("toString(...)", uri);
+                            Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                             long startTime = currentClip.startTime;
                             // The end time is taken when the finalize event arrives.
                             long currentTimeMillis = System.currentTimeMillis();
@@ -162,7 +161,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                             String trip = currentClip.trip;
                             String note = currentClip.note;
                             String caption = currentClip.caption.toString();
-                            NullChecks.checkResult("toString(...)", caption);
+                            Intrinsics.checkNotNullExpressionValue(caption, "toString(...)");
                             // The caption is trimmed before it is stored.
                             ClipMeta clipMeta = new ClipMeta(uri, displayName, startTime, currentTimeMillis, locked, size, trip, note, StringSplitter.trim(caption).toString());
                             // Replace any earlier entry for the same clip.
@@ -186,7 +185,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                 // subtitles have both been written.
                                 dashService.currentClipUri = uri;
                             } else {
-                                NullChecks.failUninitialized("store");
+                                Intrinsics.throwUninitializedPropertyAccessException("store");
                                 throw null;
                             }
                         } catch (Throwable e) {
@@ -205,7 +204,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                     try {
                         TripDataStore tripDataStore3 = dashService.tripStore;
                         if (tripDataStore3 == null) {
-                            NullChecks.failUninitialized("store");
+                            Intrinsics.throwUninitializedPropertyAccessException("store");
                             throw null;
                         }
                         Iterable storedClips = tripDataStore3.clips();
@@ -223,7 +222,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                             try {
                                 while (query2.moveToNext()) {
                                     String uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, query2.getLong(0)).toString();
-                                    NullChecks.checkResult("toString(...)", uri);
+                                    Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                                     long clipSize = query2.getLong(1);
                                     // date_added is in seconds and is converted to milliseconds,
                                     // so 5 becomes 5000.
@@ -234,7 +233,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                     // already mark the clip as locked.
                                     if (!(clipMeta2 != null && clipMeta2.locked)) {
                                         String string = query2.getString(3);
-                                        NullChecks.checkResult("getString(...)", string);
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         clipLocked = StringSplitter.contains(string, "_LOCKED");
                                     }
                                     deviceClips.add(new StoredClip(uri, clipSize, addedMillis, clipLocked));
@@ -265,7 +264,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                     if (tripDataStore5 != null) {
                                         tripDataStore5.removeClip(storedClip.id);
                                     } else {
-                                        NullChecks.failUninitialized("store");
+                                        Intrinsics.throwUninitializedPropertyAccessException("store");
                                         throw null;
                                     }
                                 } catch (Throwable e) {
@@ -275,7 +274,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                         } else {
                             // A missing settings store throws here; the outer catch handles it, so
                             // the restart below still runs.
-                            NullChecks.failUninitialized("st");
+                            Intrinsics.throwUninitializedPropertyAccessException("st");
                             throw null;
                         }
                     } catch (Throwable e) {

@@ -2,9 +2,8 @@ package app.calverel.glue;
 
 import hash.HashUtil;
 
-import runtime.NullChecks;
-
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The clip being recorded. Name, start time and trip are fixed, while the lock flag, note, caption
@@ -23,8 +22,8 @@ public final class CurrentClip {
      * A null name or trip is rejected.
      */
     public CurrentClip(String name, long startTime, String trip) {
-        NullChecks.checkParam("name", name);
-        NullChecks.checkParam("trip", trip);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(trip, "trip");
         this.name = name;
         this.startTime = startTime;
         this.trip = trip;
@@ -45,7 +44,7 @@ public final class CurrentClip {
             return false;
         }
         CurrentClip currentClip = (CurrentClip) obj;
-        if (!NullChecks.equal(this.name, currentClip.name) || this.startTime != currentClip.startTime || !NullChecks.equal(this.trip, currentClip.trip)) {
+        if (!Intrinsics.areEqual(this.name, currentClip.name) || this.startTime != currentClip.startTime || !Intrinsics.areEqual(this.trip, currentClip.trip)) {
             return false;
         }
         return true;

@@ -29,6 +29,7 @@ import delay.DelayedRunnable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import ktcollections.Lists;
 
 import ktcore.Failure;
@@ -38,7 +39,6 @@ import ktcore.Unit;
 import ktfunctions.IndexCallback;
 
 import ktruntime.BooleanBox;
-import ktruntime.NullChecks;
 import ktruntime.ObjectBox;
 
 import kttext.Strings;
@@ -75,7 +75,7 @@ public final class DashCallback implements IndexCallback {
                     String detail = (String) target;
                     ClipMeta clip = (ClipMeta) input;
                     // A null ClipMeta fails here, before any copy is made.
-                    NullChecks.checkNotNullParameter("it", clip);
+                    Intrinsics.checkNotNullParameter(clip, "it");
                     return ClipMeta.copy(clip, labelText, true, 0L, detail, null, 365);
                 }
             case 1:
@@ -95,7 +95,7 @@ public final class DashCallback implements IndexCallback {
                     DashService service = (DashService) argument;
                     ObjectBox box = (ObjectBox) target;
                     IndexCallback callback = (IndexCallback) input;
-                    NullChecks.checkNotNullParameter("cb", callback);
+                    Intrinsics.checkNotNullParameter(callback, "cb");
                     // The box centre is scaled to 0..1 by the preview size. For example, centre x
                     // 540 in a width of 1080 gives 0.5.
                     float frameX = ((RectF) box.value).centerX() / AppSettings.previewWidth.floatValue();
@@ -147,7 +147,7 @@ public final class DashCallback implements IndexCallback {
                     ClipMeta current = (ClipMeta) target;
                     String labelText = (String) argument;
                     ClipMeta clip = (ClipMeta) input;
-                    NullChecks.checkNotNullParameter("it", clip);
+                    Intrinsics.checkNotNullParameter(clip, "it");
                     // Flips the lock relative to the current clip.
                     return ClipMeta.copy(clip, labelText, !current.locked, 0L, null, null, 493);
                 }
@@ -166,7 +166,7 @@ public final class DashCallback implements IndexCallback {
                     DashService service = (DashService) argument;
                     Detection2 detection = (Detection2) target;
                     IndexCallback callback = (IndexCallback) input;
-                    NullChecks.checkNotNullParameter("cb", callback);
+                    Intrinsics.checkNotNullParameter(callback, "cb");
                     int id = detection.id;
                     CallbackAdapter adapter = new CallbackAdapter(0, callback);
                     BooleanBox fired = new BooleanBox();
@@ -183,7 +183,7 @@ public final class DashCallback implements IndexCallback {
                     VehicleInfo vehicleInfo = (VehicleInfo) target;
                     String newPlate = (String) argument;
                     ClipMeta clip = (ClipMeta) input;
-                    NullChecks.checkNotNullParameter("it", clip);
+                    Intrinsics.checkNotNullParameter(clip, "it");
                     String notes = clip.notes;
                     String oldPlate = vehicleInfo.plate;
                     // Appends a note with the old plate ("?" if none) and the new text. Trim

@@ -23,12 +23,11 @@ import httputil.Durations;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import ktcore.Failure;
 import ktcore.Unit;
 
 import ktfunctions.NoArgFunction;
-
-import ktruntime.NullChecks;
 
 import resolution.AspectStrategy;
 import resolution.ResolutionRule;
@@ -108,7 +107,7 @@ public final class DashInitFactory implements NoArgFunction {
                 {
                     HttpClientBuilder builder = new HttpClientBuilder();
                     TimeUnit unit = TimeUnit.MINUTES;
-                    NullChecks.checkNotNullParameter("unit", unit);
+                    Intrinsics.checkNotNullParameter(unit, "unit");
                     // 5 minutes gives 300000 ms of extra timeout, on top of the 8 minute timeout
                     // below.
                     builder.extraTimeoutMillis = Durations.toMillis(5L, unit);

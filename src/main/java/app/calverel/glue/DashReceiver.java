@@ -13,10 +13,10 @@ import com.norlanor.calverel.ui.MainActivity;
 import app.detect.AppSettings;
 import app.plate.ActivityActionRunnable;
 import control.ClipController;
+import kotlin.jvm.internal.Intrinsics;
 import network.DeviceInfo;
 import network.NetworkStateTracker;
 import network.TelephonyStateCallback;
-import runtime.NullChecks;
 
 /**
  * One receiver class whose behaviour is picked by kind: 0 casts target to DashService, 1 to
@@ -38,17 +38,17 @@ public final class DashReceiver extends BroadcastReceiver {
         Object target = this.target;
         switch (kind) {
             case 0:
-                NullChecks.checkParameter("c", context);
-                NullChecks.checkParameter("i", intent);
-                ((DashService) target).screenInteractive = !NullChecks.areEqual(intent.getAction(), "android.intent.action.SCREEN_OFF");
+                Intrinsics.checkNotNullParameter(context, "c");
+                Intrinsics.checkNotNullParameter(intent, "i");
+                ((DashService) target).screenInteractive = !Intrinsics.areEqual(intent.getAction(), "android.intent.action.SCREEN_OFF");
                 DashService dashService = (DashService) target;
                 // The service reacts on its main handler rather than inside onReceive.
                 dashService.mainHandler.post(new DashServiceTask(dashService, 2));
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) target;
-                NullChecks.checkParameter("c", context);
-                NullChecks.checkParameter("i", intent);
+                Intrinsics.checkNotNullParameter(context, "c");
+                Intrinsics.checkNotNullParameter(intent, "i");
                 String command = intent.getStringExtra("do");
                 if (command != null) {
                     // Each hash test is confirmed with equals, so a hash collision cannot run the
@@ -65,7 +65,7 @@ public final class DashReceiver extends BroadcastReceiver {
                     } else if (command.equals("sos")) {
                         // For "sos" the configured mode picks the action: "countdown" calls
                         // onRefresh, and any other mode pauses recording.
-                        if (NullChecks.areEqual(AppSettings.sosMode(), "countdown")) {
+                        if (Intrinsics.areEqual(AppSettings.sosMode(), "countdown")) {
                             mainActivity.onRefresh();
                         } else {
                             mainActivity.onPauseRecording();

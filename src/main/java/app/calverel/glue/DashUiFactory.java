@@ -15,12 +15,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
+import kotlin.jvm.internal.Intrinsics;
 import ktcore.Failure;
 import ktcore.Unit;
 
 import ktfunctions.NoArgFunction;
-
-import ktruntime.NullChecks;
 
 import kttext.Charsets;
 
@@ -53,7 +52,7 @@ public final class DashUiFactory implements NoArgFunction {
                         // Any failure while opening, reading or parsing the asset gives null
                         // rather than throwing.
                         InputStream stream = context.getAssets().open("us_states.json");
-                        NullChecks.checkNotNullValue("open(...)", stream);
+                        Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
                         Charset charset = Charsets.DEFAULT;
                         InputStreamReader reader = new InputStreamReader(stream, charset);
                         // Reads the whole asset through an 8192-char buffer.

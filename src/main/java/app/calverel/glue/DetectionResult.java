@@ -1,8 +1,7 @@
 package app.calverel.glue;
 
-import runtime.NullChecks;
-
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetectionResult {
     /**
@@ -29,7 +28,7 @@ public final class DetectionResult {
                 // The lists compare element by element and sign compares null-safely, matching
                 // what hashCode combines.
                 if (this.detections.equals(out.detections)
-                        && NullChecks.areEqual(this.sign, out.sign)) {
+                        && Intrinsics.areEqual(this.sign, out.sign)) {
                     return true;
                 }
             }

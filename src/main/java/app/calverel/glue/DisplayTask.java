@@ -8,8 +8,8 @@ import app.detect.Trip;
 import functions.Producer;
 
 import app.runtime.TextPattern;
-import runtime.NullChecks;
 
+import kotlin.jvm.internal.Intrinsics;
 import state.MutableStateHolder;
 
 import text.MatchFound;
@@ -55,7 +55,7 @@ public final class DisplayTask implements Producer {
                 ((MutableStateHolder) this.argument).setValue(Boolean.TRUE);
                 // The status is cleared only if it still shows this message, so a newer message is
                 // never erased.
-                if (NullChecks.equal(AppSettings.statusMessage.getValue(), message)) {
+                if (Intrinsics.areEqual(AppSettings.statusMessage.getValue(), message)) {
                     AppSettings.log("");
                 }
                 return UnitValue.INSTANCE;
@@ -81,9 +81,9 @@ public final class DisplayTask implements Producer {
             default:
                 TextPattern textPattern = (TextPattern) this.target;
                 CharSequence charSequence = (CharSequence) this.argument;
-                NullChecks.checkParam("input", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "input");
                 Matcher matcher = ((Pattern) textPattern.pattern).matcher(charSequence);
-                NullChecks.checkResult("matcher(...)", matcher);
+                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 if (!matcher.find(0)) {
                     return null;
                 }

@@ -4,8 +4,7 @@ import app.detect.ClipMeta;
 
 import functions.Mapper;
 
-import runtime.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSplitter;
 
 import app.plate.CalverelWebViewClient;
@@ -29,18 +28,18 @@ public final class FeedSetup implements Mapper {
         switch (this.kind) {
             case 0:
                 ClipMeta clipMeta = (ClipMeta) input;
-                NullChecks.checkParam("it", clipMeta);
+                Intrinsics.checkNotNullParameter(clipMeta, "it");
                 // Appends the value as a new caption line and trims the result, so caption "a"
                 // with value "b" gives "a\nb", and an empty caption gives "b".
                 return ClipMeta.copyWith(clipMeta, null, false, 0L, null, StringSplitter.trim(clipMeta.caption + "\n" + this.value).toString(), 255);
             case 1:
                 ClipMeta clipMeta2 = (ClipMeta) input;
-                NullChecks.checkParam("it", clipMeta2);
+                Intrinsics.checkNotNullParameter(clipMeta2, "it");
                 // Same as kind 0, used by MainActivity.
                 return ClipMeta.copyWith(clipMeta2, null, false, 0L, null, StringSplitter.trim(clipMeta2.caption + "\n" + this.value).toString(), 255);
             default:
                 Context context = (Context) input;
-                NullChecks.checkParam("cx", context);
+                Intrinsics.checkNotNullParameter(context, "cx");
                 WebView webView = new WebView(context);
                 WebSettings settings = webView.getSettings();
                 // JavaScript and DOM storage are enabled, and media playback waits for a user

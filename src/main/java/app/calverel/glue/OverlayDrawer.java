@@ -6,13 +6,11 @@ import app.detect.SrtFormat;
 
 import fn.Transform;
 
+import kotlin.jvm.internal.Intrinsics;
 import overlay.OverlayFrame;
 
 import preview.StreamState;
 import preview.StreamStateObserver;
-
-
-import runtime.NullChecks;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,7 +21,6 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.norlanor.calverel.cam.DashService;
-
 
 /**
  * Kind 0 draws the recording overlay, kind 1 delegates to a ResultTransform, and any other kind
@@ -50,7 +47,7 @@ public final class OverlayDrawer implements Transform {
                     overlayFrame.canvas = overlayFrame.surface.lockCanvas(null);
                 }
                 Canvas canvas = overlayFrame.canvas;
-                NullChecks.checkResult("getOverlayCanvas(...)", canvas);
+                Intrinsics.checkNotNullExpressionValue(canvas, "getOverlayCanvas(...)");
                 int width = overlayFrame.size.getWidth();
                 int height = overlayFrame.size.getHeight();
                 int rotation = overlayFrame.rotation;

@@ -25,6 +25,7 @@ import app.plate.ResultScreen;
 import app.plate.SettingsState;
 import app.plate.TextLabelLambda;
 import app.plate.UploadStep;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The recording screen's cards and buttons, the vehicle card, the SOS panel and the settings rows. */
 public final class E6 {
@@ -283,7 +284,7 @@ public final class E6 {
                     E1.l_2.S, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             CountdownTimer sos = AppSettings.sos;
             composer.T(1336520430);
-            if (X4.j_2.a(AppSettings.sosStage(), "countdown")) {
+            if (Intrinsics.areEqual(AppSettings.sosStage(), "countdown")) {
                 C0.o1_2.b("SOS in " + sos.remainingSeconds(now) + " s", null, AppColors.danger, e7.b(14), E1.l_2.S,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             }
@@ -319,7 +320,7 @@ public final class E6 {
             composer.q(false);
             // Nothing to fix while the plate is still being read or looked up (the lookup writes the card).
             composer.T(-1146398226);
-            if (!X4.j_2.a(info.state, "reading") && !X4.j_2.a(info.state, "identifying")) {
+            if (!Intrinsics.areEqual(info.state, "reading") && !Intrinsics.areEqual(info.state, "identifying")) {
                 G6.b((String) typed.getValue(), new Action(6, listener, typed), new Action(7, typed, null), composer, 0);
             }
             composer.q(false);
@@ -363,7 +364,7 @@ public final class E6 {
             composer.O();
         } else {
             String stage = AppSettings.sosStage();
-            boolean countdown = X4.j_2.a(stage, "countdown");
+            boolean countdown = Intrinsics.areEqual(stage, "countdown");
             N0.e_2 title = N0.j_2.d(-1367462271, new TextLabelLambda(countdown ? "SOS" : "Calling 911", 0), composer);
             N0.e_2 body = N0.j_2.d(1081683004, new Panel(listener, stage), composer);
             C0.y0_2.a(new PlayerCommandAction(listener, countdown ? 14 : 9), null, null, null, title, body, null,
@@ -446,7 +447,7 @@ public final class E6 {
         }
         F0.b_2.r(composer, p1.i_2.e, policy);
         F0.b_2.r(composer, p1.i_2.d, locals);
-        if (composer.O || !X4.j_2.a(composer.I(), hash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
             d4.t_2.t(hash, composer, hash, p1.i_2.f);
         }
         F0.b_2.r(composer, p1.i_2.c, materialized);
@@ -483,7 +484,7 @@ public final class E6 {
             }
             node(composer, o0.t_2.a(new o0.g_2(8), R0.c_2.Z, composer, 6), R0.m_2.a);
             CountdownTimer sos = AppSettings.sos;
-            if (X4.j_2.a(stage, "countdown")) {
+            if (Intrinsics.areEqual(stage, "countdown")) {
                 composer.T(-1299155370);
                 C0.o1_2.b("Calling 911 in " + sos.remainingSeconds(AppSettings.now.h()) + " s", null, AppColors.danger,
                         e7.b(18), E1.l_2.S, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
