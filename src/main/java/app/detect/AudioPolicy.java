@@ -1,8 +1,7 @@
 package app.detect;
 
+import kotlin.collections.SetsKt;
 import org.jetbrains.annotations.NotNull;
-
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
 
 import strings.StateNames;
 
@@ -19,7 +18,7 @@ public abstract class AudioPolicy {
     static {
         // Names must match exactly, written in full and capitalised. "CA" or "california" is not
         // found, so it is treated as allowed.
-        recordingStates = S6.a(new String[]{"California", "Connecticut", "Delaware", "Florida", "Illinois", "Maryland", "Massachusetts", "Michigan", "Missouri", "Montana", "Nevada", "New Hampshire", "Oregon", "Pennsylvania", "Washington", "Hawaii", "Maine"});
+        recordingStates = SetsKt.setOf(new String[]{"California", "Connecticut", "Delaware", "Florida", "Illinois", "Maryland", "Massachusetts", "Michigan", "Missouri", "Montana", "Nevada", "New Hampshire", "Oregon", "Pennsylvania", "Washington", "Hawaii", "Maine"});
     }
 
     @NotNull

@@ -5,10 +5,11 @@ import android.os.Build;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.Z7;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.y7;
 
 import collections.ListCopies;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import results.Failure;
 import text.StringSplitter;
 import util.ElementAppender;
@@ -178,7 +179,7 @@ public final class CrashLog {
                 + release + " · " + abis.toString() + "\n";
         // Rewrites the whole file: the earlier text as returned by takeLast(150000, ...), then the
         // header, the report and a blank line.
-        y7.c(logFile, (logFile.exists() ? StringSplitter.takeLast(150000, y7.b(logFile)) : "") + header + s + "\n\n");
+        FilesKt.writeText(logFile, (logFile.exists() ? StringSplitter.takeLast(150000, FilesKt.readText(logFile, Charsets.UTF_8)) : "") + header + s + "\n\n", Charsets.UTF_8);
     }
 
     // The names MainActivity uses.

@@ -6,14 +6,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.w7;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 
 import collections.ArrayUtils;
 import collections.ListCopies;
 import compat.ExitInfoCompat;
 import config.Settings;
+import kotlin.collections.SetsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import results.Failure;
 import startup.StartTarget;
@@ -64,7 +64,7 @@ public final class CrashTask implements Runnable {
                         // Keeps only exits newer than the saved timestamp whose reason is one of
                         // the four codes named in the switch below.
                         if (exit.getTimestamp() > after
-                                && S6.a(new Integer[]{4, 5, 6, 3}).contains(exit.getReason())) {
+                                && SetsKt.setOf(new Integer[]{4, 5, 6, 3}).contains(exit.getReason())) {
                             fresh.add(o);
                         }
                     }
@@ -86,7 +86,7 @@ public final class CrashTask implements Runnable {
                                     try {
                                         // The whole stream is read into memory and copied byte by
                                         // byte into a plain array before decoding.
-                                        Collection bytes = ArrayUtils.toList(w7.b(in));
+                                        Collection bytes = ArrayUtils.toList(ByteStreamsKt.readBytes(in));
                                         byte[] data = new byte[bytes.size()];
                                         Iterator byteIterator = bytes.iterator();
                                         int n = 0;
@@ -97,7 +97,7 @@ public final class CrashTask implements Runnable {
                                         Charset charset = CharsetHolder.CHARSET;
                                         traceOrErr = new String(data, charset);
                                     } catch (Throwable readError) {
-                                        x7.a(in, readError);
+                                        CloseableKt.closeFinally(in, readError);
                                         // The rethrow reaches the catch below, so a read error
                                         // leaves the stack empty rather than dropping the entry.
                                         throw readError;

@@ -2,8 +2,6 @@ package app.detect;
 
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -16,14 +14,15 @@ import collections.CollectionChecks;
 import collections.CollectionUtils;
 import collections.CollectionsUtil;
 import collections.ListCopies;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // The tracker matches detections frame to frame by box overlap, so each object
 // keeps one box (smoothed), one class (by decayed score), and one id.
 public final class ObjectTracker {
     // Groups of labels that may match each other even when they differ.
-    public static final List compatibleGroups = CollectionChecks.listOf(new Set[]{S6.a(new String[]{"CAR", "TRUCK", "BUS"}),
-            S6.a(new String[]{"PERSON ON BIKE", "BICYCLE", "PEDESTRIAN", "MOTORCYCLIST", "MOTORCYCLE"})});
+    public static final List compatibleGroups = CollectionChecks.listOf(new Set[]{SetsKt.setOf(new String[]{"CAR", "TRUCK", "BUS"}),
+            SetsKt.setOf(new String[]{"PERSON ON BIKE", "BICYCLE", "PEDESTRIAN", "MOTORCYCLIST", "MOTORCYCLE"})});
     public final ArrayList tracks = new ArrayList();
     /**
      * Ids grow by one per new track, starting at 1, and are never reused.
@@ -32,7 +31,7 @@ public final class ObjectTracker {
 
     // These classes follow a new match closely (0.92 rather than 0.55), and while
     // still seen they are reported at their last matched box as-is.
-    public final Set vulnerableLabels = S6.a(new String[]{"PEDESTRIAN", "PERSON ON BIKE", "MOTORCYCLIST", "PERSON",
+    public final Set vulnerableLabels = SetsKt.setOf(new String[]{"PEDESTRIAN", "PERSON ON BIKE", "MOTORCYCLIST", "PERSON",
             "BICYCLE", "MOTORCYCLE"});
 
     public final synchronized ArrayList update(ArrayList detections) {

@@ -2,11 +2,10 @@ package app.detect;
 
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public final class PedestrianDetector {
     public final Set pedestrianLabels;
@@ -15,7 +14,7 @@ public final class PedestrianDetector {
 
     public PedestrianDetector() {
         String[] values = {"PEDESTRIAN", "PERSON ON BIKE", "MOTORCYCLIST"};
-        this.pedestrianLabels = S6.a(values);
+        this.pedestrianLabels = SetsKt.setOf(values);
         this.lastAlertMs = -1;
         this.enabled = true;
     }

@@ -1,12 +1,12 @@
 package app.detect;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.R6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.W6;
 
 import app.calverel.glue.ExtractorFunction;
 import collections.CollectionUtils;
 import collections.ListCopies;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import text.NumberParser;
 import text.StringSplitter;
@@ -27,7 +27,7 @@ public abstract class PlateTextUtils {
      * Entries are matched against the compacted form, which has no spaces, so two-word names are
      * stored joined.
      */
-    public static final Set<String> noiseWords = S6.a(new String[]{
+    public static final Set<String> noiseWords = SetsKt.setOf(new String[]{
             "FORD", "HONDA", "TOYOTA", "NISSAN", "CHEVROLET", "CHEVY", "TESLA", "SUBARU",
             "HYBRID", "DEALER", "LIMITED", "SPORT", "MASSACHUSETTS", "CALIFORNIA",
             "NEWYORK", "TEXAS", "FLORIDA"});

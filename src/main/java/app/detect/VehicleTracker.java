@@ -2,11 +2,10 @@ package app.detect;
 
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
-
 import collect.CollectionsUtil;
 import collect.EmptyResult;
 import collect.SlidingWindow;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import tuple.OcrResult;
 
@@ -103,7 +102,7 @@ public final class VehicleTracker {
             Object next = it.next();
             Detection2 detection = (Detection2) next;
             // Kinds must match these uppercase names exactly.
-            Set leadKinds = S6.a(new String[]{"CAR", "TRUCK", "BUS"});
+            Set leadKinds = SetsKt.setOf(new String[]{"CAR", "TRUCK", "BUS"});
             String kind = detection.kind;
             RectF box = detection.box;
             if (leadKinds.contains(kind)) {

@@ -32,9 +32,6 @@ import app.text.StringSplitter;
 import app.util.StateNames;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.w7;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.y7;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -53,6 +50,10 @@ import java.util.NoSuchElementException;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
 
 /**
  * Builds a one- or two-page PDF report for a saved clip and packs it into a zip with the clip's
@@ -423,7 +424,7 @@ public abstract class AccidentReportExporter {
             try {
                 doc.writeTo(os);
             } catch (Throwable th) {
-                x7.a(os, th);
+                CloseableKt.closeFinally(os, th);
                 throw th;
             }
             os.close();
@@ -434,10 +435,10 @@ public abstract class AccidentReportExporter {
             ZipOutputStream zos = new ZipOutputStream(bos);
             try {
                 String name2 = outFile.getName();
-                addZipEntry(zos, name2, y7.a(outFile));
+                addZipEntry(zos, name2, FilesKt.readBytes(outFile));
                 for (Object element : photos) {
                     File photo = (File) element;
-                    addZipEntry(zos, "photos/" + photo.getName(), y7.a(photo));
+                    addZipEntry(zos, "photos/" + photo.getName(), FilesKt.readBytes(photo));
                 }
                 File file = accidentLog;
                 // A log file that doesn't exist is left out of the zip.
@@ -446,7 +447,7 @@ public abstract class AccidentReportExporter {
                 }
                 if (file != null) {
                     String name3 = file.getName();
-                    addZipEntry(zos, name3, y7.a(file));
+                    addZipEntry(zos, name3, FilesKt.readBytes(file));
                 }
                 if (trip != null) {
                     addZipEntry(zos, trip.id + ".gpx", TripMap.gpx(trip.id, trip.points).getBytes(CharsetHolder.UTF_8));
@@ -463,9 +464,9 @@ public abstract class AccidentReportExporter {
                             File tmp = new File(exportDir, "v.tmp");
                             FileOutputStream tmpOut = new FileOutputStream(tmp);
                             try {
-                                w7.a(ins, tmpOut);
+                                ByteStreamsKt.copyTo(ins, tmpOut, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             } catch (Throwable th) {
-                                x7.a(tmpOut, th);
+                                CloseableKt.closeFinally(tmpOut, th);
                                 throw th;
                             }
                             tmpOut.close();
@@ -481,7 +482,7 @@ public abstract class AccidentReportExporter {
                                     crc.update(buf, 0, read);
                                 }
                             } catch (Throwable th) {
-                                x7.a(fis, th);
+                                CloseableKt.closeFinally(fis, th);
                                 throw th;
                             }
                             fis.close();
@@ -494,16 +495,16 @@ public abstract class AccidentReportExporter {
                             zos.putNextEntry(zipEntry);
                             FileInputStream fis2 = new FileInputStream(tmp);
                             try {
-                                w7.a(fis2, zos);
+                                ByteStreamsKt.copyTo(fis2, zos, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             } catch (Throwable th) {
-                                x7.a(fis2, th);
+                                CloseableKt.closeFinally(fis2, th);
                                 throw th;
                             }
                             fis2.close();
                             zos.closeEntry();
                             tmp.delete();
                         } catch (Throwable th) {
-                            x7.a(ins, th);
+                            CloseableKt.closeFinally(ins, th);
                             throw th;
                         }
                         ins.close();
@@ -512,7 +513,7 @@ public abstract class AccidentReportExporter {
                     L6.a(th);
                 }
             } catch (Throwable th) {
-                x7.a(zos, th);
+                CloseableKt.closeFinally(zos, th);
                 throw th;
             }
             zos.close();

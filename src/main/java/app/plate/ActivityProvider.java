@@ -1,8 +1,6 @@
 package app.plate;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.w7;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 import com.google.mlkit.vision.text.TextRecognizer;
 import com.norlanor.calverel.ui.MainActivity;
 
@@ -12,6 +10,8 @@ import core.Failure;
 import functions.NoArgFunction;
 
 import java.io.InputStream;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,9 +39,9 @@ public final class ActivityProvider implements NoArgFunction {
                     byte[] detModel;
                     try {
                         Intrinsics.checkNotNull(inputStream);
-                        detModel = w7.b(inputStream);
+                        detModel = ByteStreamsKt.readBytes(inputStream);
                     } catch (Throwable th) {
-                        x7.a(inputStream, th);
+                        CloseableKt.closeFinally(inputStream, th);
                         throw th;
                     }
                     inputStream.close();
@@ -49,9 +49,9 @@ public final class ActivityProvider implements NoArgFunction {
                     byte[] ocrModel;
                     try {
                         Intrinsics.checkNotNull(ocrStream);
-                        ocrModel = w7.b(ocrStream);
+                        ocrModel = ByteStreamsKt.readBytes(ocrStream);
                     } catch (Throwable th) {
-                        x7.a(ocrStream, th);
+                        CloseableKt.closeFinally(ocrStream, th);
                         throw th;
                     }
                     ocrStream.close();

@@ -2,8 +2,8 @@ package app.plate;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.K6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -49,7 +49,7 @@ public abstract class GeocodeUtils {
             } catch (Throwable th) {
                 // On a read or parse error the response is closed and the error rethrown to the
                 // outer catch.
-                x7.a(response, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             }
             response.close();

@@ -6,7 +6,6 @@ import android.os.Handler;
 import control.ClipController;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 import com.norlanor.calverel.cam.DashService;
 import com.norlanor.calverel.ui.MainActivity;
 
@@ -17,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -106,7 +106,7 @@ public final class IdentifyVehicleTask implements Runnable {
                 }
             } catch (Throwable th) {
                 // Close the response and keep the original failure.
-                x7.a(response, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             }
             response.close();

@@ -3,10 +3,9 @@ package app.plate;
 import app.detect.CaptureMode;
 import app.detect.VehicleInfo;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
-
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Observable UI state of the main screen: navigation, drive settings, alert toggles and upload state. */
@@ -15,7 +14,7 @@ public class MainViewModel {
      * Holds two keys that also appear in ALERT_LABELS and alertToggles; a renamed key must be
      * changed in all three.
      */
-    public static final Set ALERT_KEYS = S6.a(new String[]{"lane", "pedWarn"});
+    public static final Set ALERT_KEYS = SetsKt.setOf(new String[]{"lane", "pedWarn"});
 
     /**
      * Pairs of settings key and user-facing label, in list order. Each key here also has a default

@@ -5,10 +5,11 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.w7;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 import com.norlanor.calverel.ui.MainActivity;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
 import state.MutableStateHolder;
 
@@ -54,18 +55,18 @@ public final class MediaCopyTask implements NoArgFunction {
                     // opened.
                     final InputStream input = context.getContentResolver().openInputStream(uri);
                     Intrinsics.checkNotNull(input);
-                    // On a copy failure each stream is passed with the error to x7.a, output
+                    // On a copy failure each stream is passed with the error to CloseableKt.closeFinally, output
                     // first, then input, before the error propagates. On success both are closed
                     // explicitly in the same order.
                     try {
                         final FileOutputStream output = new FileOutputStream(file);
                         try {
-                            w7.a(input, output);
+                            ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         } catch (Throwable e) {
                             try {
                                 throw e;
                             } finally {
-                                x7.a(output, e);
+                                CloseableKt.closeFinally(output, e);
                             }
                         }
                         output.close();
@@ -73,7 +74,7 @@ public final class MediaCopyTask implements NoArgFunction {
                         try {
                             throw e;
                         } finally {
-                            x7.a(input, e);
+                            CloseableKt.closeFinally(input, e);
                         }
                     }
                     input.close();

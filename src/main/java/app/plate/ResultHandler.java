@@ -6,12 +6,12 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 import com.norlanor.calverel.ui.MainActivity;
 
 import java.util.Map;
 
 import app.trips.TripDataStore;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import result.ActivityResult;
 
@@ -92,10 +92,10 @@ public final class ResultHandler implements androidx.activity.result.ActivityRes
                                     activity.onContactPicked(name + " · " + cursor.getString(1));
                                 }
                             } catch (Throwable error) {
-                                // The cursor is passed to x7.a before rethrowing. The rethrown
+                                // The cursor is passed to CloseableKt.closeFinally before rethrowing. The rethrown
                                 // error is then caught by the outer handler, so it never leaves
                                 // handle.
-                                x7.a(cursor, error);
+                                CloseableKt.closeFinally(cursor, error);
                                 throw error;
                             }
                             // This is reached only on the normal path, including when the cursor

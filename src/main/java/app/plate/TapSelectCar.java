@@ -1,10 +1,9 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.S6;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +58,7 @@ public final class TapSelectCar implements W4.c_2 {
                 Intrinsics.checkNotNullParameter(label, "k");
                 // Only these vehicle labels are eligible. The box is tested in frame coordinates,
                 // not view coordinates.
-                if (S6.a(new String[]{"CAR", "TRUCK", "BUS", "MOTORCYCLE", "MOTORCYCLIST"}).contains(label) && detection.box.contains(frameX, frameY)) {
+                if (SetsKt.setOf(new String[]{"CAR", "TRUCK", "BUS", "MOTORCYCLE", "MOTORCYCLIST"}).contains(label) && detection.box.contains(frameX, frameY)) {
                     hits.add(next);
                 }
             }

@@ -6,12 +6,12 @@ import android.graphics.BitmapFactory;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.K6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 
 import app.calverel.glue.DashInitFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Loads one OpenStreetMap tile through an on-disk cache and returns its Bitmap, or null if unavailable. */
@@ -56,13 +56,13 @@ public abstract class TileLoader {
                         try {
                             out.write(bytes);
                         } catch (Throwable writeError) {
-                            x7.a(out, writeError);
+                            CloseableKt.closeFinally(out, writeError);
                             throw writeError;
                         }
                         out.close();
                     }
                 } catch (Throwable readError) {
-                    x7.a(response, readError);
+                    CloseableKt.closeFinally(response, readError);
                     throw readError;
                 }
                 response.close();

@@ -8,12 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 import com.google.mlkit.vision.text.TextRecognizer;
 
 import java.io.IOException;
 
 import core.FailureBox;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import text.NumberParser;
 
@@ -68,7 +68,7 @@ public final class VideoMetadataReader {
                     try {
                         length = descriptor.getLength();
                     } catch (Throwable th) {
-                        x7.a(descriptor, th);
+                        CloseableKt.closeFinally(descriptor, th);
                         // Rethrown to the outer catch, which turns it into a failure value.
                         throw th;
                     }

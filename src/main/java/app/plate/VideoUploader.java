@@ -1,12 +1,12 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
 import com.norlanor.calverel.ui.MainActivity;
 
 import builders.MultipartBuilder;
 import common.CaptureRequestState;
 import helpers.MediaTypes;
 import helpers.Parts;
+import kotlin.io.CloseableKt;
 import kt.Unit;
 import kt.functions.NoArgFunction;
 import net.FileBody;
@@ -94,7 +94,7 @@ public final class VideoUploader implements NoArgFunction {
                 try {
                     throw t;
                 } finally {
-                    x7.a(feedCall, t);
+                    CloseableKt.closeFinally(feedCall, t);
                 }
             }
             // The reply is fully read into json before the call is closed.

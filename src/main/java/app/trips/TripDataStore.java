@@ -1,6 +1,8 @@
 package app.trips;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import model.LogResponse;
 import model.Payload;
 
@@ -105,7 +107,6 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.Y7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.Z7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.k6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.y7;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -516,7 +517,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
             Object result;
             try {
                 Intrinsics.checkNotNull(tripFile);
-                JSONObject json = new JSONObject(y7.b(tripFile));
+                JSONObject json = new JSONObject(FilesKt.readText(tripFile, Charsets.UTF_8));
                 JSONArray pointsJson = json.getJSONArray("p");
                 String id = json.getString("id");
                 long startTime = json.getLong("s");
@@ -561,7 +562,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
             // Any error while reading or parsing, including on a single entry, ends in the catch.
             // A Failure then gives an empty list, never a partial one.
             File file = new File(((ContextWrapper) this.store).getFilesDir(), "clips.json");
-            JSONArray arr = new JSONArray(y7.b(file));
+            JSONArray arr = new JSONArray(FilesKt.readText(file, Charsets.UTF_8));
             IntRange indices = Z7.g(0, arr.length());
             ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices));
             result = destination;
@@ -598,7 +599,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
                 ClipMeta clip = (ClipMeta) it.next();
                 arr.put(new JSONObject().put("u", clip.uri).put("n", clip.name).put("s", clip.start).put("e", clip.end).put("l", clip.locked).put("z", clip.size).put("t", clip.trip).put("r", clip.reason).put("o", clip.notes));
             }
-            y7.c(file, arr.toString());
+            FilesKt.writeText(file, arr.toString(), Charsets.UTF_8);
         } catch (Throwable e) {
             // Write and JSON errors are rethrown unchanged, so callers see the original exception.
             throw sneakyThrow(e);

@@ -18,7 +18,10 @@ import encoding.SurfaceEncoder;
 
 import errors.EncodeError;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import output.SurfaceForwarder;
 
 import processing.PreviewProcessor;
@@ -53,8 +56,6 @@ import android.provider.MediaStore;
 import android.view.Surface;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.x7;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.y7;
 import com.norlanor.calverel.cam.DashService;
 
 import java.io.File;
@@ -139,7 +140,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                     try {
                                         throw error;
                                     } catch (Throwable rethrown) {
-                                        x7.a(query, error);
+                                        CloseableKt.closeFinally(query, error);
                                         throw rethrown;
                                     }
                                 }
@@ -180,7 +181,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                 // _LOCKED suffix, so it matches the renamed clip. The marks are
                                 // copied before they are formatted.
                                 File subtitleFile = tripDataStore2.subtitleFile(displayName);
-                                y7.c(subtitleFile, SrtFormat.formatSubtitles(currentClip.startTime, ListCopies.copy(currentClip.marks)));
+                                FilesKt.writeText(subtitleFile, SrtFormat.formatSubtitles(currentClip.startTime, ListCopies.copy(currentClip.marks)), Charsets.UTF_8);
                                 // The current clip URI is set only after the metadata and
                                 // subtitles have both been written.
                                 dashService.currentClipUri = uri;
@@ -242,7 +243,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                 try {
                                     throw error;
                                 } catch (Throwable rethrown) {
-                                    x7.a(query2, error);
+                                    CloseableKt.closeFinally(query2, error);
                                     throw rethrown;
                                 }
                             }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.view.ViewParent;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.z7;
 import com.norlanor.calverel.cam.DashService;
 
 import java.io.BufferedReader;
@@ -15,6 +14,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ktcore.Failure;
 import ktcore.Unit;
@@ -56,7 +56,7 @@ public final class DashUiFactory implements NoArgFunction {
                         Charset charset = Charsets.DEFAULT;
                         InputStreamReader reader = new InputStreamReader(stream, charset);
                         // Reads the whole asset through an 8192-char buffer.
-                        String json = z7.a(new BufferedReader(reader, 8192));
+                        String json = TextStreamsKt.readText(new BufferedReader(reader, 8192));
                         zones = new ZoneList(json);
                     } catch (Throwable ex) {
                         zones = L6.a(ex);
