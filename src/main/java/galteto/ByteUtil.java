@@ -5,7 +5,7 @@ import buffer.ByteSegment;
 import buffer.SelectOptions;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.CharsetHolder;
+import kotlin.text.Charsets;
 
 public abstract class ByteUtil {
     /**
@@ -14,7 +14,7 @@ public abstract class ByteUtil {
     public static final byte[] HEX_DIGIT_BYTES;
 
     static {
-        byte[] bytes = "0123456789abcdef".getBytes(CharsetHolder.DEFAULT);
+        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGIT_BYTES = bytes;
     }
@@ -25,11 +25,11 @@ public abstract class ByteUtil {
         // both bytes are skipped. For example, "ab\r\n" with length 3 gives "ab" and skips 2
         // bytes.
         if (length <= 0 || buffer.byteAt(length - 1) != 13) {
-            String line = buffer.readString(length, CharsetHolder.DEFAULT);
+            String line = buffer.readString(length, Charsets.UTF_8);
             buffer.skip(1);
             return line;
         }
-        String line = buffer.readString(length - 1, CharsetHolder.DEFAULT);
+        String line = buffer.readString(length - 1, Charsets.UTF_8);
         buffer.skip(2);
         return line;
     }

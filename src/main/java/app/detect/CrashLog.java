@@ -10,9 +10,9 @@ import collections.ListCopies;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import results.Failure;
 import text.StringSplitter;
-import util.ElementAppender;
 
 import java.io.File;
 import java.io.IOException;
@@ -172,7 +172,7 @@ public final class CrashLog {
             if (++count > 1) {
                 abis.append(", ");
             }
-            ElementAppender.appendElement(abis, abi, null);
+            StringsKt.appendElement(abis, abi, null);
         }
         abis.append("");
         String header = "=== " + time + " · Calverel " + version + " · " + maker + " " + model + " · Android "

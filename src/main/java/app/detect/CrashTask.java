@@ -15,10 +15,10 @@ import kotlin.collections.SetsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import results.Failure;
 import startup.StartTarget;
 import startup.Starter;
-import text.CharsetHolder;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -94,7 +94,7 @@ public final class CrashTask implements Runnable {
                                             data[n] = ((Number) byteIterator.next()).byteValue();
                                             n++;
                                         }
-                                        Charset charset = CharsetHolder.CHARSET;
+                                        Charset charset = Charsets.UTF_8;
                                         traceOrErr = new String(data, charset);
                                     } catch (Throwable readError) {
                                         CloseableKt.closeFinally(in, readError);

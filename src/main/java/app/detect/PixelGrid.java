@@ -1,8 +1,7 @@
 package app.detect;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.Z7;
-
-import math.Rounding;
+import kotlin.math.MathKt;
 
 /** An image as a flat ARGB pixel array, stored row by row. */
 public final class PixelGrid {
@@ -37,7 +36,7 @@ public final class PixelGrid {
         for (int shift : new int[]{16, 8, 0}) {
             float top = ((this.pixels[(this.width * y0) + x0] >> shift) & 255) * (1.0f - dx) + (((this.pixels[(this.width * y0) + x1] >> shift) & 255) * dx);
             float bottom = ((this.pixels[(this.width * y1) + x0] >> shift) & 255) * (1.0f - dx) + (((this.pixels[(this.width * y1) + x1] >> shift) & 255) * dx);
-            result |= Z7.c(Rounding.round(((1.0f - dy) * top) + (bottom * dy)), 0, 255) << shift;
+            result |= Z7.c(MathKt.roundToInt(((1.0f - dy) * top) + (bottom * dy)), 0, 255) << shift;
         }
         return result;
     }

@@ -25,7 +25,6 @@ import app.runtime.LayoutCursor;
 import app.runtime.TextPattern;
 import app.sequences.SequenceStage;
 import app.sequences.StageIterator;
-import app.text.CharsetHolder;
 import app.text.MatchSteps;
 import app.text.StringEdits;
 import app.text.StringSplitter;
@@ -54,6 +53,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 /**
  * Builds a one- or two-page PDF report for a saved clip and packs it into a zip with the clip's
@@ -450,7 +450,7 @@ public abstract class AccidentReportExporter {
                     addZipEntry(zos, name3, FilesKt.readBytes(file));
                 }
                 if (trip != null) {
-                    addZipEntry(zos, trip.id + ".gpx", TripMap.gpx(trip.id, trip.points).getBytes(CharsetHolder.UTF_8));
+                    addZipEntry(zos, trip.id + ".gpx", TripMap.gpx(trip.id, trip.points).getBytes(Charsets.UTF_8));
                 }
                 // The clip is stored uncompressed; if copying it fails, the archive goes without it
                 try {

@@ -9,7 +9,6 @@ import app.functions.ActionCallback;
 import app.ime.ImeActionHandler;
 import app.lang.EditCallback;
 import app.layout.RootPositionProvider;
-import app.math.MathUtil;
 import app.text.AppContext;
 import app.text.PostResultTask;
 import app.transform.LayoutTransform;
@@ -28,6 +27,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.h6;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Bridges editor state to the platform input method. Start, stop, show and hide requests go
@@ -240,11 +240,11 @@ public final class PlatformTextInput implements TextInputHandler {
 
     @Override
     public final void updateCursorRect(BoundsRect bounds) {
-        // Each edge is rounded to a whole pixel with MathUtil.roundToInt.
-        int left = MathUtil.roundToInt(bounds.left);
-        int top = MathUtil.roundToInt(bounds.top);
-        int right = MathUtil.roundToInt(bounds.right);
-        int bottom = MathUtil.roundToInt(bounds.bottom);
+        // Each edge is rounded to a whole pixel with MathKt.roundToInt.
+        int left = MathKt.roundToInt(bounds.left);
+        int top = MathKt.roundToInt(bounds.top);
+        int right = MathKt.roundToInt(bounds.right);
+        int bottom = MathKt.roundToInt(bounds.bottom);
         this.cursorRect = new Rect(left, top, right, bottom);
         // With no session references in the list, the view itself is asked to bring the cursor on
         // screen. It receives a copy, so the call cannot change the stored cursorRect.

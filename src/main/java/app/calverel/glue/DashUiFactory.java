@@ -16,12 +16,11 @@ import java.nio.charset.Charset;
 
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import ktcore.Failure;
 import ktcore.Unit;
 
 import ktfunctions.NoArgFunction;
-
-import kttext.Charsets;
 
 import savedstate.RegistryObserver;
 import savedstate.RegistryOwner;
@@ -53,7 +52,7 @@ public final class DashUiFactory implements NoArgFunction {
                         // rather than throwing.
                         InputStream stream = context.getAssets().open("us_states.json");
                         Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
-                        Charset charset = Charsets.DEFAULT;
+                        Charset charset = Charsets.UTF_8;
                         InputStreamReader reader = new InputStreamReader(stream, charset);
                         // Reads the whole asset through an 8192-char buffer.
                         String json = TextStreamsKt.readText(new BufferedReader(reader, 8192));
