@@ -7,10 +7,10 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 
-import collections.ArrayUtils;
 import collections.ListCopies;
 import compat.ExitInfoCompat;
 import config.Settings;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
@@ -86,7 +86,7 @@ public final class CrashTask implements Runnable {
                                     try {
                                         // The whole stream is read into memory and copied byte by
                                         // byte into a plain array before decoding.
-                                        Collection bytes = ArrayUtils.toList(ByteStreamsKt.readBytes(in));
+                                        Collection bytes = ArraysKt.toList(ByteStreamsKt.readBytes(in));
                                         byte[] data = new byte[bytes.size()];
                                         Iterator byteIterator = bytes.iterator();
                                         int n = 0;

@@ -11,9 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 import collections.CollectionChecks;
-import collections.CollectionUtils;
 import collections.CollectionsUtil;
 import collections.ListCopies;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -184,7 +184,7 @@ public final class ObjectTracker {
                 shown.add(obj);
             }
         }
-        int capacity = CollectionUtils.collectionSizeOrDefault(shown);
+        int capacity = CollectionsKt.collectionSizeOrDefault(shown, 10);
         ArrayList results = new ArrayList(capacity);
         Iterator shownIt = shown.iterator();
         while (shownIt.hasNext()) {

@@ -5,11 +5,11 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.W6;
 
 import app.calverel.glue.ExtractorFunction;
 import collections.CollectionChecks;
-import collections.CollectionUtils;
 import collections.ListCopies;
 import collections.MapBuilders;
 import core.ClipNames;
 import core.OcrResult;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ranges.IntProgression;
 import ranges.IntRange;
@@ -112,7 +112,7 @@ public abstract class PlateCorrector {
             }
         }
 
-        ArrayList normalized = new ArrayList<>(CollectionUtils.sizeOrDefault(nonNull));
+        ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNull, 10));
         for (Object obj : nonNull) {
             normalized.add(normalizePlate((String) obj));
         }
@@ -152,7 +152,7 @@ public abstract class PlateCorrector {
         float agreement = 0.0f;
 
         for (int pos = 0; pos < plateLength; pos++) {
-            ArrayList column = new ArrayList<>(CollectionUtils.sizeOrDefault(sameLength));
+            ArrayList column = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sameLength, 10));
             for (Object obj : sameLength) {
                 column.add(Character.valueOf(((String) obj).charAt(pos)));
             }

@@ -4,8 +4,8 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.R6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.W6;
 
 import app.calverel.glue.ExtractorFunction;
-import collections.CollectionUtils;
 import collections.ListCopies;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import text.NumberParser;
@@ -121,14 +121,14 @@ public abstract class PlateTextUtils {
                 plausible.add(item);
             }
         }
-        ArrayList cleaned = new ArrayList<>(CollectionUtils.sizeOrDefault(plausible));
+        ArrayList cleaned = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plausible, 10));
         for (Object item : plausible) {
             cleaned.add(cleanText((String) item));
         }
         if (cleaned.isEmpty()) {
             return null;
         }
-        ArrayList forms = new ArrayList<>(CollectionUtils.sizeOrDefault(cleaned));
+        ArrayList forms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cleaned, 10));
         for (Object item : cleaned) {
             String text = (String) item;
             forms.add(substituteLookalikes(text));

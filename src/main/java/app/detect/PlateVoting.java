@@ -7,10 +7,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
 import app.collections.ListCopies;
 import app.core.OcrResult;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -106,7 +106,7 @@ public final class PlateVoting {
             // A length's score is the sum of every character confidence of reads with that length.
             // Example: one "AB1" read at 0.9 per character scores 2.7, beating one "AB12" read at
             // 0.5 per character with 2.0.
-            scoreByLength.put(length, Float.valueOf(lengthScore + (float) ArrayUtils.sum(plateRead.confidences)));
+            scoreByLength.put(length, Float.valueOf(lengthScore + (float) ArraysKt.sum(plateRead.confidences)));
         }
         // Pick the length with the highest summed confidence; the first one wins ties.
         Iterator lengthEntries = scoreByLength.entrySet().iterator();
@@ -194,7 +194,7 @@ public final class PlateVoting {
         String votedText = new String(voted);
         float[] meanConfidences = new float[plateLength];
         for (int position = 0; position < plateLength; position++) {
-            ArrayList positionConfidences = new ArrayList(CollectionUtils.sizeHint(sameLength));
+            ArrayList positionConfidences = new ArrayList(CollectionsKt.collectionSizeOrDefault(sameLength, 10));
             Iterator sameLengthIterator = sameLength.iterator();
             while (sameLengthIterator.hasNext()) {
                 positionConfidences.add(Float.valueOf(((PlateRead) sameLengthIterator.next()).confidences[position]));

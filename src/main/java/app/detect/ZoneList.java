@@ -7,12 +7,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import collections.CollectionUtils;
 import collections.CollectionsUtil;
 import ranges.IntRange;
 import ranges.IntRangeIterator;
@@ -28,7 +28,7 @@ public final class ZoneList {
     public ZoneList(String json) throws JSONException {
         JSONArray features = new JSONArray(json);
         IntRange indices = Z7.g(0, features.length());
-        ArrayList parsed = new ArrayList(CollectionUtils.collectionSizeOrDefault(indices));
+        ArrayList parsed = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator indexIt = indices.iterator();
         while (((IntRangeIterator) indexIt).hasNext) {
             JSONObject feature = features.getJSONObject(((IntRangeIterator) indexIt).nextInt());
@@ -102,7 +102,7 @@ public final class ZoneList {
 
     public static final ArrayList parseRing(JSONArray ring) throws JSONException {
         IntRange indices = Z7.g(0, ring.length());
-        ArrayList points = new ArrayList(CollectionUtils.collectionSizeOrDefault(indices));
+        ArrayList points = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator indexIt = indices.iterator();
         while (((IntRangeIterator) indexIt).hasNext) {
             JSONArray point = ring.getJSONArray(((IntRangeIterator) indexIt).nextInt());

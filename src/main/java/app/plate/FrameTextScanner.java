@@ -12,6 +12,7 @@ import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
 import com.norlanor.calverel.ui.MainActivity;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import support.TaskAwaiter;
 
@@ -20,7 +21,6 @@ import app.detect.PlateTextUtils;
 import base.Failure;
 import base.Unit;
 
-import collections.CollectionUtils;
 import collections.CollectionsUtil;
 import collections.EmptyList;
 
@@ -131,7 +131,7 @@ public final class FrameTextScanner implements NoArgFunction {
                                 boxes.add(boundingBox);
                             }
                         }
-                        final ArrayList<RectF> scaledBoxes = new ArrayList<>(CollectionUtils.copyOf(boxes));
+                        final ArrayList<RectF> scaledBoxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(boxes, 10));
                         // Normalises each box to 0..1 of the frame size. Left 320 on a 1280-wide
                         // frame gives 0.25.
                         for (final Rect rect : boxes) {

@@ -3,6 +3,7 @@ package app.plate;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.K6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 
+import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
@@ -10,7 +11,6 @@ import org.json.JSONObject;
 import app.calverel.glue.DashInitFactory;
 import calls.RealCall;
 import capture.CaptureRequestState;
-import collections.ArrayUtils;
 import collections.ListCopies;
 import core.FailureBox;
 import core.LazyValue;
@@ -79,7 +79,7 @@ public abstract class GeocodeUtils {
         }
         String houseNumber = optAddressPart("house_number", address);
         String road = optAddressPart("road", address);
-        String streetJoined = ListCopies.joinToString(ArrayUtils.filterNotNull(new String[]{houseNumber, road}), " ", null, null, null, 62);
+        String streetJoined = ListCopies.joinToString(ArraysKt.filterNotNull(new String[]{houseNumber, road}), " ", null, null, null, 62);
         String street = streetJoined.length() != 0 ? streetJoined : null;
         String locality = optAddressPart("city", address);
         // The place falls back from city to town, then village, then suburb.
@@ -91,7 +91,7 @@ public abstract class GeocodeUtils {
         state = optAddressPart("state", address);
         // The state gives the audio rule (AudioPolicy's gate) for where the phone is.
         app.detect.AppSettings.warningState$delegate.setValue(app.detect.AudioPolicy.gateForState(state));
-        String joined = ListCopies.joinToString(ArrayUtils.filterNotNull(new String[]{street, place, state}), ", ", null, null, null, 62);
+        String joined = ListCopies.joinToString(ArraysKt.filterNotNull(new String[]{street, place, state}), ", ", null, null, null, 62);
         // If every part is empty, display_name is used, or null when that is empty too.
         if (joined.length() != 0) {
             formatted = joined;

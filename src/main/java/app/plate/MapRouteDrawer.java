@@ -8,7 +8,6 @@ import java.util.Map;
 
 import app.detect.GpsFix;
 import collections.CollectionChecks;
-import collections.CollectionUtils;
 import collections.ListCopies;
 import core.UnitValue;
 import drawing.DrawContext;
@@ -20,6 +19,7 @@ import graphics.Colors;
 import graphics.DrawPath;
 import graphics.Painter;
 import graphics.PathFactory;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import snapshot.TileSet;
 import text.StringSplitter;
@@ -68,7 +68,7 @@ public final class MapRouteDrawer implements IndexCallback {
                 // A tile key must split on "/" into integers: parts 0 and 1 are tile x and y. A
                 // non-numeric part makes parseInt throw.
                 Iterable keyParts = StringSplitter.split(tileKey, new String[]{"/"});
-                ArrayList tileIndexes = new ArrayList(CollectionUtils.sizeOrDefault(keyParts));
+                ArrayList tileIndexes = new ArrayList(CollectionsKt.collectionSizeOrDefault(keyParts, 10));
                 Iterator partIterator = keyParts.iterator();
                 while (partIterator.hasNext()) {
                     tileIndexes.add(Integer.valueOf(Integer.parseInt((String) partIterator.next())));

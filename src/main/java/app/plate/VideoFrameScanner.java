@@ -22,6 +22,7 @@ import app.detect.PlateCorrector;
 import app.detect.PlateResult;
 import app.detect.PlateVoting;
 import app.calverel.glue.FeedSetup;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -144,7 +145,7 @@ public final class VideoFrameScanner implements Runnable {
                     // Fall back to plain text reading of every crop
                     List patterns = PlateCorrector.patterns;
                     // texts keeps one entry per crop, with null where reading failed.
-                    ArrayList texts = new ArrayList<>(J4.o_2.i(crops));
+                    ArrayList texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(crops, 10));
                     int count = crops.size();
                     for (int index = 0; index < count; index++) {
                         Bitmap crop = (Bitmap) crops.get(index);

@@ -1,5 +1,7 @@
 package app.trips;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -26,8 +28,6 @@ import result.Pair;
 
 import synchronization.Supplier;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
 import collections.EmptyList;
 import collections.ListCopies;
 import collections.MapUtils;
@@ -146,7 +146,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
      */
     public void putBoxes(long timestamp, ArrayList faces) {
         TreeMap boxes = (TreeMap) this.store;
-        ArrayList expanded = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(faces));
+        ArrayList expanded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(faces, 10));
         // widen each box by 35% of its size on every side (vertically 1.4 times more), clamped to [0, 1]
         for (Object item : faces) {
             RectF r = (RectF) item;
@@ -356,9 +356,9 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
                 long[] target = list.content;
                 int size = list.size;
                 if (insertAt != size) {
-                    ArrayUtils.copyInto(target, target, copy.length + insertAt, insertAt, size);
+                    ArraysKt.copyInto(target, target, copy.length + insertAt, insertAt, size);
                 }
-                ArrayUtils.copyInto(copy, target, insertAt, 0, copy.length);
+                ArraysKt.copyInto(copy, target, insertAt, 0, copy.length);
                 list.size += copy.length;
             }
         } else {
@@ -524,7 +524,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
                 long endTime = json.getLong("e");
                 double meters = json.getDouble("m");
                 IntRange indices = Z7.g(0, pointsJson.length());
-                ArrayList points = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices));
+                ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
                 Iterator iterator = indices.iterator();
                 while (((IntRangeIterator) iterator).hasNext) {
                     JSONArray point = pointsJson.getJSONArray(((IntRangeIterator) iterator).nextInt());
@@ -564,7 +564,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
             File file = new File(((ContextWrapper) this.store).getFilesDir(), "clips.json");
             JSONArray arr = new JSONArray(FilesKt.readText(file, Charsets.UTF_8));
             IntRange indices = Z7.g(0, arr.length());
-            ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices));
+            ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
             result = destination;
             Iterator iterator = indices.iterator();
             while (((IntRangeIterator) iterator).hasNext) {
@@ -608,7 +608,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
 
     public void updateClip(String uri, IndexCallback indexCallback) {
         Iterable<ClipMeta> clips = loadClips();
-        ArrayList updated = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(clips));
+        ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(clips, 10));
         for (ClipMeta clip : clips) {
             // Every clip with a matching uri is replaced by the callback's result. Other clips
             // keep their position.

@@ -1,6 +1,5 @@
 package app.calverel.glue;
 
-import collections.CollectionUtils;
 import collections.ListCopies;
 
 import app.detect.AppSettings;
@@ -17,6 +16,7 @@ import encoding.SurfaceEncoder;
 
 import errors.EncodeError;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
@@ -211,7 +211,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                         Iterable storedClips = tripDataStore3.clips();
                         // Stored metadata is indexed by URI so that each MediaStore row can look
                         // up its lock flag. The initial capacity is at least 16.
-                        int capacity = MapsKt.mapCapacity(CollectionUtils.sizeHint(storedClips));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(storedClips, 10));
                         LinkedHashMap clipsByUri = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                         for (Object item : storedClips) {
                             clipsByUri.put(((ClipMeta) item).uri, item);
