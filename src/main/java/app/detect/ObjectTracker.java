@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import collections.CollectionChecks;
 import collections.CollectionsUtil;
 import collections.ListCopies;
 import kotlin.collections.CollectionsKt;
@@ -21,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 // keeps one box (smoothed), one class (by decayed score), and one id.
 public final class ObjectTracker {
     // Groups of labels that may match each other even when they differ.
-    public static final List compatibleGroups = CollectionChecks.listOf(new Set[]{SetsKt.setOf(new String[]{"CAR", "TRUCK", "BUS"}),
+    public static final List compatibleGroups = CollectionsKt.listOf(new Set[]{SetsKt.setOf(new String[]{"CAR", "TRUCK", "BUS"}),
             SetsKt.setOf(new String[]{"PERSON ON BIKE", "BICYCLE", "PEDESTRIAN", "MOTORCYCLIST", "MOTORCYCLE"})});
     public final ArrayList tracks = new ArrayList();
     /**

@@ -4,7 +4,6 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.R6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.W6;
 
 import app.calverel.glue.ExtractorFunction;
-import collections.CollectionChecks;
 import collections.ListCopies;
 import collections.MapBuilders;
 import core.ClipNames;
@@ -37,9 +36,9 @@ public abstract class PlateCorrector {
      * D marks a digit position and L a letter position. Both lists hold six-character templates,
      * and pickBestPlate tries short before long, so list order is also the tie-break order.
      */
-    public static final List<String> plateTemplatesShort = CollectionChecks.listOf(new String[]{
+    public static final List<String> plateTemplatesShort = CollectionsKt.listOf(new String[]{
             "DLLLDD", "DLLDDD", "DDDLLD", "DLDDDD", "DDLLDD", "DDDDLL", "DLLLD", "DDDLL"});
-    public static final List<String> plateTemplatesLong = CollectionChecks.listOf(new String[]{
+    public static final List<String> plateTemplatesLong = CollectionsKt.listOf(new String[]{
             "LLLDDDD", "DLLLDDD", "LLLDDD", "DDDLLL", "LLDDDD", "LLLLDDD", "DDDDDD",
             "LLDDDDD", "DDDDLLL"});
 
@@ -243,7 +242,7 @@ public abstract class PlateCorrector {
         for (Object next : lengthTemplates) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String template = (String) next;

@@ -1,6 +1,6 @@
 package app.detect;
 
-import collections.CollectionChecks;
+import kotlin.collections.CollectionsKt;
 import text.StateNames;
 import tuples.OcrResult;
 
@@ -48,7 +48,7 @@ public abstract class SrtFormat {
             // i only goes negative after int overflow, once more items than Integer.MAX_VALUE have
             // been counted.
             if (i < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             OcrResult res = (OcrResult) item;

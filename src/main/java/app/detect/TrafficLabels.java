@@ -2,9 +2,9 @@ package app.detect;
 
 import java.util.List;
 
-import collections.CollectionChecks;
 import collections.MapBuilders;
 import core.OcrResult;
+import kotlin.collections.CollectionsKt;
 
 /** Detector label -> display name, plus words that read as traffic signs. */
 public abstract class TrafficLabels {
@@ -12,7 +12,7 @@ public abstract class TrafficLabels {
     /**
      * Several entries are multi-word and contain single spaces.
      */
-    public static final List<String> signWords = CollectionChecks.listOf(new String[]{
+    public static final List<String> signWords = CollectionsKt.listOf(new String[]{
             "STOP", "YIELD", "DO NOT ENTER", "WRONG WAY", "ONE WAY", "NO TURN ON RED",
             "SCHOOL", "DETOUR", "ROAD WORK", "EXIT", "NO PARKING", "SLOW", "MERGE",
             "RAILROAD", "CROSSING"});

@@ -13,8 +13,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import app.collections.EmptyItems;
-import app.collections.ListFactory;
-import app.collections.ListOps;
 import app.calverel.glue.DisplayTask;
 import app.calverel.glue.ExtractorFunction;
 import app.detect.ClipMeta;
@@ -49,6 +47,7 @@ import java.util.NoSuchElementException;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
@@ -100,7 +99,7 @@ public abstract class AccidentReportExporter {
                 }
                 clipPoints = inClip;
             }
-            GpsFix fix = (GpsFix) ListOps.firstOrNull(clipPoints);
+            GpsFix fix = (GpsFix) CollectionsKt.firstOrNull(clipPoints);
             if (fix == null) {
                 if (trip == null) {
                     fix = null;
@@ -314,7 +313,7 @@ public abstract class AccidentReportExporter {
                     clipLine.setStrokeWidth(6.0f);
                     clipLine.setColor(Color.RED);
                     m.drawPath(clipPath, clipLine);
-                    GpsFix lastFix = (GpsFix) ListOps.last(clipPoints);
+                    GpsFix lastFix = (GpsFix) CollectionsKt.last(clipPoints);
                     // This is the same projection as buildRoutePath, offset by the viewport
                     // origin.
                     float cxLast = (float) ((lastFix.lon + halfTurn) / fullTurn * scale * tileSize - left);
@@ -366,7 +365,7 @@ public abstract class AccidentReportExporter {
             } else {
                 Object firstPhoto = photoIterator.next();
                 if (!photoIterator.hasNext()) {
-                    photos = ListFactory.listOf(firstPhoto);
+                    photos = CollectionsKt.listOf(firstPhoto);
                 } else {
                     ArrayList allPhotos = new ArrayList<>();
                     photos = allPhotos;
@@ -384,7 +383,7 @@ public abstract class AccidentReportExporter {
                 canvas2.drawText("Plate and vehicle photos", 40.0f, 56.0f, title);
                 canvas2.drawText("Taken on the phone while reading plates. Check each read against its photo.", 40.0f, 74.0f, small);
                 // At most 12 photos go on the page, but the zip below gets all of them.
-                Iterator placedIterator = ListOps.take(12, photos).iterator();
+                Iterator placedIterator = CollectionsKt.take(photos, 12).iterator();
                 float top = 96.0f;
                 float left = 40.0f;
                 // Two columns of photos
@@ -570,7 +569,7 @@ public abstract class AccidentReportExporter {
             Object next = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             GpsFix p = (GpsFix) next;

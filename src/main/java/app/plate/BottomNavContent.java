@@ -10,6 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.u1_2;
 
 import app.detect.PathBuilder;
 import app.detect.Trip;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import material.MaterialButtons;
 import material.MaterialIcons;
@@ -38,7 +39,6 @@ import node.LayoutNodeOps;
 import node.ViewConfiguration;
 import graphics.BrushFactory;
 import graphics.SolidBrush;
-import collections.CollectionChecks;
 import core.ClipNames;
 
 /**
@@ -303,7 +303,7 @@ public class BottomNavContent implements functions.Function2 {
                     // must equal a drive-state value handled in case 0, or tapping it shows the
                     // default screen.
                     ClipNames[] items = {driveItem, clipsItem, tripsItem, feedItem, new ClipNames("settings", settingsIcon, "Settings")};
-                    for (ClipNames item : CollectionChecks.listOf(items)) {
+                    for (ClipNames item : CollectionsKt.listOf(items)) {
                         final String key = (String) item.key;
                         VectorImage vectorImage = (VectorImage) item.icon;
                         final String label = (String) item.label;

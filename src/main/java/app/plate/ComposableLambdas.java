@@ -4,6 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.r5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.t5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.x5_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -315,7 +316,7 @@ public final class ComposableLambdas implements W4.f_2 {
                     com.google.android.gms.internal.mlkit_vision_internal_vkp.f1_2.a = mapIcon;
                 }
                 // One row per feature: icon, spacer, description.
-                for (I4.g_2 feature : J4.n_2.f(new I4.g_2[]{loopFeature, lockFeature,
+                for (I4.g_2 feature : CollectionsKt.listOf(new I4.g_2[]{loopFeature, lockFeature,
                         stampFeature, scanFeature,
                         new I4.g_2(mapIcon, "Every drive is logged with a"
                                 + " route map you can export.")})) {

@@ -4,8 +4,8 @@ import drawing.DrawContext;
 import graphics.BrushFactory;
 import graphics.ColorUtils;
 import graphics.GradientBrush;
+import kotlin.collections.CollectionsKt;
 import kt.Unit;
-import kt.collections.CollectionChecks;
 import kt.functions.IndexCallback;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class GradientDrawer implements IndexCallback {
         float alpha = this.alpha;
         // Stop alphas are 0.35, 0.72 and 0.96 times the factor: a factor of 0.5 gives 0.175, 0.36
         // and 0.48, and 0 makes the fill fully clear.
-        List stops = CollectionChecks.listOf(new BrushFactory[]{new BrushFactory(BrushFactory.withAlpha(ColorUtils.fromInt(1427376674), 0.35f * alpha)), new BrushFactory(BrushFactory.withAlpha(ColorUtils.fromLong(2953972256L), 0.72f * alpha)), new BrushFactory(BrushFactory.withAlpha(ColorUtils.fromLong(4111140372L), 0.96f * alpha))});
+        List stops = CollectionsKt.listOf(new BrushFactory[]{new BrushFactory(BrushFactory.withAlpha(ColorUtils.fromInt(1427376674), 0.35f * alpha)), new BrushFactory(BrushFactory.withAlpha(ColorUtils.fromLong(2953972256L), 0.72f * alpha)), new BrushFactory(BrushFactory.withAlpha(ColorUtils.fromLong(4111140372L), 0.96f * alpha))});
         // Offsets pack x and y as float bits into one long: start (0, 0), end (0, infinity).
         long start = (Float.floatToRawIntBits(0.0f) & 4294967295L) | (((long) Float.floatToRawIntBits(0.0f)) << 32);
         DrawContext.drawRectDefault(drawContext, new GradientBrush(stops, start, (Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 4294967295L) | (((long) Float.floatToRawIntBits(0.0f)) << 32)), 0L, 0L, 0.0f, null, 126);

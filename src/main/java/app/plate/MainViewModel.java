@@ -5,6 +5,7 @@ import app.detect.VehicleInfo;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,7 @@ public class MainViewModel {
      * Pairs of settings key and user-facing label, in list order. Each key here also has a default
      * in alertToggles.
      */
-    public static final List ALERT_LABELS = J4.n_2.f(new I4.g_2[]{new I4.g_2("pedWarn", "Pedestrian ahead warning (on-screen)"), new I4.g_2("pedSound", "Pedestrian warning sound (only audible alert)"), new I4.g_2("lane", "Lane departure (on-screen only, no sound)"), new I4.g_2("impact", "Impact auto-save (lock the clip)"), new I4.g_2("sosAuto", "SOS countdown after a severe crash"), new I4.g_2("voice", "Voice: say “save clip”"), new I4.g_2("sound", "Master alert sounds"), new I4.g_2("vibrate", "Vibration")});
+    public static final List ALERT_LABELS = CollectionsKt.listOf(new I4.g_2[]{new I4.g_2("pedWarn", "Pedestrian ahead warning (on-screen)"), new I4.g_2("pedSound", "Pedestrian warning sound (only audible alert)"), new I4.g_2("lane", "Lane departure (on-screen only, no sound)"), new I4.g_2("impact", "Impact auto-save (lock the clip)"), new I4.g_2("sosAuto", "SOS countdown after a severe crash"), new I4.g_2("voice", "Voice: say “save clip”"), new I4.g_2("sound", "Master alert sounds"), new I4.g_2("vibrate", "Vibration")});
 
     /**
      * Starts on "onboarding"; getScreen casts the value back to String.

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.detect.GpsFix;
-import collections.CollectionChecks;
 import collections.ListCopies;
 import core.UnitValue;
 import drawing.DrawContext;
@@ -93,7 +92,7 @@ public final class MapRouteDrawer implements IndexCallback {
                 int next = index + 1;
                 // Guards the running index against int overflow before it is used.
                 if (index < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 GpsFix gpsFix = (GpsFix) point;

@@ -15,10 +15,10 @@ import app.detect.Detection2;
 import app.detect.PlateBox;
 import app.detect.PlateResult;
 import app.detect.PlateVoting;
+import kotlin.collections.CollectionsKt;
 import kt.Failure;
 import kt.ValuePair;
 import kt.ValueTriple;
-import kt.collections.CollectionChecks;
 import kt.collections.EmptyList;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -179,7 +179,7 @@ public final class PlateScanTask implements Runnable {
                     plateRect = new Rect((int) bounds.x0, (int) bounds.y0, (int) bounds.x1, (int) bounds.y1);
                 }
                 EmptyList empty = EmptyList.INSTANCE;
-                List list = plateRect != null ? CollectionChecks.singletonList(plateRect) : empty;
+                List list = plateRect != null ? CollectionsKt.listOf(plateRect) : empty;
                 boxes.element = list;
                 ObjectRef plateText = new ObjectRef();
                 String text;

@@ -36,6 +36,7 @@ import app.detect.GpsFix;
 import app.detect.SrtFormat;
 import app.detect.Trip;
 import app.detect.VehicleInfo;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -1093,7 +1094,7 @@ public abstract class RenderHelpers {
             gradient[0] = new Y0.n_2(gradientStart);
             long gradientEnd = AppColors.gradientEnd;
             gradient[1] = new Y0.n_2(gradientEnd);
-            o0.p_2.a(androidx.compose.foundation.a_2.a(barModifier, Q3.a_2.x(J4.n_2.f(gradient))), composer, 6);
+            o0.p_2.a(androidx.compose.foundation.a_2.a(barModifier, Q3.a_2.x(CollectionsKt.listOf(gradient))), composer, 6);
             composer.q(true);
             C0.o1_2.b("Your phone, as a calverel that sees the road.", null, textPrimary, e7.b(20), semiBold, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
@@ -1225,7 +1226,7 @@ public abstract class RenderHelpers {
                 gradient[0] = new Y0.n_2(startColor);
                 long endColor = Y0.n_2.b(AppColors.gradientEnd, 0.4F);
                 gradient[1] = new Y0.n_2(endColor);
-                background = androidx.compose.foundation.a_2.a(modifier, Q3.a_2.x(J4.n_2.f(gradient)));
+                background = androidx.compose.foundation.a_2.a(modifier, Q3.a_2.x(CollectionsKt.listOf(gradient)));
             } else {
                 background = androidx.compose.foundation.a_2.b(modifier, Y0.D_2.c(352321535), Y0.D_2.a);
             }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -96,7 +97,7 @@ public class SettingsSections implements W4.f_2 {
             composer.T(-1456251636);
             // These are clip lengths in minutes, labelled as "<n> min", for example 3 becomes "3
             // min".
-            Iterator minutesIterator = J4.n_2.f(new Integer[]{1, 3, 5}).iterator();
+            Iterator minutesIterator = CollectionsKt.listOf(new Integer[]{1, 3, 5}).iterator();
             RecordingListener listener;
             F0.V empty;
             SettingsState settings;
@@ -203,7 +204,7 @@ public class SettingsSections implements W4.f_2 {
             composer.T(955964990);
             // These are storage limits in gigabytes, labelled as "<n> GB", for example 16 becomes
             // "16 GB". A limit outside these five values leaves none selected.
-            Iterator sizeIterator = J4.n_2.f(new Integer[]{2, 4, 8, 16, 32}).iterator();
+            Iterator sizeIterator = CollectionsKt.listOf(new Integer[]{2, 4, 8, 16, 32}).iterator();
             while (sizeIterator.hasNext()) {
                 int gigabytes = ((Number) sizeIterator.next()).intValue();
                 d1.f_2 storageIcon = y5_2.a;
@@ -780,7 +781,7 @@ public class SettingsSections implements W4.f_2 {
             }
             F0.b_2.r(composer, p1.i_2.c, rowModifier);
             composer.T(609543615);
-            Iterator modeIterator = J4.n_2.f(new String[]{"Auto-rotate", "Lock landscape", "Lock portrait"})
+            Iterator modeIterator = CollectionsKt.listOf(new String[]{"Auto-rotate", "Lock landscape", "Lock portrait"})
                     .iterator();
             // modeIndex is the list position and is compared with orientation, so the label order
             // fixes the stored meaning: 0 Auto-rotate, 1 Lock landscape, 2 Lock portrait.
@@ -792,7 +793,7 @@ public class SettingsSections implements W4.f_2 {
                 // Only an index that overflowed past Integer.MAX_VALUE could be negative. With
                 // three labels this branch never runs.
                 if (modeIndex < 0) {
-                    J4.n_2.h();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String modeLabel = (String) next;
@@ -952,13 +953,13 @@ public class SettingsSections implements W4.f_2 {
             composer.T(-1269588666);
             // The position here is the stored nightMode value: 0 Off, 1 Auto, 2 On. A stored value
             // outside 0..2 leaves no button selected.
-            Iterator modeIterator = J4.n_2.f(new String[]{"Off", "Auto", "On"}).iterator();
+            Iterator modeIterator = CollectionsKt.listOf(new String[]{"Off", "Auto", "On"}).iterator();
             int modeIndex = 0;
             while (modeIterator.hasNext()) {
                 Object next = modeIterator.next();
                 int nextIndex = modeIndex + 1;
                 if (modeIndex < 0) {
-                    J4.n_2.h();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String modeLabel = (String) next;
@@ -1699,7 +1700,7 @@ public class SettingsSections implements W4.f_2 {
                         // These are resolution choices in lines, labelled "720p" and "1080p". A
                         // stored quality other than these two leaves no button selected.
                         // Buttons use ModeDispatchAction code 0.
-                        Iterator resolutionIterator = J4.n_2.f(new Integer[]{720, 1080}).iterator();
+                        Iterator resolutionIterator = CollectionsKt.listOf(new Integer[]{720, 1080}).iterator();
                         while (resolutionIterator.hasNext()) {
                             int resolution = ((Number) resolutionIterator.next()).intValue();
                             d1.f_2 qualityIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.X0_2.a;
@@ -1880,13 +1881,13 @@ public class SettingsSections implements W4.f_2 {
                         composer.T(-376709068);
                         // The position is compared with sensitivity: 0 Low, 1 Medium, 2
                         // High. Buttons use ModeDispatchAction code 3.
-                        Iterator levelIterator = J4.n_2.f(new String[]{"Low", "Medium", "High"}).iterator();
+                        Iterator levelIterator = CollectionsKt.listOf(new String[]{"Low", "Medium", "High"}).iterator();
                         int levelIndex = 0;
                         while (levelIterator.hasNext()) {
                             Object next = levelIterator.next();
                             int nextIndex = levelIndex + 1;
                             if (levelIndex < 0) {
-                                J4.n_2.h();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String levelLabel = (String) next;

@@ -54,7 +54,7 @@ public final class VideoFrameScanner implements Runnable {
             retriever.setDataSource(mainActivity, Uri.parse(uri));
             // Offsets in milliseconds around the selected moment
             Long[] offsets = new Long[] {0L, -66L, 66L, -133L, 133L};
-            Iterable offsetList = J4.n_2.f(offsets);
+            Iterable offsetList = CollectionsKt.listOf(offsets);
             ArrayList crops = new ArrayList<>();
             Iterator iterator = offsetList.iterator();
             long startMs = this.startTimeMs;

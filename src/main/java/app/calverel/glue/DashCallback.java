@@ -29,8 +29,8 @@ import delay.DelayedRunnable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import ktcollections.Lists;
 
 import ktcore.Failure;
 import ktcore.Pair;
@@ -100,7 +100,7 @@ public final class DashCallback implements IndexCallback {
                     // 540 in a width of 1080 gives 0.5.
                     float frameX = ((RectF) box.value).centerX() / AppSettings.previewWidth.floatValue();
                     float frameY = ((RectF) box.value).centerY() / AppSettings.previewHeight.floatValue();
-                    CameraHandle readyCamera = (CameraHandle) Lists.firstOrNull(service.cameras);
+                    CameraHandle readyCamera = (CameraHandle) CollectionsKt.firstOrNull(service.cameras);
                     // With no camera, failure is reported at once.
                     if (readyCamera == null) {
                         callback.invoke(Boolean.FALSE);
