@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public class ListCopies extends J4.n_2 {
+public class ListCopies {
     public static java.util.ArrayList toMutableList(Collection collection) {
         return (java.util.ArrayList) CollectionsKt.toMutableList(collection);
     }
