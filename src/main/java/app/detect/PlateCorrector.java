@@ -10,10 +10,10 @@ import core.ClipNames;
 import core.OcrResult;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import ranges.IntProgression;
 import ranges.IntRange;
 import ranges.IntRangeIterator;
-import text.NumberParser;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +65,7 @@ public abstract class PlateCorrector {
     public static String normalizePlate(String s) {
         Intrinsics.checkNotNullParameter(s, "s");
         // Example: "ab-12 3" cleans to "AB-12 3" and compacts to "AB123".
-        return NumberParser.replace(NumberParser.replace(PlateTextUtils.cleanText(s), " ", ""), "-", "");
+        return StringsKt.replace(StringsKt.replace(PlateTextUtils.cleanText(s), " ", "", false), "-", "", false);
     }
 
     /** Try to coerce OCR text into a given template, fixing type mismatches. */

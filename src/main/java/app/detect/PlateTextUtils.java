@@ -8,7 +8,7 @@ import collections.ListCopies;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.NumberParser;
+import kotlin.text.StringsKt;
 import text.StringSplitter;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public abstract class PlateTextUtils {
 
     /** Drop spaces and dashes and map O, I and Q to their digit lookalikes. */
     public static String substituteLookalikes(String s) {
-        return NumberParser.replaceChar(NumberParser.replaceChar(NumberParser.replaceChar(NumberParser.replace(NumberParser.replace(s, " ", ""), "-", ""), 'O', '0'), 'I', '1'), 'Q', '0');
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(s, " ", "", false), "-", "", false), 'O', '0', false), 'I', '1', false), 'Q', '0', false);
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class PlateTextUtils {
     public static boolean isPlausiblePlate(String s) {
         Intrinsics.checkNotNullParameter(s, "raw");
         String cleaned = cleanText(s);
-        String compact = NumberParser.replace(NumberParser.replace(cleaned, " ", ""), "-", "");
+        String compact = StringsKt.replace(StringsKt.replace(cleaned, " ", "", false), "-", "", false);
         int length = compact.length();
         if (2 > length || length >= 9 || noiseWords.contains(compact)) {
             return false;

@@ -3,14 +3,13 @@ package app.dispatch;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.net.HttpDates;
-
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.W5;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
+import okhttp3.internal.Util;
 
 /**
  * Supplies the per-thread initial value selected by the kind.
@@ -50,7 +49,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 // Non-lenient parsing rejects out-of-range fields such as day 32 instead of
                 // rolling them into the next month.
                 dateFormat.setLenient(false);
-                dateFormat.setTimeZone(HttpDates.gmt);
+                dateFormat.setTimeZone(Util.UTC);
                 return dateFormat;
         }
     }

@@ -8,10 +8,9 @@ import functions.NoArgFunction;
 
 import app.detect.Trip;
 
-import netutil.Util;
-
 import http2.ConnectionCloser;
 import http2.FrameReader;
+import okhttp3.internal.Util;
 
 /**
  * Either stores the selected trip or reads HTTP/2 frames until the connection ends.

@@ -18,6 +18,7 @@ import java.util.regex.Pattern;
 
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.Util;
 import org.json.JSONObject;
 
 import q5.w_2;
@@ -82,7 +83,7 @@ public final class IdentifyVehicleTask implements Runnable {
             Pattern mediaTypePattern = q5.n_2.d;
             q5.n_2 mediaType = x5_2.b("image/jpeg");
             int length = byteArray.length;
-            r5.b_2.c(byteArray.length, 0, length);
+            Util.checkOffsetAndCount(byteArray.length, 0, length);
             q5.o_2 part = z5_2.a("image", "v.jpg", new q5.u_2(mediaType, length, byteArray));
             formBuilder.Q.add(part);
             q5.p_2 body = formBuilder.H();

@@ -15,7 +15,7 @@ import java.io.IOException;
 import core.FailureBox;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Reads clip properties through MediaMetadataRetriever and the content resolver.
@@ -41,16 +41,16 @@ public final class VideoMetadataReader {
             // The keys are MediaMetadataRetriever's duration (ms), width, height and rotation. A
             // missing or non-numeric value becomes 0.
             String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            Long duration = durationText != null ? NumberParser.toLongOrNull(durationText) : null;
+            Long duration = durationText != null ? StringsKt.toLongOrNull(durationText) : null;
             long durationMs = duration != null ? duration.longValue() : 0L;
             String widthText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            Integer width = widthText != null ? NumberParser.toIntOrNull(widthText) : null;
+            Integer width = widthText != null ? StringsKt.toIntOrNull(widthText) : null;
             int widthPx = width != null ? width.intValue() : 0;
             String heightText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            Integer height = heightText != null ? NumberParser.toIntOrNull(heightText) : null;
+            Integer height = heightText != null ? StringsKt.toIntOrNull(heightText) : null;
             int heightPx = height != null ? height.intValue() : 0;
             String rotationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-            Integer rotation = rotationText != null ? NumberParser.toIntOrNull(rotationText) : null;
+            Integer rotation = rotationText != null ? StringsKt.toIntOrNull(rotationText) : null;
             int rotationDegrees = rotation != null ? rotation.intValue() : 0;
             // Only 90 and 270 swap the dimensions. For example, 1920x1080 rotated 90 reports width
             // 1080 and height 1920.

@@ -22,6 +22,7 @@ import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import output.SurfaceForwarder;
 
 import processing.PreviewProcessor;
@@ -32,7 +33,6 @@ import app.trips.TripDataStore;
 
 import stream.AudioProcessor;
 
-import text.NumberParser;
 import text.StringSplitter;
 
 import threads.ThreadChecks;
@@ -118,7 +118,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                             // below reads that marker back from the name. A failed rename is
                             // caught on its own, so the metadata is still saved.
                             if (currentClip.locked) {
-                                displayName = NumberParser.replace(displayName, ".mp4", "_LOCKED.mp4");
+                                displayName = StringsKt.replace(displayName, ".mp4", "_LOCKED.mp4", false);
                                 try {
                                     ContentResolver contentResolver = dashService.getContentResolver();
                                     ContentValues contentValues = new ContentValues();

@@ -19,8 +19,6 @@ import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import http.HttpClient;
 import http.HttpClientBuilder;
 
-import httputil.Durations;
-
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +27,7 @@ import ktcore.Unit;
 
 import ktfunctions.NoArgFunction;
 
+import okhttp3.internal.Util;
 import resolution.AspectStrategy;
 import resolution.ResolutionRule;
 import resolution.SizeRule;
@@ -110,7 +109,7 @@ public final class DashInitFactory implements NoArgFunction {
                     Intrinsics.checkNotNullParameter(unit, "unit");
                     // 5 minutes gives 300000 ms of extra timeout, on top of the 8 minute timeout
                     // below.
-                    builder.extraTimeoutMillis = Durations.toMillis(5L, unit);
+                    builder.extraTimeoutMillis = Util.checkDuration("timeout", 5L, unit);
                     builder.setTimeout(8L, unit);
                     return new HttpClient(builder);
                 }
