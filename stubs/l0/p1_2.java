@@ -11,6 +11,6 @@ public final class p1_2 {
         if (!gesture.consumed && onTap != null) {
             ((kotlin.jvm.functions.Function1) onTap).invoke(new X0.b_2(gesture.positions[gesture.positions.length - 1]));
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,5 +2,5 @@
 package q1;
 
 public class k0_2 {
-    public final W4.a_2 a = () -> I4.n_2.a;
+    public final W4.a_2 a = () -> kotlin.Unit.INSTANCE;
 }

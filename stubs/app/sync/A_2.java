@@ -12,6 +12,6 @@ public class A_2 implements W4.f_2 {
     @Override
     public Object g(Object down, Object slopTriggerChange, Object overSlop) {
         ((kotlin.jvm.functions.Function1) onDragStart).invoke(new X0.b_2(((j1.r_2) slopTriggerChange).c));
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

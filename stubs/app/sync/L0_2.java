@@ -9,6 +9,6 @@ public final class L0_2 {
         } else if (block instanceof D_2) {
             ((D_2) block).run((j1.H_2) scope);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class UploadControllerAction implements W4.a_2 {
     public final Object d() {
         this.upload.clip.setValue(null);
         this.controller.openFeed();
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

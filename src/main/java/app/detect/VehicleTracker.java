@@ -3,8 +3,8 @@ package app.detect;
 import android.graphics.RectF;
 
 import collect.CollectionsUtil;
-import collect.EmptyResult;
 import collect.SlidingWindow;
+import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import tuple.OcrResult;
@@ -94,7 +94,7 @@ public final class VehicleTracker {
      * Picks the widest car, truck or bus in the middle third of the frame whose bottom edge is past
      * 35 % of the frame height, and keeps its width, as a fraction of the frame width, for the last 1.2 s.
      */
-    public final EmptyResult selectLeadVehicle(ArrayList detections, int frameWidth, int frameHeight, long timeMs) {
+    public final Unit selectLeadVehicle(ArrayList detections, int frameWidth, int frameHeight, long timeMs) {
         SlidingWindow slidingWindow = (SlidingWindow) this.tracks;
         ArrayList ahead = new ArrayList();
         Iterator it = detections.iterator();
@@ -129,7 +129,7 @@ public final class VehicleTracker {
             } while (aheadIt.hasNext());
         }
         Detection2 lead = (Detection2) widest;
-        EmptyResult emptyResult = EmptyResult.INSTANCE;
+        Unit emptyResult = Unit.INSTANCE;
         if (lead == null) {
             // When there is no lead vehicle the window is emptied, so old widths never carry
             // across a gap.
@@ -144,7 +144,7 @@ public final class VehicleTracker {
         while (!slidingWindow.isEmpty() && timeMs - ((Number) ((OcrResult) slidingWindow.first()).first).longValue() > 1200) {
             slidingWindow.removeFirst();
         }
-        // The result lives in the window. The return value is always EmptyResult.
+        // The result lives in the window. The return value is always Unit.
         return emptyResult;
     }
 }

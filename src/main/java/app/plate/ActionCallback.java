@@ -28,30 +28,30 @@ public class ActionCallback implements functions.NoArgFunction {
         switch (this.kind) {
             case 0:
                 actions.onItemSelected(item);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 actions.onItemDeleted(item);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 actions.onClipStarted(item);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 actions.onItemRemoved(item);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 actions.onClipDeleted(item);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 actions.onItemShared(item);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 // Kind 6 calls the same action as kind 0.
                 actions.onItemSelected(item);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Any kind from 7 upward opens the item.
             default:
                 actions.onItemOpened(item);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -55,6 +55,6 @@ public class ActionLambda implements W4.e_2 {
                 E6.d(F0.b_2.t(1), composer, this.callbacks, this.viewModel);
                 break;
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,11 @@ package app.plate;
 
 import com.norlanor.calverel.ui.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import app.capture.TaskRunnable;
-
-import base.Unit;
 
 import functions.NoArgFunction;
 

@@ -5,8 +5,8 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
 import compose.ChangedFlags;
 import compose.Composer;
 import functions.BitmapRenderer;
+import kotlin.Unit;
 import render.Renderer;
-import results.Unit;
 
 public class ArgsInvoker implements BitmapRenderer {
 

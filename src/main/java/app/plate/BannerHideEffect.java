@@ -1,9 +1,8 @@
 package app.plate;
 
-import base.Unit;
-
 import continuations.Continuation;
 
+import kotlin.Unit;
 import suspend.SuspendLambda;
 
 /** statusMessage's effect: once the banner has shown for 5 s it sets hidden, so the banner goes away. */

@@ -103,12 +103,12 @@ public class BottomNavContent implements functions.Function2 {
                             composer.startGroup(-1130617671);
                             final Trip trip = (Trip) state.selectedTrip.getValue();
                             composer.startGroup(-1283397170);
-                            core.Unit unit;
+                            kotlin.Unit unit;
                             if (trip == null) {
                                 unit = null;
                             } else {
                                 CalverelScreensKt.tripDetail(state, trip, actions, composer, 0);
-                                unit = core.Unit.INSTANCE;
+                                unit = kotlin.Unit.INSTANCE;
                             }
                             composer.endGroup(false);
                             // Without a selected trip the trip log is shown instead
@@ -132,7 +132,7 @@ public class BottomNavContent implements functions.Function2 {
                     // must open exactly one group that is left for this call.
                     composer.endGroup(false);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
@@ -152,7 +152,7 @@ public class BottomNavContent implements functions.Function2 {
                     composer2.endGroup(false);
                     MaterialButtons.button((functions.Function0) rememberedValue2, null, false, null, null, null, ComposableSingletons$BottomNavContentKt.firstButtonContent, composer2, 805306368);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
@@ -171,7 +171,7 @@ public class BottomNavContent implements functions.Function2 {
                     composer3.endGroup(false);
                     MaterialButtons.button((functions.Function0) rememberedValue3, null, false, null, null, null, ComposableSingletons$BottomNavContentKt.secondButtonContent, composer3, 805306368);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 int changed4 = ((Number) obj2).intValue();
@@ -356,7 +356,7 @@ public class BottomNavContent implements functions.Function2 {
                         composer4.endGroup(true);
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -56,7 +56,7 @@ public final class CalverelComposeLambda extends X4.k_2 implements W4.g_2 {
                 } else {
                     composer.O();
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 q0.b_2 itemScope = (q0.b_2) obj;
@@ -94,7 +94,7 @@ public final class CalverelComposeLambda extends X4.k_2 implements W4.g_2 {
                 } else {
                     composer.O();
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // The arguments are the bounds left, top, right and bottom. They overwrite
@@ -110,7 +110,7 @@ public final class CalverelComposeLambda extends X4.k_2 implements W4.g_2 {
                 int id = ((p1.G_2) this.owner).O;
                 Rect bounds = autofill.f;
                 ((AutofillManager) manager.O).requestAutofill(view, id, bounds);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -45,7 +45,7 @@ public final class ComposableLambdas implements W4.f_2 {
     }
 
     /**
-     * Every branch, early or not, returns the same I4.n_2.a.
+     * Every branch, early or not, returns the same kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object g(Object arg1, Object arg2, Object arg3) {
@@ -61,7 +61,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 // 17 and always renders. Every case repeats this same test.
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 d1.f_2 iconResource;
                 // F4.l_2.b() is read twice, here for the icon and again below for the label. True
@@ -117,7 +117,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 E1.l_2 fontWeight = E1.l_2.R;
                 C0.o1_2.b(text, null, 0L, e7.b(14), fontWeight, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 o0.P_2 scope = (o0.P_2) arg1;
@@ -126,11 +126,11 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 C0.o1_2.b("Keep road only", null, 0L, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 o0.v_2 scope = (o0.v_2) arg1;
@@ -139,7 +139,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 RenderHelpers.sectionTitle("PERMISSIONS", 11, AppColors.colorFog,
                         null, 0, composer, 438, 24);
@@ -149,7 +149,7 @@ public final class ComposableLambdas implements W4.f_2 {
                                 + "Microphone is only asked for if you turn audio on.",
                         null, AppColors.colorSnow, e7.b(14), null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 o0.v_2 scope = (o0.v_2) arg1;
@@ -158,13 +158,13 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 C0.o1_2.b("Trips appear here after you record a drive with"
                                 + " location on.", null, AppColors.colorSnow, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390,
                         0, 131066);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 o0.v_2 scope = (o0.v_2) arg1;
@@ -173,7 +173,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Built only while e1_2.a is null, then kept there for every later render of this
                 // panel.
@@ -359,7 +359,7 @@ public final class ComposableLambdas implements W4.f_2 {
                     // adding content to a row.
                     composer.q(true);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 o0.P_2 scope = (o0.P_2) arg1;
@@ -368,11 +368,11 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 C0.o1_2.b("Keep off", null, 0L, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 o0.P_2 scope = (o0.P_2) arg1;
@@ -381,11 +381,11 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 C0.o1_2.b("Use both", null, 0L, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 o0.P_2 scope = (o0.P_2) arg1;
@@ -394,12 +394,12 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 C0.o1_2.b("Everyone agrees — turn on", null, 0L, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131070);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 o0.P_2 scope = (o0.P_2) arg1;
@@ -408,7 +408,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // The save icon comes from a call rather than from a null-checked field in this
                 // method.
@@ -421,7 +421,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 C0.o1_2.b("Save", null, 0L, e7.b(14), fontWeight, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                         131030);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 o0.v_2 scope = (o0.v_2) arg1;
@@ -430,12 +430,12 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Panel");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 C0.o1_2.b("No clips yet. Tap Record on the Drive tab.",
                         null, AppColors.colorSnow, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 o0.P_2 scope = (o0.P_2) arg1;
@@ -444,7 +444,7 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Built only while a4.d_2.c is null, then reused on later renders of this button.
                 d1.f_2 iconResource = a4.d_2.c;
@@ -489,7 +489,7 @@ public final class ComposableLambdas implements W4.f_2 {
                         8));
                 C0.o1_2.b("Call 911", null, 0L, e7.b(20), E1.l_2.S, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 o0.P_2 scope = (o0.P_2) arg1;
@@ -498,12 +498,12 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 C0.o1_2.b("Close", null, AppColors.colorFog, e7.b(16),
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                         131058);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 o0.P_2 scope = (o0.P_2) arg1;
@@ -512,12 +512,12 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 C0.o1_2.b("I'M OK — CANCEL", null, 0L, e7.b(22), E1.l_2.T,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                         131030);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 o0.P_2 scope = (o0.P_2) arg1;
@@ -526,12 +526,12 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 C0.o1_2.b("Call 911 now", null, Y0.n_2.c, e7.b(18),
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                         131058);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 o0.P_2 scope = (o0.P_2) arg1;
@@ -540,11 +540,11 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 C0.o1_2.b("Post", null, 0L, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 131070);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 o0.P_2 scope = (o0.P_2) arg1;
@@ -553,11 +553,11 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 C0.o1_2.b("Open the Feed", null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 o0.P_2 scope = (o0.P_2) arg1;
@@ -566,11 +566,11 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 C0.o1_2.b("Sign in", null, 0L, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 o0.P_2 scope = (o0.P_2) arg1;
@@ -579,11 +579,11 @@ public final class ComposableLambdas implements W4.f_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return I4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 C0.o1_2.b("Email me a code", null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -31,35 +31,35 @@ public final class ComposeStep implements W4.e_2 {
                 ((Integer) obj2).getClass();
                 // The stored changed value is passed with bit 0 set; e.g. 6 becomes 7.
                 E6.a((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
                 E6.a((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
                 E6.g((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
                 E6.g((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
                 E6.n((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
                 E6.n((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).getClass();
                 E6.a((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 E6.i((MainViewModel) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

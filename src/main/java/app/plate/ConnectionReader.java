@@ -2,14 +2,13 @@ package app.plate;
 
 import java.io.IOException;
 
-import base.Unit;
-
 import functions.NoArgFunction;
 
 import app.detect.Trip;
 
 import http2.ConnectionCloser;
 import http2.FrameReader;
+import kotlin.Unit;
 import okhttp3.internal.Util;
 
 /**

@@ -54,6 +54,6 @@ public final class ConstrainedBoxContent implements W4.f_2 {
         } else {
             composer.O();
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,20 +23,20 @@ public class ContextFoldFunction implements W4.e_2 {
                 F0.p_2 composer = (F0.p_2) p0;
                 ((Number) p1).intValue();
                 RenderHelpers.cameraPreview(F0.b_2.t(1), composer);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 F0.p_2 composer2 = (F0.p_2) p0;
                 ((Number) p1).intValue();
                 // Variants 1 and 2 render the same status message.
                 RenderHelpers.statusMessage(F0.b_2.t(1), composer2);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 F0.p_2 composer3 = (F0.p_2) p0;
                 ((Number) p1).intValue();
                 RenderHelpers.statusMessage(F0.b_2.t(1), composer3);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String acc = (String) p0;

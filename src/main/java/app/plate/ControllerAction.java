@@ -40,6 +40,6 @@ public final class ControllerAction implements W4.a_2 {
                 controller.refreshAccount();
                 break;
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,8 @@ package app.plate;
 
 import app.detect.ClipMeta;
 
-import base.Unit;
-
 import functions.NoArgFunction;
+import kotlin.Unit;
 
 /** A deferred notification that forwards its clip to the bound [target]. */
 public final class DeferredCall implements NoArgFunction {

@@ -108,7 +108,7 @@ public class DiagnosticsPanelContent implements W4.f_2 {
             C0.o1_2.b("If the app closed by itself, this shares what went wrong so it can be fixed. Nothing is sent unless you pick an app to send it with.",
                     null, labelColor, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object scorePanel(o0.v_2 scope, F0.p_2 p, int changed) {
@@ -184,7 +184,7 @@ public class DiagnosticsPanelContent implements W4.f_2 {
             p.q(true);
             p.q(true);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

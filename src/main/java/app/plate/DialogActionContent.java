@@ -48,6 +48,6 @@ public class DialogActionContent implements W4.e_2 {
                 E6.l(changedFlags, composer, listener, dialogState);
                 break;
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

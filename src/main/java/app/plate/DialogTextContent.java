@@ -48,7 +48,7 @@ public final class DialogTextContent implements W4.e_2 {
                     C0.o1_2.b("Record audio?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                             0, 131070);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -59,7 +59,7 @@ public final class DialogTextContent implements W4.e_2 {
                     // the first argument.
                     RenderHelpers.cameraPreview(0, composer);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -69,7 +69,7 @@ public final class DialogTextContent implements W4.e_2 {
                     C0.o1_2.b("Recording a conversation can require the consent of everyone being recorded. Only turn audio on if every person in the car knows and agrees.",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -80,7 +80,7 @@ public final class DialogTextContent implements W4.e_2 {
                     // differs.
                     C0.V.b(K0_2.a(), "Close", null, AppColors.dialogIconColor, composer, 3120, 4);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -90,7 +90,7 @@ public final class DialogTextContent implements W4.e_2 {
                     C0.o1_2.b("Run both cameras?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 131070);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -102,7 +102,7 @@ public final class DialogTextContent implements W4.e_2 {
                     C0.o1_2.b("Recording with two cameras at once uses a lot more power and heat. Video drops to 720p. If your phone gets hot or slow, switch back to Road.",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -113,7 +113,7 @@ public final class DialogTextContent implements W4.e_2 {
                     // AppColors value.
                     C0.V.b(K0_2.a(), "Close", null, Y0.n_2.b(Y0.n_2.c, 0.9F), composer, 3120, 4);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -123,7 +123,7 @@ public final class DialogTextContent implements W4.e_2 {
                     C0.o1_2.b("Phone number", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                             0, 131070);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -133,7 +133,7 @@ public final class DialogTextContent implements W4.e_2 {
                     C0.o1_2.b("Edit plate", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -143,7 +143,7 @@ public final class DialogTextContent implements W4.e_2 {
                     C0.o1_2.b("Where (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 131070);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -153,7 +153,7 @@ public final class DialogTextContent implements W4.e_2 {
                     C0.o1_2.b("Display name (shown on your posts)", null, 0L, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 131070);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -164,7 +164,7 @@ public final class DialogTextContent implements W4.e_2 {
                     // dialogIconColor and 3120.
                     C0.V.b(K0_2.a(), "Close", null, AppColors.iconColor, composer, 48, 4);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -175,7 +175,7 @@ public final class DialogTextContent implements W4.e_2 {
                     // closeSettingsDialog differ only as instances.
                     C0.V.b(K0_2.a(), "Close", null, AppColors.iconColor, composer, 48, 4);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -185,7 +185,7 @@ public final class DialogTextContent implements W4.e_2 {
                     C0.o1_2.b("Code", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 F0.p_2 composer = (F0.p_2) p0;
@@ -195,7 +195,7 @@ public final class DialogTextContent implements W4.e_2 {
                     C0.o1_2.b("Email", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Variant 15 (titleDialog) lands here, as does any value not listed above.
             default: {
@@ -206,7 +206,7 @@ public final class DialogTextContent implements W4.e_2 {
                     C0.o1_2.b("Title", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

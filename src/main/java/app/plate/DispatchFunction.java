@@ -36,6 +36,6 @@ public final class DispatchFunction implements W4.e_2 {
                 break;
             }
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

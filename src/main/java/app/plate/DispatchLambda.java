@@ -63,6 +63,6 @@ public class DispatchLambda implements W4.e_2 {
                 G6.b((String) this.first, (W4.a_2) this.second, (W4.c_2) this.third, observer, F0.b_2.t(7));
                 break;
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         app.sync.B_2 onDragStart = app.sync.B_2.Q;
         app.sync.B_2 onDragEnd = app.sync.B_2.R;
         Object result = app.sync.L0_2.c(pointerInputScope, new app.sync.D_2(orientation, onDrag, onDragStart, onDragEnd, null), continuation);
-        I4.n_2 unit = I4.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         N4.a_2 suspended = N4.a_2.COROUTINE_SUSPENDED;
         // Any result other than the suspended marker collapses to unit, so callers only ever see
         // unit or the marker. The marker must be returned as is so the coroutine can resume.

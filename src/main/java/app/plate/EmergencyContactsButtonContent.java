@@ -32,7 +32,7 @@ public class EmergencyContactsButtonContent implements W4.f_2 {
             C0.o1_2.b(label, null, 0L, e7.b(16), weight, null, 0L, null, 0L, 0, false, 0, 0, null, p, 199680, 0,
                     131030);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object contactsButtonContent(o0.P_2 scope, F0.p_2 p, int changed) {
@@ -85,7 +85,7 @@ public class EmergencyContactsButtonContent implements W4.f_2 {
             C0.o1_2.b(this.model.getEmergencyContacts().isEmpty() ? "No emergency contacts set" : "Text my emergency contacts",
                     null, 0L, e7.b(17), E1.l_2.S, null, 0L, null, 0L, 0, false, 0, 0, null, p, 199680, 0, 131030);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

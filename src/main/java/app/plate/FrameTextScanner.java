@@ -12,6 +12,7 @@ import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
 import com.norlanor.calverel.ui.MainActivity;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import support.TaskAwaiter;
@@ -19,7 +20,6 @@ import support.TaskAwaiter;
 import app.detect.PlateTextUtils;
 
 import base.Failure;
-import base.Unit;
 
 import collections.CollectionsUtil;
 import collections.EmptyList;

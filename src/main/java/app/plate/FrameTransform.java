@@ -3,11 +3,11 @@ package app.plate;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.Z7;
 
 import composable.ComposableLambda;
-import core.UnitValue;
 import functions.BitmapRenderer;
 import input.CanvasScope;
 import input.ImageSize;
 import input.ImageSource;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ChangedFlags;
 import runtime.Composer;
@@ -72,6 +72,6 @@ public final class FrameTransform implements BitmapRenderer {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

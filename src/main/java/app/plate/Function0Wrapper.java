@@ -19,10 +19,10 @@ public final class Function0Wrapper implements functions.Function0 {
         switch (this.kind) {
             case 0:
                 function0.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 function0.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ public final class GestureCoroutineHandler implements PointerInputEventHandler {
     public final Object invoke(j1.u_2 pointerInputScope, M4.c_2 continuation) {
         N4.a_2 suspended = N4.a_2.COROUTINE_SUSPENDED;
         Object source = this.source;
-        Object unit = I4.n_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 RecordingListener recordingListener = (RecordingListener) source;

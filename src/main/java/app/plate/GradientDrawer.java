@@ -4,8 +4,8 @@ import drawing.DrawContext;
 import graphics.BrushFactory;
 import graphics.ColorUtils;
 import graphics.GradientBrush;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kt.Unit;
 import kt.functions.IndexCallback;
 
 import java.util.List;

@@ -23,6 +23,6 @@ public final class IconCardRestart implements W4.e_2 {
         F0.p_2 composer = (F0.p_2) obj;
         ((Number) obj2).intValue();
         RenderHelpers.iconCard(this.modifier, this.content, composer, F0.b_2.t(this.changed | 1), this.defaults);
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

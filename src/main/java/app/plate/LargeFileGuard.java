@@ -32,6 +32,6 @@ public final class LargeFileGuard implements W4.e_2, ProgressListener {
     public final Object j(Object obj, Object obj2) {
         // The first argument must be a File and the second a Boolean, or the casts throw.
         onFileReady((File) obj, ((Boolean) obj2).booleanValue());
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.calverel.glue.ExtractorFunction;
 import composable.ComposableLambda;
-import core.UnitValue;
 import foundation.ItemFactory;
 import functions.IndexCallback;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyListScope;
 
@@ -51,6 +51,6 @@ public class ListContent implements IndexCallback {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import java.util.Map;
 
 import app.detect.GpsFix;
 import collections.ListCopies;
-import core.UnitValue;
 import drawing.DrawContext;
 import drawing.StrokeStyle;
 import functions.IndexCallback;
@@ -18,6 +17,7 @@ import graphics.Colors;
 import graphics.DrawPath;
 import graphics.Painter;
 import graphics.PathFactory;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import snapshot.TileSet;
@@ -125,6 +125,6 @@ public final class MapRouteDrawer implements IndexCallback {
             CalverelScreensKt.drawMarker(drawWithContent, this.zoom, left, top, (GpsFix) ListCopies.first(list), Colors.fromLong(4281325240L));
             CalverelScreensKt.drawMarker(drawWithContent, this.zoom, left, top, (GpsFix) ListCopies.last(list), AppColors.colorAppWarmPaper);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,12 @@ import android.net.Uri;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
 import com.norlanor.calverel.ui.MainActivity;
 
+import kotlin.Unit;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
 import state.MutableStateHolder;
-
-import base.Unit;
 
 import functions.NoArgFunction;
 

@@ -37,6 +37,6 @@ public final class ModeDispatchAction implements W4.a_2 {
                 this.target.export(this.index);
                 break;
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class OutlineDrawer implements W4.c_2 {
             long lineEnd = ((long) Float.floatToRawIntBits(fullWidth) << 32) | (Float.floatToRawIntBits(lineY) & 4294967295L);
             a1.d_2.T(drawScope, AppColors.colorIvory, lineStart, lineEnd, 6.0f, 0, 496);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

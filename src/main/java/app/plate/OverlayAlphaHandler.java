@@ -17,6 +17,6 @@ public final class OverlayAlphaHandler implements StatusCallback {
         // Night maps scale 0..1 onto 0.5..0.9 and day onto 0..0.9; e.g. scale 0.5 gives 0.7 at
         // night and 0.45 by day.
         state.progress.i(((this.isNight ? 0.4f : 0.9f) * scale) + (this.isNight ? 0.5f : 0.0f));
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

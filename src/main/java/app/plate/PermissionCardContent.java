@@ -35,7 +35,7 @@ public class PermissionCardContent implements W4.e_2 {
             composer.q(false);
             C0.y0_2.e(onClick, null, false, null, null, null, ContentBindings.primaryButtonContent, composer, 805306368);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object secondaryButton(F0.p_2 composer, int changed) {
@@ -54,7 +54,7 @@ public class PermissionCardContent implements W4.e_2 {
             composer.q(false);
             C0.y0_2.e(onClick, null, false, null, null, null, ContentBindings.secondaryButtonContent, composer, 805306368);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

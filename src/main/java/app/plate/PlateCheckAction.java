@@ -19,7 +19,7 @@ public final class PlateCheckAction implements W4.a_2 {
 
     @Override
     public final Object d() {
-        I4.n_2 unit = I4.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 String title = (String) this.text.getValue();

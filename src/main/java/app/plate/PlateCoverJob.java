@@ -19,6 +19,6 @@ public final class PlateCoverJob implements W4.e_2 {
         // Re-runs with the captured source and alpha; the incoming changed value is only
         // type-checked, never read.
         D6.b(this.source, this.coverAlpha, (F0.p_2) composer, F0.b_2.t(1));
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class PlayPauseToggle implements W4.c_2 {
                 F6.d(this.playingState, true);
             }
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

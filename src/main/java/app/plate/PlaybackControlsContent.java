@@ -22,7 +22,7 @@ public final class PlaybackControlsContent implements W4.e_2 {
     @Override
     public final Object j(Object obj, Object obj2) {
         int mode = this.mode;
-        I4.n_2 unit = I4.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         switch (mode) {
             case 0: {

@@ -88,6 +88,6 @@ public class PlayerCommandAction implements W4.a_2 {
                 this.controller.onCollapse();
                 break;
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public class PlayerJobInvoker implements W4.e_2 {
         // ORing in 1 means bit 0 is always set, whatever flags the constructor received.
         int changed = F0.b_2.t(this.flags | 1);
         CalverelScreensKt.actionButton(this.icon, this.label, this.tint, this.active, this.onClick, composer, changed, this.defaults);
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

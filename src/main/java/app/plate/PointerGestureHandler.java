@@ -29,7 +29,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 ZoomPanGesture gesture = new ZoomPanGesture(first, second);
                 // A new ZoomPanGesture is built on each invoke.
                 Object value = app.sync.L0_2.c(source, new l0.q1_2(gesture, null), continuation);
-                Object unit = I4.n_2.a;
+                Object unit = kotlin.Unit.INSTANCE;
                 if (value == N4.a_2.COROUTINE_SUSPENDED) {
                     return value;
                 }
@@ -53,7 +53,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 break;
             }
         }
-        Object unit = I4.n_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         // The suspended marker is passed through unchanged. Any other result becomes Unit.
         if (result == N4.a_2.COROUTINE_SUSPENDED) {
             return result;

@@ -30,6 +30,6 @@ public class RecordingTitleContent implements W4.e_2 {
         // last argument.
         int changed = F0.b_2.t(this.flags | 1);
         RenderHelpers.sectionTitle(text, size, color, weight, maxLines, composer, changed, this.defaults);
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

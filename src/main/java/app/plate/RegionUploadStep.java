@@ -38,11 +38,11 @@ public final class RegionUploadStep implements W4.e_2 {
             case 0:
                 ((Integer) obj2).getClass();
                 E6.e((MainViewModel) first, (R0.p_2) second, (F0.p_2) obj, F0.b_2.t(1));
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
                 G6.e((MainViewModel) first, (R0.p_2) second, (F0.p_2) obj, F0.b_2.t(1));
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Bitmap bitmap = (Bitmap) obj;
                 RectF face = (RectF) obj2;
@@ -55,7 +55,7 @@ public final class RegionUploadStep implements W4.e_2 {
                     latch.N = true;
                     ((TextSearchFunction) this.second).j(bitmap, face);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,12 +11,12 @@ import app.detect.ClipMeta;
 import app.detect.PathBuilder;
 
 import checks.Checks;
-import core.Unit;
 import functions.NoArgFunction;
 import functions.PanelRenderer;
 import graphics.BrushFactory;
 import graphics.SolidBrush;
 import helpers.StateNames;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnMeasurePolicy;

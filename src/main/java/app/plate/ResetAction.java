@@ -1,7 +1,7 @@
 package app.plate;
 
-import core.UnitValue;
 import functions.NoArgFunction;
+import kotlin.Unit;
 
 public final class ResetAction implements NoArgFunction {
     public final FormState holder;
@@ -19,7 +19,7 @@ public final class ResetAction implements NoArgFunction {
         switch (this.kind) {
             case 0:
                 this.holder.selectedItem.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return this.holder.progress.current();
         }

@@ -21,6 +21,6 @@ public final class ScaleChangeHandler implements W4.g_2 {
         if (scale != 1.0f) {
             this.callbacks.onZoomChanged(AppSettings.zoom.h() * scale);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.plate;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.G6;
 
-import core.Unit;
 import functions.BitmapRenderer;
 import functions.IndexCallback;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerHelpers;
 

@@ -29,6 +29,6 @@ public final class SeekCallback implements W4.c_2 {
             // The slider state gets the same truncated value the player was sent.
             this.sliderPosition.i(position);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

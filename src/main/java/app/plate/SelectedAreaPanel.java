@@ -149,6 +149,6 @@ public final class SelectedAreaPanel implements W4.f_2 {
                 E6.j(info, new ClipCallback(listener, clip, 16), composer, 8);
             }
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class SelectedAreaPointerHandler implements PointerInputEventHandle
                 pointerInputScope,
                 new app.sync.C_2(awaitTouchSlop, overSlop, null, onDragStart, onDrag, onDragCancel, onDragEnd, null),
                 continuation);
-        I4.n_2 unit = I4.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         N4.a_2 suspended = N4.a_2.COROUTINE_SUSPENDED;
         // Together these checks pass the suspended marker through unchanged and turn any other
         // result into Unit.

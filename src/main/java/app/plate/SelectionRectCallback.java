@@ -45,6 +45,6 @@ public final class SelectionRectCallback implements functions.Function1 {
         // from AppSettings.
         RectF frameRect = new RectF(Z7.b(left, 0.0f, AppSettings.widthState.getIntValue()), Z7.b(top, 0.0f, AppSettings.heightState.getIntValue()), Z7.b(right, 0.0f, AppSettings.widthState.getIntValue()), Z7.b(bottom, 0.0f, AppSettings.heightState.getIntValue()));
         this.callback.invoke(frameRect);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.plate;
 
 import android.graphics.RectF;
 
-import app.core.VoidResult;
 import app.functions.ValueHandler;
+import kotlin.Unit;
 
 /**
  * Forwards a value to one RecordingListener setter chosen by kind. obj must match the type that
@@ -25,35 +25,35 @@ public class SettingSink implements ValueHandler {
             case 0:
                 RectF rectF = (RectF) obj;
                 this.choicePanelController.onBoundsChanged(rectF);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.choicePanelController.setLocked(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.choicePanelController.setMuted(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.choicePanelController.setRedactPlates(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.choicePanelController.setMuted(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.choicePanelController.setLoopEnabled(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 // The value is inverted before it is passed on: 0.25 becomes 0.75.
                 this.choicePanelController.onBrightnessChanged(1.0f - ((Float) obj).floatValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 this.choicePanelController.onNameConfirmed("voice", ((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 this.choicePanelController.setFlashEnabled(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.choicePanelController.onBrightnessChanged(1.0f - ((Float) obj).floatValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,6 +24,6 @@ public class SettingsContent implements W4.e_2 {
         F0.p_2 composer = (F0.p_2) obj;
         ((Number) obj2).intValue();
         CalverelScreensKt.bottomBar(this.viewModel, this.callbacks, this.enabled, composer, F0.b_2.t(this.changedFlags | 1), this.defaultFlags);
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

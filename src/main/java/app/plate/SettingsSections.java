@@ -277,7 +277,7 @@ public class SettingsSections implements W4.f_2 {
         } else {
             composer.O();
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -402,7 +402,7 @@ public class SettingsSections implements W4.f_2 {
                     null, composer, 0, 108);
             composer.q(true);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -517,7 +517,7 @@ public class SettingsSections implements W4.f_2 {
             androidx.compose.material3.a_2.a(useMiles, onMilesCheckedChange, null, false, null, composer, 0, 124);
             composer.q(true);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -656,7 +656,7 @@ public class SettingsSections implements W4.f_2 {
             RenderHelpers.actionButton(editIcon, "Adjust hood line", buttonColor, false, adjustAction, composer, 432, 8);
             composer.q(true);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -735,7 +735,7 @@ public class SettingsSections implements W4.f_2 {
             androidx.compose.material3.a_2.a(pipEnabled, onCheckedChange, null, false, null, composer, 0, 124);
             composer.q(true);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -856,7 +856,7 @@ public class SettingsSections implements W4.f_2 {
             composer.q(false);
             composer.q(true);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -913,7 +913,7 @@ public class SettingsSections implements W4.f_2 {
             RenderHelpers.actionButton(editIcon, "Drag it on the live view", ivoryColor, false, clickAction, composer, 432,
                     8);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -990,7 +990,7 @@ public class SettingsSections implements W4.f_2 {
                     null, AppColors.colorFog, e7.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,
                     0, 131058);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -1069,7 +1069,7 @@ public class SettingsSections implements W4.f_2 {
             androidx.compose.material3.a_2.a(voiceEnabled, onCheckedChange, null, false, null, composer, 0, 124);
             composer.q(true);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -1331,7 +1331,7 @@ public class SettingsSections implements W4.f_2 {
         } else {
             composer.O();
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -1343,7 +1343,7 @@ public class SettingsSections implements W4.f_2 {
         RecordingListener listener = handler;
         F0.V empty = F0.k_2.a;
         SettingsState settings = state;
-        I4.n_2 unit = I4.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Only case 8 reads position, as its index into the filtered option list.
         int position = 0;
         // Cases 3, 5, 6, 7 and 9 to 14 call the private section methods. Cases 0, 1, 2, 4, 8 and

@@ -76,6 +76,6 @@ public final class SettingsUpdateCallback implements functions.Function1 {
                 viewModel.handle.setValue(cappedHandle);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

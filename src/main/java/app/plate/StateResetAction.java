@@ -71,6 +71,6 @@ public class StateResetAction implements W4.a_2 {
                 this.viewModel.setSaving(false);
                 break;
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public class StateUpdater implements W4.c_2 {
     @Override
     public final Object c(Object obj) {
         int mode = this.mode;
-        I4.n_2 unit = I4.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         F0.a0_2 state = this.state;
         switch (mode) {
             case 0: {

@@ -29,6 +29,6 @@ public final class TapGestureHandler implements PointerInputEventHandler {
         if (result == N4.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -90,6 +90,6 @@ public final class TapSelectCar implements W4.c_2 {
             app.detect.AppSettings.setStatus("Turn on scanning to tap a car");
             app.detect.AppSettings.setStatusTime(System.currentTimeMillis());
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class TapSelectHandler implements PointerInputEventHandler {
                 return outcome;
             }
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

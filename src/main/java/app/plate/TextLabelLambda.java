@@ -30,7 +30,7 @@ public final class TextLabelLambda implements W4.e_2 {
                     String upper = this.text.toUpperCase(Locale.ROOT);
                     RenderHelpers.sectionTitle(upper, 13, AppColors.colorIvory, E1.l_2.S, 3, composer, 28080, 0);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 F0.p_2 composer = (F0.p_2) obj;
@@ -41,7 +41,7 @@ public final class TextLabelLambda implements W4.e_2 {
                     long size = e7.b(12);
                     C0.o1_2.b(this.text, null, color, size, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -39,7 +39,7 @@ public class TextSearchFunction implements W4.e_2 {
     @Override
     public final Object j(Object first, Object second) {
         Object result = null;
-        I4.n_2 unit = I4.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.captured;
         switch (this.variant) {
             case 0:

@@ -49,6 +49,6 @@ public class ThemedContent implements W4.e_2 {
                 break;
             }
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public class ToggleAction implements functions.Function0 {
                 } else {
                     this.callbacks.onSkip();
                 }
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.viewModel.settingsPromptVisible.setValue(false);
                 this.callbacks.setGridVisible(true);
@@ -56,6 +56,6 @@ public class ToggleAction implements functions.Function0 {
                 this.callbacks.onFilterSelected(CaptureMode.BOTH);
                 break;
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

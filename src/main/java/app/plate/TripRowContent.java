@@ -32,6 +32,6 @@ public final class TripRowContent implements W4.f_2 {
             String summary = RenderHelpers.formatTripSummary(trip, (Boolean) this.state.mph.getValue());
             RenderHelpers.sectionTitle(summary, 12, AppColors.textSecondary, null, 0, composer, 432, 24);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

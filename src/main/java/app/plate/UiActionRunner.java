@@ -7,10 +7,10 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
 
 import app.detect.CaptureMode;
 import app.detect.Trip;
-import core.UnitValue;
 import functions.IndexCallback;
 import functions.NoArgFunction;
 import geometry.PackedOffset;
+import kotlin.Unit;
 import runtime.MutableStateHolder;
 
 /**
@@ -136,6 +136,6 @@ public class UiActionRunner implements NoArgFunction {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -59,18 +59,18 @@ public final class UploadStep implements W4.e_2 {
                 // an ordinary argument.
                 int t = F0.b_2.t(24577);
                 E6.b((MainViewModel) this.owner, this.settings, (String) this.item, (String) this.callback, this.flags, (F0.p_2) composer, t);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) changed).getClass();
                 // OR with 1 sets the lowest bit of the stored flags; e.g. 4 becomes 5.
                 int t2 = F0.b_2.t(this.flags | 1);
                 F6.a((ClipMeta) this.item, (MainViewModel) this.owner, this.settings, (W4.a_2) this.callback, (F0.p_2) composer, t2);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
                 int t3 = F0.b_2.t(this.flags | 1);
                 G6.a((VehicleInfo) this.owner, (ClipMeta) this.item, this.settings, (W4.a_2) this.callback, (F0.p_2) composer, t3);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

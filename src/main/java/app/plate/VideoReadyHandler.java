@@ -37,6 +37,6 @@ public final class VideoReadyHandler implements W4.e_2 {
             // showErrors is passed through boxed as the second argument.
             this.callback.j(file, showErrorsValue);
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

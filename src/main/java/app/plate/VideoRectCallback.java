@@ -65,6 +65,6 @@ public final class VideoRectCallback implements W4.c_2 {
         long position = ((Number) (positionResult instanceof I4.i_2 ? fallback : positionResult)).longValue();
         RectF frameRect = new RectF(left, top, right, bottom);
         this.callbacks.onRegionSelected(this.track, position, frameRect);
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

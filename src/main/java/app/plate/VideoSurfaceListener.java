@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 
 import app.detect.ClipMeta;
 import core.Outcome;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.IntStateHolder;
 import runtime.MutableStateHolder;
@@ -58,7 +58,7 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
         MutableStateHolder readyState = this.readyState;
         MutableStateHolder playingState = this.playingState;
         MutableStateHolder openError = this.openError;
-        Object outcome = UnitValue.INSTANCE;
+        Object outcome = Unit.INSTANCE;
         try {
             Surface surface = new Surface(st);
             player.setSurface(surface);

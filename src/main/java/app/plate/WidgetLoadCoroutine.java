@@ -5,10 +5,10 @@ import android.content.Context;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 
 import base.LazyValue;
-import base.Unit;
 
 import continuations.Continuation;
 
+import kotlin.Unit;
 import suspend.SuspendLambda;
 
 import functions.BitmapRenderer;

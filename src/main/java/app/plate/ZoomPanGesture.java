@@ -67,6 +67,6 @@ public final class ZoomPanGesture implements W4.g_2 {
         }
 
         transform.setValue(current);
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

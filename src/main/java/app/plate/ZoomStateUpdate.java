@@ -65,6 +65,6 @@ public final class ZoomStateUpdate implements W4.c_2 {
                 break;
             }
         }
-        return I4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

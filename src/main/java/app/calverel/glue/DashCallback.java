@@ -29,12 +29,12 @@ import delay.DelayedRunnable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ktcore.Failure;
 import ktcore.Pair;
-import ktcore.Unit;
 
 import ktfunctions.IndexCallback;
 

@@ -21,9 +21,9 @@ import http.HttpClientBuilder;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import ktcore.Failure;
-import ktcore.Unit;
 
 import ktfunctions.NoArgFunction;
 

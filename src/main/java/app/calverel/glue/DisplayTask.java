@@ -1,7 +1,5 @@
 package app.calverel.glue;
 
-import base.UnitValue;
-
 import app.detect.AppSettings;
 import app.detect.Trip;
 
@@ -9,6 +7,7 @@ import functions.Producer;
 
 import app.runtime.TextPattern;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import state.MutableStateHolder;
 
@@ -26,7 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Each kind runs one UI or display action. All kinds return UnitValue except the last, which
+ * Each kind runs one UI or display action. All kinds return Unit except the last, which
  * returns a match or null.
  */
 public final class DisplayTask implements Producer {
@@ -49,7 +48,7 @@ public final class DisplayTask implements Producer {
                 // Uses the default display's rotation, or 0 when that display is unavailable.
                 Display display = displayManager.getDisplay(0);
                 dashService.applyDisplayRotation(display != null ? display.getRotation() : 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String message = (String) this.target;
                 ((MutableStateHolder) this.argument).setValue(Boolean.TRUE);
@@ -58,24 +57,24 @@ public final class DisplayTask implements Producer {
                 if (Intrinsics.areEqual(AppSettings.statusMessage.getValue(), message)) {
                     AppSettings.log("");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((RecordingListener) this.target).onTripSelected((Trip) this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((RecordingListener) this.target).onTextEntered((String) this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 FormState formState = (FormState) this.target;
                 RecordingListener recordingListener = (RecordingListener) this.argument;
                 // The selection is cleared before the listener is told about the dismissal.
                 formState.selectedItem.setValue(null);
                 recordingListener.onDismissed();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ((MutableStateHolder) this.target).setValue(null);
                 ((MutableStateHolder) this.argument).setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Searches from index 0. Returns null when there is no match, otherwise the matcher
             // together with its input.
             default:

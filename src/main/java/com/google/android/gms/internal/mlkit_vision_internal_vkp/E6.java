@@ -480,7 +480,7 @@ public final class E6 {
             F0.p_2 composer = (F0.p_2) obj;
             if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
                 composer.O();
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             node(composer, o0.t_2.a(new o0.g_2(8), R0.c_2.Z, composer, 6), R0.m_2.a);
             CountdownTimer sos = AppSettings.sos;
@@ -492,7 +492,7 @@ public final class E6 {
                     C0.o1_2.b(sos.reason, null, AppColors.textSecondary, e7.b(13), null, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 3072, 0, 131058);
                 }
-                button(composer, () -> { ((Controller) listener).dispatchSos(); return I4.n_2.a; }, "Call 911 now", true);
+                button(composer, () -> { ((Controller) listener).dispatchSos(); return kotlin.Unit.INSTANCE; }, "Call 911 now", true);
                 text(composer, new PlayerCommandAction(listener, 14), "Cancel SOS");
                 composer.q(false);
             } else {
@@ -506,7 +506,7 @@ public final class E6 {
                 composer.q(false);
             }
             composer.q(true);
-            return I4.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -554,7 +554,7 @@ public final class E6 {
                 default:
                     break;
             }
-            return I4.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
@@ -564,7 +564,7 @@ public final class E6 {
             } else if (kind == 7) {
                 ((F0.a0_2) target).setValue(p1);
             }
-            return I4.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -237,7 +237,7 @@ public final class F6 {
         @Override
         public final Object d() {
             new PlayPauseToggle(player, readyState, playingState).c(null);
-            return I4.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
@@ -245,13 +245,13 @@ public final class F6 {
             F0.p_2 composer = (F0.p_2) obj;
             if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
                 composer.O();
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             R0.m_2 modifier = R0.m_2.a;
             if (kind == 1) {
                 C0.y0_2.e(onClick, null, false, null, null, null,
                         N0.j_2.d(-1983104129, new TextLabelLambda(label, 1), composer), composer, 805306368);
-                return I4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             E6.node(composer, o0.t_2.a(new o0.g_2(8), R0.c_2.Z, composer, 6), modifier);
             // The video keeps the clip's aspect once its size is known (1:1 until then).
@@ -297,7 +297,7 @@ public final class F6 {
             }
             composer.q(false);
             composer.q(true);
-            return I4.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

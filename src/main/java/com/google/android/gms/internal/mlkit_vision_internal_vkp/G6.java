@@ -97,7 +97,7 @@ public final class G6 {
             composer.q(false);
             X0.b_2 from = (X0.b_2) ((F0.a0_2) start).getValue();
             X0.b_2 to = (X0.b_2) ((F0.a0_2) end).getValue();
-            W4.c_2 onDraw = canvas -> I4.n_2.a;
+            W4.c_2 onDraw = canvas -> kotlin.Unit.INSTANCE;
             if (from != null && to != null) {
                 float x0 = Float.intBitsToFloat((int) (from.a >> 32));
                 float y0 = Float.intBitsToFloat((int) from.a);
