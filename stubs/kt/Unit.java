@@ -1,6 +1,0 @@
-// Stand-in for kotlin.Unit under the name kt.Unit: implemented by the one Unit object, I4.n_2.a.
-package kt;
-
-public interface Unit {
-    Unit INSTANCE = I4.n_2.a;
-}
