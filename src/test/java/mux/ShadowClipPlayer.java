@@ -71,8 +71,8 @@ public class ShadowClipPlayer extends ShadowMediaPlayer {
     private void show(int index) {
         Bitmap frame = clip.frame(index);
         if (frame == null) {
-            // MEDIA_ERROR_UNKNOWN, MEDIA_ERROR_MALFORMED: a frame that does not decode
-            invokeErrorListener(1, -1007);
+            // A frame that does not decode.
+            invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_MALFORMED);
             return;
         }
         currentFrame = frame;

@@ -93,7 +93,7 @@ public class ShadowPdfDocument {
 
     private static void object(ByteArrayOutputStream pdf, List<Integer> offsets, String body) throws IOException {
         offsets.add(pdf.size());
-        write(pdf, (offsets.size()) + " 0 obj\n" + body + "\nendobj\n");
+        write(pdf, offsets.size() + " 0 obj\n" + body + "\nendobj\n");
     }
 
     private static void stream(ByteArrayOutputStream pdf, List<Integer> offsets, String dictionary, byte[] data) throws IOException {
