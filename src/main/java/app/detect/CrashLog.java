@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import results.Failure;
-import text.StringSplitter;
 
 import java.io.File;
 import java.io.IOException;
@@ -179,7 +178,7 @@ public final class CrashLog {
                 + release + " · " + abis.toString() + "\n";
         // Rewrites the whole file: the earlier text as returned by takeLast(150000, ...), then the
         // header, the report and a blank line.
-        FilesKt.writeText(logFile, (logFile.exists() ? StringSplitter.takeLast(150000, FilesKt.readText(logFile, Charsets.UTF_8)) : "") + header + s + "\n\n", Charsets.UTF_8);
+        FilesKt.writeText(logFile, (logFile.exists() ? StringsKt.takeLast(FilesKt.readText(logFile, Charsets.UTF_8), 150000) : "") + header + s + "\n\n", Charsets.UTF_8);
     }
 
     // The names MainActivity uses.

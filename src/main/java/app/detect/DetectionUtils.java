@@ -6,9 +6,8 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import runtime.AuthRequest;
-
-import text.StringSplitter;
 
 /**
  * Pure detection helpers.
@@ -23,7 +22,7 @@ public abstract class DetectionUtils {
      * find() accepts a match anywhere in the trimmed text.
      */
     public static boolean mentionsBuilding(String text) {
-        String lower = text != null ? StringSplitter.trim(text).toString().toLowerCase(Locale.ROOT) : null;
+        String lower = text != null ? StringsKt.trim(text).toString().toLowerCase(Locale.ROOT) : null;
         if (lower == null) lower = "";
         if (lower.length() == 0) return false;
         return ((Pattern) BUILDING_PATTERN.pattern).matcher(lower).find();

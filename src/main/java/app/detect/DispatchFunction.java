@@ -17,11 +17,11 @@ import functions.IndexCallback;
 import graphics.BrushFactory;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import lazyitems.ItemFactory;
 import lazylist.LazyListScope;
 import text.MatchGroupValues;
 import text.RegexMatch;
-import text.StringSplitter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -63,7 +63,7 @@ public class DispatchFunction implements IndexCallback {
                 String read = (String) candidates.get(i);
                 if (Intrinsics.areEqual(read, candidate)) {
                     score += 1.0d;
-                } else if (read.length() >= 3 && candidate.length() > read.length() && StringSplitter.contains(candidate, read)) {
+                } else if (read.length() >= 3 && candidate.length() > read.length() && StringsKt.contains(candidate, read, false)) {
                     score += 0.5d;
                 }
             }

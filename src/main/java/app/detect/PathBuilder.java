@@ -14,13 +14,13 @@ import app.path.RelativeQuadNode;
 import app.path.RelativeVerticalNode;
 import app.path.SmoothNode;
 import app.path.VerticalNode;
-import app.strings.StringSplitter;
 import app.support.HeaderChecks;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * entries holds whatever the called methods add, either path nodes or alternating name and value
@@ -196,7 +196,7 @@ public final class PathBuilder implements kotlin.collections.Grouping {
         ArrayList entries = this.entries;
         entries.add(name);
         // The value is trimmed, but the name is stored exactly as given.
-        entries.add(StringSplitter.trim(value).toString());
+        entries.add(StringsKt.trim(value).toString());
     }
 
     /**

@@ -9,7 +9,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import text.StringSplitter;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -46,7 +45,7 @@ public abstract class PlateTextUtils {
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String replaced1 = pattern.matcher(upper).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(replaced1, "replaceAll(...)");
-        String trimmed = StringSplitter.trim(replaced1).toString();
+        String trimmed = StringsKt.trim(replaced1).toString();
         Pattern whitespace = Pattern.compile("\\s+");
         Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
         Intrinsics.checkNotNullParameter(trimmed, "input");

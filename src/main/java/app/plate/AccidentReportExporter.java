@@ -24,8 +24,6 @@ import app.runtime.TextPattern;
 import app.sequences.SequenceStage;
 import app.sequences.StageIterator;
 import app.text.MatchSteps;
-import app.text.StringEdits;
-import app.text.StringSplitter;
 import app.util.StateNames;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
@@ -53,6 +51,7 @@ import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a one- or two-page PDF report for a saved clip and packs it into a zip with the clip's
@@ -80,7 +79,7 @@ public abstract class AccidentReportExporter {
             if (fileArrListFiles != null) {
                 for (File it : fileArrListFiles) {
                     String name = it.getName();
-                    if (StringEdits.startsWith(name, "Accident", false)) {
+                    if (StringsKt.startsWith(name, "Accident", false)) {
                         it.delete();
                     }
                 }
@@ -178,7 +177,7 @@ public abstract class AccidentReportExporter {
             drawSection(canvas, lineCursor, bold, body, "Heading", SosText.heading(valueOf));
             // drawText does not break lines and drawSection wraps only on spaces, so newlines
             // become ';'.
-            String flatNotes = StringEdits.replace(notes.length() == 0 ? "None" : notes, '\n', ';');
+            String flatNotes = StringsKt.replace(notes.length() == 0 ? "None" : notes, '\n', ';', false);
             drawSection(canvas, lineCursor, bold, body, "Notes", flatNotes);
             if (video != null) {
                 // Scaled to 260 px wide, keeping the aspect ratio: a 1920x1080 frame becomes
@@ -418,7 +417,7 @@ public abstract class AccidentReportExporter {
             }
             // The PDF takes the clip name without its extension, so clip "a.mp4" yields "Accident
             // report a.pdf".
-            File outFile = new File(exportDir, StateNames.concat("Accident report ", StringSplitter.stripExtension(clipName, '.'), ".pdf"));
+            File outFile = new File(exportDir, StateNames.concat("Accident report ", StringsKt.substringBeforeLast(clipName, '.', clipName), ".pdf"));
             FileOutputStream os = new FileOutputStream(outFile);
             try {
                 doc.writeTo(os);
@@ -428,7 +427,7 @@ public abstract class AccidentReportExporter {
             }
             os.close();
             doc.close();
-            File zipFile = new File(exportDir, StateNames.concat("Accident ", StringSplitter.stripExtension(clipName, '.'), ".zip"));
+            File zipFile = new File(exportDir, StateNames.concat("Accident ", StringsKt.substringBeforeLast(clipName, '.', clipName), ".zip"));
             FileOutputStream fos = new FileOutputStream(zipFile);
             BufferedOutputStream bos = new BufferedOutputStream(fos, 8192);
             ZipOutputStream zos = new ZipOutputStream(bos);
@@ -541,7 +540,7 @@ public abstract class AccidentReportExporter {
         float textY = lineCursor.y;
         String line = "";
         // Wrap the text word by word into the value column
-        for (Object part : StringSplitter.split(text, new String[]{" "})) {
+        for (Object part : StringsKt.split(text, new String[]{" "}, false, 0)) {
             String word = (String) part;
             // Breaks before a word that would push the line past 400 px. The width is measured
             // with the joining space, and that space is counted even on the first word.

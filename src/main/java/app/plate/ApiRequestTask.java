@@ -4,13 +4,12 @@ import com.norlanor.calverel.ui.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import app.capture.TaskRunnable;
 
 import functions.NoArgFunction;
-
-import text.StringSplitter;
 
 /**
  * Posts the e-mail sign-in request ("code") or its verification ("verify")
@@ -39,7 +38,7 @@ public final class ApiRequestTask implements NoArgFunction {
             switch (this.kind) {
                 case 0: {
                     // The address is read from signInEmail and trimmed.
-                    body = new JSONObject().put("email", StringSplitter.trim((String) viewModel.signInEmail.getValue()).toString());
+                    body = new JSONObject().put("email", StringsKt.trim((String) viewModel.signInEmail.getValue()).toString());
                     Intrinsics.checkNotNullExpressionValue(body, "put(...)");
                     // The response is passed to the UI thread exactly as postJson returns it.
                     final JSONObject response = activity.postJson("code", body);
@@ -49,9 +48,9 @@ public final class ApiRequestTask implements NoArgFunction {
                 default: {
                     // The code is sent untrimmed. The name comes from the handle field,
                     // trimmed.
-                    body = new JSONObject().put("email", StringSplitter.trim((String) viewModel.signInEmail.getValue()).toString())
+                    body = new JSONObject().put("email", StringsKt.trim((String) viewModel.signInEmail.getValue()).toString())
                             .put("code", (String) viewModel.code.getValue())
-                            .put("name", StringSplitter.trim((String) viewModel.handle.getValue()).toString());
+                            .put("name", StringsKt.trim((String) viewModel.handle.getValue()).toString());
                     Intrinsics.checkNotNullExpressionValue(body, "put(...)");
                     final JSONObject response = activity.postJson("verify", body);
                     activity.runOnUiThread(new app.tasks.TaskRunnable(response, activity, viewModel, 5));

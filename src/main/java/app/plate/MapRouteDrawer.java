@@ -20,8 +20,8 @@ import graphics.PathFactory;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import snapshot.TileSet;
-import text.StringSplitter;
 
 // Draws the color-filtered map tiles, then the route projected to
 // web-mercator pixels, with markers at its first and last point.
@@ -66,7 +66,7 @@ public final class MapRouteDrawer implements IndexCallback {
                 Painter painter = (Painter) entry.getValue();
                 // A tile key must split on "/" into integers: parts 0 and 1 are tile x and y. A
                 // non-numeric part makes parseInt throw.
-                Iterable keyParts = StringSplitter.split(tileKey, new String[]{"/"});
+                Iterable keyParts = StringsKt.split(tileKey, new String[]{"/"}, false, 0);
                 ArrayList tileIndexes = new ArrayList(CollectionsKt.collectionSizeOrDefault(keyParts, 10));
                 Iterator partIterator = keyParts.iterator();
                 while (partIterator.hasNext()) {

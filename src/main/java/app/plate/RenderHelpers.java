@@ -38,6 +38,7 @@ import app.detect.Trip;
 import app.detect.VehicleInfo;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static UI builders sharing one calling convention. Each takes a composer and a `changed` word
@@ -748,9 +749,9 @@ public abstract class RenderHelpers {
             }
             F0.b_2.r(composer, setModifier, alertRowModifier);
             String alert = (String) AppSettings.alertText.getValue();
-            // Null alerts are dropped, and so are those for which f5.o_2.j(alert, "SPEED", false)
+            // Null alerts are dropped, and so are those for which StringsKt.startsWith(alert, "SPEED", false)
             // holds.
-            if (alert == null || f5.o_2.j(alert, "SPEED", false)) {
+            if (alert == null || StringsKt.startsWith(alert, "SPEED", false)) {
                 alert = null;
             }
             composer.T(-473358962);

@@ -1,7 +1,7 @@
 package app.plate;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Routes one edited value into a FormState field, and kind chooses which field. Most text fields
@@ -25,13 +25,13 @@ public final class SettingsUpdateCallback implements functions.Function1 {
                 String title = (String) value;
                 // Throws if the value is null, so no null ever reaches the text state.
                 Intrinsics.checkNotNullParameter(title, "it");
-                String cappedTitle = StringSplitter.limit(90, title);
+                String cappedTitle = StringsKt.take(title, 90);
                 viewModel.title.setValue(cappedTitle);
                 break;
             case 1:
                 String description = (String) value;
                 Intrinsics.checkNotNullParameter(description, "it");
-                String cappedDescription = StringSplitter.limit(80, description);
+                String cappedDescription = StringsKt.take(description, 80);
                 viewModel.description.setValue(cappedDescription);
                 break;
             case 2:
@@ -66,13 +66,13 @@ public final class SettingsUpdateCallback implements functions.Function1 {
                     }
                 }
                 // The cap applies after filtering, so at most 6 digits are stored.
-                String code = StringSplitter.limit(6, builder.toString());
+                String code = StringsKt.take(builder.toString(), 6);
                 viewModel.code.setValue(code);
                 break;
             default:
                 String handle = (String) value;
                 Intrinsics.checkNotNullParameter(handle, "it");
-                String cappedHandle = StringSplitter.limit(30, handle);
+                String cappedHandle = StringsKt.take(handle, 30);
                 viewModel.handle.setValue(cappedHandle);
                 break;
         }

@@ -4,6 +4,7 @@ import app.detect.Zoom;
 
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One-argument callback that writes into a single state holder. Mode decides the expected argument
@@ -41,7 +42,7 @@ public class StateUpdater implements W4.c_2 {
                 // locale, "i" would otherwise become a dotted capital I.
                 String upper = text.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
-                state.setValue(f5.h.E(10, upper));
+                state.setValue(StringsKt.take(upper, 10));
                 return unit;
             }
             case 3: {

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One function object whose behavior is chosen by variant. Captured holds the value each case
@@ -76,7 +77,7 @@ public class TextSearchFunction implements W4.e_2 {
                 CharSequence charSequence = (CharSequence) first;
                 int startIndex = (Integer) second;
                 Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
-                int charIndex = f5.h.t(charSequence, delimiters, startIndex, false);
+                int charIndex = StringsKt.indexOfAny(charSequence, delimiters, startIndex, false);
                 // Each delimiter is a single char, so the match length is always 1. A negative
                 // index means no match and leaves the result null.
                 if (charIndex >= 0) {
@@ -97,7 +98,7 @@ public class TextSearchFunction implements W4.e_2 {
                     if (size != 0) {
                         if (size == 1) {
                             String delimiter = (String) list.get(0);
-                            int delimiterIndex = f5.h.s(charSequence2, delimiter, startIndex2, 4);
+                            int delimiterIndex = StringsKt.indexOf(charSequence2, delimiter, startIndex2, false);
                             if (delimiterIndex >= 0) {
                                 match = new I4.g_2(Integer.valueOf(delimiterIndex), delimiter);
                             }
@@ -125,7 +126,7 @@ public class TextSearchFunction implements W4.e_2 {
                                 while (it.hasNext()) {
                                     Object next = it.next();
                                     String candidate = (String) next;
-                                    if (f5.o_2.e(0, index, candidate.length(), candidate, (String) charSequence2, false)) {
+                                    if (StringsKt.regionMatches(candidate, 0, (String) charSequence2, index, candidate.length(), false)) {
                                         found = next;
                                         break;
                                     }
@@ -155,7 +156,7 @@ public class TextSearchFunction implements W4.e_2 {
                                 while (it2.hasNext()) {
                                     Object next2 = it2.next();
                                     String candidate2 = (String) next2;
-                                    if (f5.h.w(candidate2, 0, charSequence2, index, candidate2.length(), false)) {
+                                    if (StringsKt.regionMatchesImpl(candidate2, 0, charSequence2, index, candidate2.length(), false)) {
                                         found2 = next2;
                                         break;
                                     }

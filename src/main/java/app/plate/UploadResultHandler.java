@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.norlanor.calverel.ui.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /** Applies the server's upload response to the upload state. */
@@ -37,12 +38,12 @@ public final class UploadResultHandler implements Runnable {
         String err = response.optString("error");
         Intrinsics.checkNotNullExpressionValue(err, "optString(...)");
         UploadViewModel uploadViewModel = state;
-        String string = f5.h.n(err, "Sign in")
+        String string = StringsKt.contains(err, "Sign in", false)
                 ? "signin"
                 : "form";
         // On a "Sign in" match the stored token is dropped and the last message cleared, and the
         // state becomes signin instead of form.
-        if (f5.h.n(err, "Sign in")) {
+        if (StringsKt.contains(err, "Sign in", false)) {
                     // The stored sign-in token is no longer accepted
                     ((SharedPreferences) activity.feedPrefs.getValue()).edit().remove("t").apply();
                     F0.i0_2 stateHolder = activity.uiState.feedToken;

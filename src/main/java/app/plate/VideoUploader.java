@@ -8,6 +8,7 @@ import helpers.MediaTypes;
 import helpers.Parts;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import kt.functions.NoArgFunction;
 import net.FileBody;
 import net.HttpBody;
@@ -18,7 +19,6 @@ import net.MultipartBody;
 import net.Part;
 import net.call.RealCall;
 import requests.RequestBuilder;
-import text.StringSplitter;
 
 import java.io.File;
 
@@ -52,8 +52,8 @@ public final class VideoUploader implements NoArgFunction {
             mainActivity.runOnUiThread(statusTask);
             MultipartBuilder form = new MultipartBuilder(15);
             form.setType(MultipartBody.FORM);
-            form.addField("title", StringSplitter.trim((String) uploadViewModel.title.getValue()).toString());
-            form.addField("loc", StringSplitter.trim((String) uploadViewModel.description.getValue()).toString());
+            form.addField("title", StringsKt.trim((String) uploadViewModel.title.getValue()).toString());
+            form.addField("loc", StringsKt.trim((String) uploadViewModel.description.getValue()).toString());
             // Duration in seconds as a decimal: end 12500 and start 2000 give "10.5".
             form.addField("dur", String.valueOf((this.endMs - this.startMs) / 1000.0));
             form.addField("agree", "1");

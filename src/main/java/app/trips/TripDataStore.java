@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import model.LogResponse;
 import model.Payload;
 
@@ -67,8 +68,6 @@ import ranges.IntRange;
 import ranges.IntRangeIterator;
 
 import logging.DebugLog;
-
-import strings.StringSplitter;
 
 import primitive.LongList;
 
@@ -457,10 +456,10 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
         // empty or unset value gives an empty list because blank pieces are dropped.
         String contacts = ((SharedPreferences) this.store).getString("contacts", "");
         Intrinsics.checkNotNull(contacts);
-        Iterable parts = StringSplitter.split(contacts, new String[]{"|"});
+        Iterable parts = StringsKt.split(contacts, new String[]{"|"}, false, 0);
         ArrayList contactList = new ArrayList();
         for (Object element : parts) {
-            if (!StringSplitter.isBlank((String) element)) {
+            if (!StringsKt.isBlank((String) element)) {
                 contactList.add(element);
             }
         }
@@ -499,7 +498,7 @@ public final class TripDataStore implements OverlayRenderer, AsyncFunction, Scop
         // Called on every lookup so the returned file's folder exists.
         dir.mkdirs();
         String name = clipName;
-        int dot = StringSplitter.lastIndexOf(name, '.', 0, 6);
+        int dot = StringsKt.lastIndexOf(name, '.', StringsKt.getLastIndex(name), false);
         if (dot != -1) {
             name = name.substring(0, dot);
         }

@@ -33,8 +33,6 @@ import app.trips.TripDataStore;
 
 import stream.AudioProcessor;
 
-import text.StringSplitter;
-
 import threads.ThreadChecks;
 
 import util.PairHolder;
@@ -164,7 +162,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                             String caption = currentClip.caption.toString();
                             Intrinsics.checkNotNullExpressionValue(caption, "toString(...)");
                             // The caption is trimmed before it is stored.
-                            ClipMeta clipMeta = new ClipMeta(uri, displayName, startTime, currentTimeMillis, locked, size, trip, note, StringSplitter.trim(caption).toString());
+                            ClipMeta clipMeta = new ClipMeta(uri, displayName, startTime, currentTimeMillis, locked, size, trip, note, StringsKt.trim(caption).toString());
                             // Replace any earlier entry for the same clip.
                             Iterable clips = tripDataStore.clips();
                             // The other entries keep their order, and the new entry goes last.
@@ -235,7 +233,7 @@ public final class ClipFinishedConsumer implements ValueConsumer {
                                     if (!(clipMeta2 != null && clipMeta2.locked)) {
                                         String string = query2.getString(3);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                        clipLocked = StringSplitter.contains(string, "_LOCKED");
+                                        clipLocked = StringsKt.contains(string, "_LOCKED", false);
                                     }
                                     deviceClips.add(new StoredClip(uri, clipSize, addedMillis, clipLocked));
                                 }

@@ -33,6 +33,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import ktcore.Failure;
 import ktcore.Pair;
 
@@ -40,8 +41,6 @@ import ktfunctions.IndexCallback;
 
 import ktruntime.BooleanBox;
 import ktruntime.ObjectBox;
-
-import kttext.Strings;
 
 import v4.PendingResult;
 
@@ -190,7 +189,7 @@ public final class DashCallback implements IndexCallback {
                     // removes the leading newline: with empty notes, null plate and "ABC" this
                     // gives "Plate corrected by you: ? → ABC".
                     return ClipMeta.copy(clip, null, false, 0L, null,
-                            Strings.trim(notes + "\n  Plate corrected by you: " + (oldPlate == null ? "?" : oldPlate) + " \u2192 " + newPlate)
+                            StringsKt.trim(notes + "\n  Plate corrected by you: " + (oldPlate == null ? "?" : oldPlate) + " \u2192 " + newPlate)
                             .toString(), 255);
                 }
             default:

@@ -7,8 +7,8 @@ import app.detect.TextBlock;
 import app.detect.Trip;
 import functions.IndexCallback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import random.RandomSource;
-import text.StringSplitter;
 
 import java.io.File;
 import java.util.Arrays;
@@ -49,7 +49,7 @@ public final class ExtractorFunction implements IndexCallback {
             case 3: {
                 TextBlock textBlock = (TextBlock) input;
                 Intrinsics.checkNotNullParameter(textBlock, "it");
-                return StringSplitter.trim(textBlock.text).toString();
+                return StringsKt.trim(textBlock.text).toString();
             }
             case 4: {
                 Map.Entry<Integer, String> entry = (Map.Entry<Integer, String>) input;

@@ -5,7 +5,6 @@ import app.detect.ClipMeta;
 import functions.Mapper;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringSplitter;
 
 import app.plate.CalverelWebViewClient;
 
@@ -13,6 +12,7 @@ import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import kotlin.text.StringsKt;
 
 public final class FeedSetup implements Mapper {
     public final int kind;
@@ -31,12 +31,12 @@ public final class FeedSetup implements Mapper {
                 Intrinsics.checkNotNullParameter(clipMeta, "it");
                 // Appends the value as a new caption line and trims the result, so caption "a"
                 // with value "b" gives "a\nb", and an empty caption gives "b".
-                return ClipMeta.copyWith(clipMeta, null, false, 0L, null, StringSplitter.trim(clipMeta.caption + "\n" + this.value).toString(), 255);
+                return ClipMeta.copyWith(clipMeta, null, false, 0L, null, StringsKt.trim(clipMeta.caption + "\n" + this.value).toString(), 255);
             case 1:
                 ClipMeta clipMeta2 = (ClipMeta) input;
                 Intrinsics.checkNotNullParameter(clipMeta2, "it");
                 // Same as kind 0, used by MainActivity.
-                return ClipMeta.copyWith(clipMeta2, null, false, 0L, null, StringSplitter.trim(clipMeta2.caption + "\n" + this.value).toString(), 255);
+                return ClipMeta.copyWith(clipMeta2, null, false, 0L, null, StringsKt.trim(clipMeta2.caption + "\n" + this.value).toString(), 255);
             default:
                 Context context = (Context) input;
                 Intrinsics.checkNotNullParameter(context, "cx");
