@@ -895,7 +895,7 @@ public class SettingsSections implements W4.f_2 {
             composer.q(false);
             // The slider value is 1 minus hoodLine. For example, hoodLine 0.8 gives 0.2. The
             // bounds 0 and 0.55 passed here correspond to hoodLine 1.0 and 0.45.
-            C0.Z0_2.b(sliderPosition, onValueChange, null, false, new c5.a_2(0.0F, 0.55F), null, null, composer, 0,
+            C0.Z0_2.b(sliderPosition, onValueChange, null, false, kotlin.ranges.RangesKt.rangeTo(0.0F, 0.55F), null, null, composer, 0,
                     492);
             d1.f_2 editIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.W0_2.a();
             long ivoryColor = AppColors.colorIvory;
@@ -1999,7 +1999,7 @@ public class SettingsSections implements W4.f_2 {
                         }
                         W4.c_2 onValueChange = (W4.c_2) onChange;
                         composer.q(false);
-                        C0.Z0_2.b(sliderPosition, onValueChange, null, false, new c5.a_2(0.0F, 0.55F), null, null,
+                        C0.Z0_2.b(sliderPosition, onValueChange, null, false, kotlin.ranges.RangesKt.rangeTo(0.0F, 0.55F), null, null,
                                 composer, 0, 492);
                         d1.f_2 doneIcon = com.google.android.gms.internal.mlkit_vision_internal_vkp.I0_2.a();
                         long steelColor = AppColors.colorSteel;
