@@ -13,7 +13,7 @@ import app.detect.Trip;
  * clickable trip row, and any other value requests autofill for given bounds. items and owner
  * change meaning with kind.
  */
-public final class CalverelComposeLambda extends X4.k_2 implements W4.g_2 {
+public final class CalverelComposeLambda extends kotlin.jvm.internal.Lambda<Object> implements W4.g_2 {
     public final int kind;
     public final Object items;
     public final Object owner;

@@ -3,9 +3,9 @@ package app.plate;
 import java.util.List;
 
 import functions.IndexCallback;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListIndexLambda extends Lambda implements IndexCallback {
+public final class ListIndexLambda extends Lambda<Object> implements IndexCallback {
     public final int variant;
     public final List items;
 
