@@ -7,8 +7,8 @@ import app.plate.CalverelComposeLambda;
 import app.plate.DeferredAction;
 import app.plate.ListIndexLambda;
 import app.plate.SettingsState;
-import collections.BaseCollection;
-import collections.BaseMap;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import composable.ComposableLambda;
 import drawing.DrawContext;
 import drawing.StrokeStyle;
@@ -172,7 +172,7 @@ public class DispatchFunction implements IndexCallback {
         }
         case 7: {
             // Element text for a collection's toString.
-            BaseCollection collection = (BaseCollection) this.target;
+            AbstractCollection collection = (AbstractCollection) this.target;
             // Printing the collection itself by name avoids endless recursion when it contains
             // itself.
             return obj == collection ? "(this Collection)" : String.valueOf(obj);
@@ -180,7 +180,7 @@ public class DispatchFunction implements IndexCallback {
         // Reached for kind 8 and for any other value not listed above.
         default: {
             // Entry text for a map's toString.
-            BaseMap map = (BaseMap) this.target;
+            AbstractMap map = (AbstractMap) this.target;
             Map.Entry entry = (Map.Entry) obj;
             Intrinsics.checkNotNullParameter(entry, "it");
             return new StringBuilder().append(entry.getKey() == map ? "(this Map)" : String.valueOf(entry.getKey())).append('=').append(entry.getValue() != map ? String.valueOf(entry.getValue()) : "(this Map)").toString();
