@@ -1,8 +1,8 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.K6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 
+import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import calls.RealCall;
 import capture.CaptureRequestState;
 import collections.ListCopies;
 import core.FailureBox;
-import core.LazyValue;
+import kotlin.Lazy;
 import http.HttpBody;
 import http.HttpCall;
 import http.HttpClient;
@@ -23,7 +23,7 @@ public abstract class GeocodeUtils {
     /**
      * Built on first use and shared by every lookup.
      */
-    public static final LazyValue client = K6.b(new DashInitFactory(3));
+    public static final Lazy client = LazyKt.lazy(new DashInitFactory(3));
 
     // Turns a coordinate into a street address through Nominatim.
     // Returns null if the lookup fails. Blocks on the network call.

@@ -4,21 +4,21 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.K6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 
 import app.calverel.glue.DashInitFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.LazyKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Loads one OpenStreetMap tile through an on-disk cache and returns its Bitmap, or null if unavailable. */
 public abstract class TileLoader {
-    public static final I4.k_2 httpClient = K6.b(new DashInitFactory(8));
+    public static final kotlin.Lazy httpClient = LazyKt.lazy(new DashInitFactory(8));
     /** httpClient under the name WidgetLoadCoroutine reads. */
-    public static final base.LazyValue lazyValue = (base.LazyValue) httpClient;
+    public static final kotlin.Lazy lazyValue = httpClient;
 
     public static Bitmap loadTile(Context ctx, int z, int x, int y) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 import continuations.Continuation;
 
@@ -49,7 +49,7 @@ public final class WidgetLoadCoroutine extends SuspendLambda implements BitmapRe
     public final Object invokeSuspend(final Object result) {
         L6.b(result);
         // Reading the field makes sure TileLoader is initialised.
-        final LazyValue lazyValue = TileLoader.lazyValue;
+        final Lazy lazyValue = TileLoader.lazyValue;
         // loadTile takes no continuation, so this body finishes in one resumption and returns its
         // value directly.
         return TileLoader.loadTile(this.context, this.zoom, this.x, this.y);

@@ -1,7 +1,7 @@
 package app.textinput;
 
 import app.bounds.BoundsRect;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.dispatch.DeferredInitializer;
 import app.dispatch.DispatchRunnable;
 import app.editing.EditCommandHandler;
@@ -21,11 +21,12 @@ import android.view.View;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.K6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.h6;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
@@ -76,7 +77,7 @@ public final class PlatformTextInput implements TextInputHandler {
         this.inputState = new EditorValue(AppContext.ZERO, 4, "");
         this.imeSettings = ImeSettings.DEFAULT;
         this.sessionRefs = new ArrayList();
-        this.baseInputConnection = K6.a(new DeferredInitializer(8, this));
+        this.baseInputConnection = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredInitializer(8, this));
         this.cursorAnchorTracker = new CursorAnchorTracker(positionProvider, eventDispatcher);
         // The command queue starts with room for 16 entries.
         this.commandQueue = new ObjectVector(new StatusToastTask[16]);
@@ -158,7 +159,7 @@ public final class PlatformTextInput implements TextInputHandler {
             if (oldValue != null) {
                 if (!Intrinsics.areEqual(oldValue.annotatedText.text, newValue.annotatedText.text) || (AppContext.sameRange(oldValue.selection, newValue.selection) && !Intrinsics.areEqual(oldValue.composition, newValue.composition))) {
                     EventDispatcher eventDispatcher = this.imeBridge;
-                    ((InputMethodManager) ((LazyValue) eventDispatcher.inputMethodManager).getValue()).restartInput((View) eventDispatcher.view);
+                    ((InputMethodManager) ((Lazy) eventDispatcher.inputMethodManager).getValue()).restartInput((View) eventDispatcher.view);
                     return;
                 }
             }
@@ -175,7 +176,7 @@ public final class PlatformTextInput implements TextInputHandler {
                         if (session.extractedTextMonitored) {
                             int token = session.extractedTextToken;
                             ExtractedText extractedText = h6.a(state);
-                            ((InputMethodManager) ((LazyValue) eventDispatcher2.inputMethodManager).getValue()).updateExtractedText((View) eventDispatcher2.view, token, extractedText);
+                            ((InputMethodManager) ((Lazy) eventDispatcher2.inputMethodManager).getValue()).updateExtractedText((View) eventDispatcher2.view, token, extractedText);
                         }
                         AppContext composition = state.composition;
                         long selection = state.selection;
@@ -185,7 +186,7 @@ public final class PlatformTextInput implements TextInputHandler {
                         int compositionEnd = composition2 != null ? AppContext.endOf(composition2.packedValue) : -1;
                         int selectionStart = AppContext.startOf(selection);
                         int selectionEnd = AppContext.endOf(selection);
-                        ((InputMethodManager) ((LazyValue) eventDispatcher2.inputMethodManager).getValue()).updateSelection((View) eventDispatcher2.view, selectionStart, selectionEnd, compositionStart, compositionEnd);
+                        ((InputMethodManager) ((Lazy) eventDispatcher2.inputMethodManager).getValue()).updateSelection((View) eventDispatcher2.view, selectionStart, selectionEnd, compositionStart, compositionEnd);
                     }
                 }
             }
@@ -200,7 +201,7 @@ public final class PlatformTextInput implements TextInputHandler {
             AppContext composition3 = this.inputState.composition;
             int compositionStart = composition3 != null ? AppContext.startOf(composition3.packedValue) : -1;
             AppContext composition4 = this.inputState.composition;
-            InputMethodManager inputMethodManager = (InputMethodManager) ((LazyValue) eventDispatcher3.inputMethodManager).getValue();
+            InputMethodManager inputMethodManager = (InputMethodManager) ((Lazy) eventDispatcher3.inputMethodManager).getValue();
             inputMethodManager.updateSelection((View) eventDispatcher3.view, selectionStart, selectionEnd, compositionStart, composition4 != null ? AppContext.endOf(composition4.packedValue) : -1);
         }
     }
