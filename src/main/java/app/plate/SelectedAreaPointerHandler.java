@@ -30,7 +30,7 @@ public final class SelectedAreaPointerHandler implements PointerInputEventHandle
         app.sync.A_2 onDragStart = new app.sync.A_2(0, zoomStateUpdate);
         C0.t0_2 onDragEnd = new C0.t0_2(uiActionRunner, 1);
         app.sync.B_2 awaitTouchSlop = app.sync.B_2.P;
-        X4.t_2 overSlop = new X4.t_2();
+        kotlin.jvm.internal.Ref.ObjectRef<Object> overSlop = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // Suspends for as long as the gesture loop runs. The result is COROUTINE_SUSPENDED while
         // suspended.
         Object result = app.sync.L0_2.c(
