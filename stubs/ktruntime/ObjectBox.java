@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.internal.Ref.ObjectRef under the name ktruntime.ObjectBox. Its callers name the element
-// "value", and a Java field has one name, so this box keeps its own field (a subclass of kt.jvm.ObjectRef by type only).
+// "value", and the real ObjectRef is final, so this box is a class of its own.
 package ktruntime;
 
-public class ObjectBox extends kt.jvm.ObjectRef {
+public class ObjectBox {
     public Object value;
 }
