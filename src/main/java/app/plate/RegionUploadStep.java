@@ -26,7 +26,7 @@ public final class RegionUploadStep implements W4.e_2 {
         this.second = action;
     }
 
-    public RegionUploadStep(X4.q_2 fired, TextSearchFunction ocr) {
+    public RegionUploadStep(kotlin.jvm.internal.Ref.BooleanRef fired, TextSearchFunction ocr) {
         this.kind = 2;
         this.first = fired;
         this.second = ocr;
@@ -47,12 +47,12 @@ public final class RegionUploadStep implements W4.e_2 {
                 Bitmap bitmap = (Bitmap) obj;
                 RectF face = (RectF) obj2;
                 boolean running = DashService.running;
-                X4.q_2 latch = (X4.q_2) this.first;
+                kotlin.jvm.internal.Ref.BooleanRef latch = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
                 // Only the first result is passed on
-                if (!latch.N) {
+                if (!latch.element) {
                     // The latch is set before the call, so a repeated or re-entrant result is
                     // dropped even if the call throws.
-                    latch.N = true;
+                    latch.element = true;
                     ((TextSearchFunction) this.second).j(bitmap, face);
                 }
                 return kotlin.Unit.INSTANCE;
