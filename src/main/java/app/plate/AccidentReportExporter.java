@@ -19,7 +19,7 @@ import app.detect.ClipMeta;
 import app.detect.DispatchFunction;
 import app.detect.GpsFix;
 import app.detect.Trip;
-import app.runtime.LayoutCursor;
+import kotlin.jvm.internal.Ref.FloatRef;
 import app.runtime.TextPattern;
 import app.sequences.SequenceStage;
 import app.sequences.StageIterator;
@@ -158,8 +158,8 @@ public abstract class AccidentReportExporter {
             bold.setFakeBoldText(true);
             canvas.drawText("Accident report", 40.0f, 56.0f, title);
             canvas.drawText(StateNames.concat("Generated ", dateFormat.format(new Date()), " by Roadwise Recorder"), 40.0f, 74.0f, small);
-            LayoutCursor lineCursor = new LayoutCursor();
-            lineCursor.y = 100.0f;
+            FloatRef lineCursor = new FloatRef();
+            lineCursor.element = 100.0f;
             drawSection(canvas, lineCursor, bold, body, "Clip", clipName);
             SimpleDateFormat captionPart = new SimpleDateFormat("h:mm:ss a", Locale.US);
             String rangeText = StateNames.join(dateFormat.format(new Date(start)), " to ", captionPart.format(new Date(end)));
@@ -184,9 +184,9 @@ public abstract class AccidentReportExporter {
                 // 146.25 tall. lineCursor is not advanced, so the map sits beside the frame rather
                 // than below it.
                 float height = video.getHeight() * 260.0f / video.getWidth();
-                float top = lineCursor.y;
+                float top = lineCursor.element;
                 canvas.drawBitmap(video, null, new RectF(40.0f, top, 300.0f, top + height), null);
-                canvas.drawText("Frame from the clip", 40.0f, lineCursor.y + height + 12.0f, small);
+                canvas.drawText("Frame from the clip", 40.0f, lineCursor.element + height + 12.0f, small);
             }
             // clipPoints is non-empty only when trip is non-null, so trip.points is reachable
             // here.
@@ -324,11 +324,11 @@ public abstract class AccidentReportExporter {
                     dot.setColor(Color.RED);
                     m.drawCircle(cxLast, cyLast, 7.0f, dot);
                 }
-                float mapTop = lineCursor.y;
+                float mapTop = lineCursor.element;
                 // The map is placed at its native 260x200 size in the right column, level with the
                 // frame.
                 canvas.drawBitmap(mapBmp, null, new RectF(312.0f, mapTop, 572.0f, 200.0f + mapTop), null);
-                canvas.drawText("Route (clip in red) · Map © OpenStreetMap contributors", 312.0f, lineCursor.y + 212.0f, small);
+                canvas.drawText("Route (clip in red) · Map © OpenStreetMap contributors", 312.0f, lineCursor.element + 212.0f, small);
             }
             String disclaimer = "Owner details for other vehicles aren't available: the federal Driver's Privacy Protection Act restricts them. Video and this report were created on the phone.";
             // Wrapped on spaces to the 532 points between the margins, 11 points a line.
@@ -535,9 +535,9 @@ public abstract class AccidentReportExporter {
      * Draws a bold title at x 40 and the text wrapped at 400 px in the value column at x 170. It
      * uses 14 px per wrapped line and leaves the cursor 18 px below the last line.
      */
-    public static final void drawSection(Canvas canvas, LayoutCursor lineCursor, Paint bold, Paint body, String title, String text) {
-        canvas.drawText(title, 40.0f, lineCursor.y, bold);
-        float textY = lineCursor.y;
+    public static final void drawSection(Canvas canvas, FloatRef lineCursor, Paint bold, Paint body, String title, String text) {
+        canvas.drawText(title, 40.0f, lineCursor.element, bold);
+        float textY = lineCursor.element;
         String line = "";
         // Wrap the text word by word into the value column
         for (Object part : StringsKt.split(text, new String[]{" "}, false, 0)) {
@@ -553,7 +553,7 @@ public abstract class AccidentReportExporter {
             line = word;
         }
         canvas.drawText(line, 170.0f, textY, body);
-        lineCursor.y = textY + 18.0f;
+        lineCursor.element = textY + 18.0f;
     }
 
     /**
