@@ -1,6 +1,6 @@
 package app.detect;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import state.FloatStateHolder;
 import state.IntStateHolder;

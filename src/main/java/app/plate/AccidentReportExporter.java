@@ -12,13 +12,13 @@ import android.graphics.pdf.PdfDocument;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import app.collections.EmptyItems;
 import app.calverel.glue.DisplayTask;
 import app.calverel.glue.ExtractorFunction;
 import app.detect.ClipMeta;
 import app.detect.DispatchFunction;
 import app.detect.GpsFix;
 import app.detect.Trip;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Ref.FloatRef;
 import app.runtime.TextPattern;
 import app.sequences.SequenceStage;
@@ -86,7 +86,7 @@ public abstract class AccidentReportExporter {
             }
             List clipPoints;
             if (trip == null) {
-                clipPoints = EmptyItems.INSTANCE;
+                clipPoints = EmptyList.INSTANCE;
             } else {
                 ArrayList inClip = new ArrayList();
                 for (Object element : trip.points) {
@@ -360,7 +360,7 @@ public abstract class AccidentReportExporter {
             // The matched photos are collected into a list, because they are used twice: on the
             // photo page and in the zip.
             if (!photoIterator.hasNext()) {
-                photos = EmptyItems.INSTANCE;
+                photos = EmptyList.INSTANCE;
             } else {
                 Object firstPhoto = photoIterator.next();
                 if (!photoIterator.hasNext()) {

@@ -14,6 +14,7 @@ import com.norlanor.calverel.ui.MainActivity;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import support.TaskAwaiter;
 
@@ -22,7 +23,6 @@ import app.detect.PlateTextUtils;
 import base.Failure;
 
 import collections.CollectionsUtil;
-import collections.EmptyList;
 
 import functions.NoArgFunction;
 

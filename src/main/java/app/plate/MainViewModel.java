@@ -36,10 +36,10 @@ public class MainViewModel {
 
     public final F0.i0_2 feedToken = F0.b_2.n("");
 
-    public final F0.i0_2 clipList = F0.b_2.n(J4.v_2.N);
+    public final F0.i0_2 clipList = F0.b_2.n(kotlin.collections.EmptyList.INSTANCE);
 
     /** The trip list the trips screen's LazyColumn reads (DispatchFunction 4). */
-    public final F0.i0_2 trips = F0.b_2.n(J4.v_2.N);
+    public final F0.i0_2 trips = F0.b_2.n(kotlin.collections.EmptyList.INSTANCE);
 
     /** The trip a row tap opens (ConnectionReader); the trips tab shows it. */
     public final F0.i0_2 selectedTrip = F0.b_2.n(null);
@@ -77,7 +77,7 @@ public class MainViewModel {
 
     public final F0.i0_2 recording = F0.b_2.n(Boolean.FALSE);
 
-    public final F0.i0_2 alerts = F0.b_2.n(J4.v_2.N);
+    public final F0.i0_2 alerts = F0.b_2.n(kotlin.collections.EmptyList.INSTANCE);
 
     public final F0.i0_2 tutorialShown = F0.b_2.n(Boolean.FALSE);
 

@@ -16,10 +16,10 @@ import app.detect.PlateBox;
 import app.detect.PlateResult;
 import app.detect.PlateVoting;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kt.Failure;
 import kt.ValuePair;
 import kt.ValueTriple;
-import kt.collections.EmptyList;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.text.SimpleDateFormat;

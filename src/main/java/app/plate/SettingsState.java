@@ -24,7 +24,7 @@ public class SettingsState extends MainViewModel {
     public final F0.i0_2 burnIn = F0.b_2.n(Boolean.FALSE);
     public final F0.i0_2 autoPip = F0.b_2.n(Boolean.TRUE);
     public final F0.i0_2 directCall = F0.b_2.n(Boolean.FALSE);
-    public final F0.i0_2 contactList = F0.b_2.n(J4.v_2.N);
+    public final F0.i0_2 contactList = F0.b_2.n(kotlin.collections.EmptyList.INSTANCE);
     /** The clip list the clips screen's LazyColumn reads (ListContent 0). */
     public final androidx.compose.runtime.SnapshotMutableStateImpl<List<app.detect.ClipMeta>> clips = (androidx.compose.runtime.SnapshotMutableStateImpl) clipList;
     public final F0.g0_2 usedBytes = new F0.g0_2(0L);

@@ -21,7 +21,7 @@ import effect.FrameProcessorFactory;
 import effect.OverlayEffect;
 import effect.ScaleEffect;
 import kit.ImageSaveRequest;
-import kt.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import media.ClipItem;
 import media.ClipMetadata;
 import media.ClipSource;

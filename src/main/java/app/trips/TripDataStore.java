@@ -2,6 +2,7 @@ package app.trips;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -29,7 +30,6 @@ import result.Pair;
 
 import synchronization.Supplier;
 
-import collections.EmptyList;
 import collections.ListCopies;
 import collections.MapUtils;
 

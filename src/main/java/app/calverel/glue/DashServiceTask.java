@@ -13,8 +13,7 @@ import com.norlanor.calverel.cam.DashService;
 
 import java.util.concurrent.ExecutorService;
 
-import ktcollections.EmptyList;
-
+import kotlin.collections.EmptyList;
 import video.ActiveRecording;
 import video.VideoOutput;
 

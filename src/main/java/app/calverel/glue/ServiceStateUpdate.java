@@ -1,13 +1,12 @@
 package app.calverel.glue;
 
-import collections.EmptyItems;
-
 import app.detect.AppSettings;
 
 import com.norlanor.calverel.cam.DashService;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Publishes the analysis size, the detections and the detection label to app state in a single
@@ -39,10 +38,10 @@ public final class ServiceStateUpdate implements Runnable {
         // size and label still update.
         if (dashService.plan.ml) {
             if (dashService.suspended || !dashService.screenInteractive) {
-                list = EmptyItems.INSTANCE;
+                list = EmptyList.INSTANCE;
             }
         } else {
-            list = EmptyItems.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         AppSettings.setDetections(list);
         String label = this.result != null ? this.result.sign : null;

@@ -9,10 +9,10 @@ import com.norlanor.calverel.cam.DashService;
 
 import app.detect.AppSettings;
 import app.detect.ClipPatterns;
-import collections.EmptyList;
 
 import java.util.Collection;
 import java.util.regex.Pattern;
+import kotlin.collections.EmptyList;
 
 // Speech recognition callbacks that save a clip when a result matches the save-clip pattern.
 public final class VoiceListener implements RecognitionListener {
