@@ -37,19 +37,19 @@ public class FrameAnalysis extends UseCase {
 
     @Override
     protected void onFrame(Bitmap frame, long timestampNanos) {
-        Executor e;
-        FrameCallback a;
+        Executor runOn;
+        FrameCallback callback;
         synchronized (this) {
             if (analyzer == null || busy) return;
             busy = true;
-            e = executor;
-            a = analyzer;
+            runOn = executor;
+            callback = analyzer;
         }
-        Frame f = new Frame(frame, timestampNanos, 0, this::release);
+        Frame delivered = new Frame(frame, timestampNanos, 0, this::release);
         try {
-            e.execute(() -> a.onEvent(f));
+            runOn.execute(() -> callback.onEvent(delivered));
         } catch (RejectedExecutionException ex) {
-            f.close();
+            delivered.close();
         }
     }
 

@@ -47,18 +47,18 @@ public final class FrameFeed {
     }
 
     private static String setting(String property, String env) {
-        String v = System.getProperty(property);
-        if (v == null || v.isEmpty()) v = System.getenv(env);
-        return v == null || v.isEmpty() ? null : v;
+        String value = System.getProperty(property);
+        if (value == null || value.isEmpty()) value = System.getenv(env);
+        return value == null || value.isEmpty() ? null : value;
     }
 
     /** The size of the first frame. */
     synchronized Size frameSize() {
         if (files.length > 0) {
-            BitmapFactory.Options o = new BitmapFactory.Options();
-            o.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(files[0].getPath(), o);
-            if (o.outWidth > 0 && o.outHeight > 0) return new Size(o.outWidth, o.outHeight);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(files[0].getPath(), options);
+            if (options.outWidth > 0 && options.outHeight > 0) return new Size(options.outWidth, options.outHeight);
         }
         return new Size(640, 480);
     }

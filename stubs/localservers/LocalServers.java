@@ -210,13 +210,13 @@ public final class LocalServers {
         for (String host : HOSTS) {
             san.append(san.length() > 4 ? ",dns:" : "dns:").append(host);
         }
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                 "-alias", "localservers", "-keyalg", "RSA", "-keysize", "2048", "-validity", "365",
                 "-dname", "CN=localservers", "-ext", san.toString(), "-storetype", "PKCS12",
                 "-keystore", keyStore.getPath(), "-storepass", PASSWORD, "-keypass", PASSWORD)
                 .redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        if (p.waitFor() != 0) {
+        String out = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (keytool.waitFor() != 0) {
             throw new IOException("keytool failed: " + out);
         }
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -415,12 +415,12 @@ public final class LocalServers {
             html.append("<p>No posts yet</p>\n");
         }
         for (int i = list.size() - 1; i >= 0; i--) {
-            Map<String, String> p = list.get(i);
-            html.append("<article><h2>").append(esc(p.get("title"))).append("</h2><p>")
-                    .append(esc(p.get("loc"))).append(" · ").append(esc(p.get("dur"))).append(" s · by ")
-                    .append(esc(p.get("author"))).append(" · ").append(esc(p.get("time")))
-                    .append("1".equals(p.get("blurred")) ? " · plates covered" : "")
-                    .append("</p><video controls src=\"/calverel-feed/clips/").append(p.get("file")).append("\"></video></article>\n");
+            Map<String, String> post = list.get(i);
+            html.append("<article><h2>").append(esc(post.get("title"))).append("</h2><p>")
+                    .append(esc(post.get("loc"))).append(" · ").append(esc(post.get("dur"))).append(" s · by ")
+                    .append(esc(post.get("author"))).append(" · ").append(esc(post.get("time")))
+                    .append("1".equals(post.get("blurred")) ? " · plates covered" : "")
+                    .append("</p><video controls src=\"/calverel-feed/clips/").append(post.get("file")).append("\"></video></article>\n");
         }
         send(ex, 200, "text/html; charset=utf-8", html.append("</body></html>\n").toString());
     }

@@ -105,17 +105,17 @@ public class MediaStoreProvider extends ContentProvider {
         try (Cursor rows = db.query(TABLE, new String[]{"_id", "relative_path", "_display_name", "_data"},
                 where(id, selection), args, null, null, null)) {
             while (rows.moveToNext()) {
-                ContentValues v = new ContentValues(values);
-                if (v.containsKey("_display_name") || v.containsKey("relative_path")) {
-                    String path = v.containsKey("relative_path") ? v.getAsString("relative_path") : rows.getString(1);
-                    String name = v.containsKey("_display_name") ? v.getAsString("_display_name") : rows.getString(2);
+                ContentValues changes = new ContentValues(values);
+                if (changes.containsKey("_display_name") || changes.containsKey("relative_path")) {
+                    String path = changes.containsKey("relative_path") ? changes.getAsString("relative_path") : rows.getString(1);
+                    String name = changes.containsKey("_display_name") ? changes.getAsString("_display_name") : rows.getString(2);
                     File moved = fileFor(path, name);
                     moved.getParentFile().mkdirs();
                     if (!rows.isNull(3)) new File(rows.getString(3)).renameTo(moved);
-                    v.put("_data", moved.getPath());
+                    changes.put("_data", moved.getPath());
                 }
-                v.put("date_modified", System.currentTimeMillis() / 1000L);
-                count += db.update(TABLE, v, "_id=" + rows.getLong(0), null);
+                changes.put("date_modified", System.currentTimeMillis() / 1000L);
+                count += db.update(TABLE, changes, "_id=" + rows.getLong(0), null);
             }
         }
         if (count > 0) getContext().getContentResolver().notifyChange(uri, null);
