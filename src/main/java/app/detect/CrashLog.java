@@ -176,7 +176,7 @@ public final class CrashLog {
         abis.append("");
         String header = "=== " + time + " · Calverel " + version + " · " + maker + " " + model + " · Android "
                 + release + " · " + abis.toString() + "\n";
-        // Rewrites the whole file: the earlier text as returned by takeLast(150000, ...), then the
+        // Rewrites the whole file: the earlier text as returned by takeLast(..., 150000), then the
         // header, the report and a blank line.
         FilesKt.writeText(logFile, (logFile.exists() ? StringsKt.takeLast(FilesKt.readText(logFile, Charsets.UTF_8), 150000) : "") + header + s + "\n\n", Charsets.UTF_8);
     }

@@ -120,7 +120,7 @@ public class DispatchFunction implements IndexCallback {
             return Unit.INSTANCE;
         }
         case 4: {
-            // Speed unit list.
+            // Trip list.
             SettingsState state = (SettingsState) this.target;
             LazyListScope lazyColumn = (LazyListScope) obj;
             Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
