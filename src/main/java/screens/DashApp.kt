@@ -5,7 +5,7 @@ import com.norlanor.calverel.ui.MainActivity
 import compose.ComposeHost
 
 /**
- * Root composable that setContent runs: the app theme (D6.a) around the dashboard, which shows
+ * Root composable that setContent runs: the app theme (AppTheme.theme) around the dashboard, which shows
  * onboarding or the main screen from uiState.screen, the tab from uiState.driveState, and the
  * open clip, feed form and error panels over it. MainActivity is the callbacks.
  *

@@ -28,7 +28,7 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.media.MediaPlayer;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.G6;
+import app.plate.AreaSelection;
 import com.norlanor.calverel.cam.DashService;
 
 import java.io.File;
@@ -164,10 +164,10 @@ public class DispatchFunction implements IndexCallback {
                     new StrokeStyle(4.0f, 0.0f, 0, 0, 30), 224);
             // The 18-pixel offsets change sign at the right and bottom edges, so each mark mirrors
             // the top-left one.
-            G6.c(drawContext, color, rectF.left, rectF.top, 18.0f, 18.0f);
-            G6.c(drawContext, color, rectF.right, rectF.top, -18.0f, 18.0f);
-            G6.c(drawContext, color, rectF.left, rectF.bottom, 18.0f, -18.0f);
-            G6.c(drawContext, color, rectF.right, rectF.bottom, -18.0f, -18.0f);
+            AreaSelection.cornerMark(drawContext, color, rectF.left, rectF.top, 18.0f, 18.0f);
+            AreaSelection.cornerMark(drawContext, color, rectF.right, rectF.top, -18.0f, 18.0f);
+            AreaSelection.cornerMark(drawContext, color, rectF.left, rectF.bottom, 18.0f, -18.0f);
+            AreaSelection.cornerMark(drawContext, color, rectF.right, rectF.bottom, -18.0f, -18.0f);
             return Unit.INSTANCE;
         }
         case 7: {

@@ -1,10 +1,8 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
-
 /**
  * Recomposes one screen picked by mode: 0 to 5 map to fixed screens, and any other value goes to
- * E6.d.
+ * RecordingCards.settingsCards.
  */
 public class ActionLambda implements W4.e_2 {
     public final int mode;
@@ -49,10 +47,10 @@ public class ActionLambda implements W4.e_2 {
                 CalverelScreensKt.clipsList(F0.b_2.t(1), composer, this.callbacks, this.viewModel);
                 break;
             case 5:
-                E6.c(F0.b_2.t(1), composer, this.callbacks, this.viewModel);
+                RecordingCards.cameraPanel(F0.b_2.t(1), composer, this.callbacks, this.viewModel);
                 break;
             default:
-                E6.d(F0.b_2.t(1), composer, this.callbacks, this.viewModel);
+                RecordingCards.settingsCards(F0.b_2.t(1), composer, this.callbacks, this.viewModel);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
-
 import compose.ChangedFlags;
 import compose.Composer;
 import functions.BitmapRenderer;
@@ -31,16 +29,16 @@ public class ArgsInvoker implements BitmapRenderer {
 				RenderHelpers.draw(owner, arguments, composer, ChangedFlags.update(flags | 1));
 				break;
 			case 1:
-				E6.k(owner, arguments, composer, ChangedFlags.update(flags | 1));
+				RecordingCards.zoomButtons(owner, arguments, composer, ChangedFlags.update(flags | 1));
 				break;
 			case 2:
-				E6.o(owner, arguments, composer, ChangedFlags.update(flags | 1));
+				RecordingCards.audioButton(owner, arguments, composer, ChangedFlags.update(flags | 1));
 				break;
 			case 3:
-				E6.o(owner, arguments, composer, ChangedFlags.update(flags | 1));
+				RecordingCards.audioButton(owner, arguments, composer, ChangedFlags.update(flags | 1));
 				break;
 			default:
-				E6.h(owner, arguments, composer, ChangedFlags.update(flags | 1));
+				RecordingCards.smallWindowButton(owner, arguments, composer, ChangedFlags.update(flags | 1));
 				break;
 		}
 		return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.plate;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.C5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.E5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.F5;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.s5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.u1_2;
@@ -90,7 +89,7 @@ public class BottomNavContent implements functions.Function2 {
                         case "feed":
                             composer.startGroup(-1283394263);
                             final String message = (String) state.feedToken.getValue();
-                            F6.e(message, composer, 0);
+                            ClipPlayer.feedScreen(message, composer, 0);
                             break;
                         case "clips":
                             composer.startGroup(-1283398339);

@@ -1,10 +1,8 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
-
 /**
- * Restart lambda picking a call by kind: 0, 1 and 6 call E6.a, 2 and 3 call E6.g, 4 and 5 call
- * E6.n, and any other kind calls E6.i.
+ * Restart lambda picking a call by kind: 0, 1 and 6 call RecordingCards.hazardCard, 2 and 3 call RecordingCards.sosButton, 4 and 5 call
+ * RecordingCards.plateCandidateCard, and any other kind calls RecordingCards.smallWindowContent.
  */
 public final class ComposeStep implements W4.e_2 {
     public final int kind;
@@ -30,35 +28,35 @@ public final class ComposeStep implements W4.e_2 {
             case 0:
                 ((Integer) obj2).getClass();
                 // The stored changed value is passed with bit 0 set; e.g. 6 becomes 7.
-                E6.a((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                RecordingCards.hazardCard((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                E6.a((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                RecordingCards.hazardCard((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
-                E6.g((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                RecordingCards.sosButton((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
-                E6.g((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                RecordingCards.sosButton((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
-                E6.n((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                RecordingCards.plateCandidateCard((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
-                E6.n((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                RecordingCards.plateCandidateCard((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).getClass();
-                E6.a((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                RecordingCards.hazardCard((Controller) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                E6.i((MainViewModel) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
+                RecordingCards.smallWindowContent((MainViewModel) owner, (F0.p_2) obj, F0.b_2.t(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -128,7 +128,7 @@ public interface Controller extends RecordingListener {
     @Override default void onMessageShown(String contact) { addContact(contact); }
     @Override default void onContactPicked(String contact) { addContact(contact); }
     @Override default void onSearchQueryChanged(String plate) { correctPlate(plate); } // no caller
-    @Override default void onTitleChanged(String plate) { correctPlate(plate); } // the vehicle card's typed plate (E6 Action 6)
+    @Override default void onTitleChanged(String plate) { correctPlate(plate); } // the vehicle card's typed plate (RecordingCards Action 6)
     @Override default void onTextEntered(String contact) { removeContact(contact); }
 
     // No-argument actions.
@@ -142,7 +142,7 @@ public interface Controller extends RecordingListener {
     @Override default void onRetry() { retryPlate(); } // no caller
     @Override default void onTakePhoto() { saveClip(); } // no caller
     @Override default void onFinish() { saveClip(); }
-    @Override default void onCancel() { dismissThreat(); } // the hazard card's Dismiss (E6 Action 3)
+    @Override default void onCancel() { dismissThreat(); } // the hazard card's Dismiss (RecordingCards Action 3)
     @Override default void onCollapse() { dismissPlate(); } // no caller
     @Override default void onDismissed() { dismissPlate(); } // no caller
     @Override default void onExpand() { enterPip(); } // "Small window"

@@ -1,10 +1,8 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
-
 /**
- * The renderer is chosen by variant: 0 uses RenderHelpers.aboutHeader, 1 uses E6.m, and any
- * other value uses E6.l.
+ * The renderer is chosen by variant: 0 uses RenderHelpers.aboutHeader, 1 uses RecordingCards.tappedVehicleCard, and any
+ * other value uses RecordingCards.sosPanel.
  */
 public class DialogActionContent implements W4.e_2 {
     public final int variant;
@@ -13,7 +11,7 @@ public class DialogActionContent implements W4.e_2 {
     public final int offset;
 
     public DialogActionContent(int offset, RecordingListener listener, SettingsState dialogState) {
-        // This constructor always selects the E6.m branch.
+        // This constructor always selects the RecordingCards.tappedVehicleCard branch.
         this.variant = 1;
         this.listener = listener;
         this.dialogState = dialogState;
@@ -41,11 +39,11 @@ public class DialogActionContent implements W4.e_2 {
                 break;
             case 1:
                 changedFlags = F0.b_2.t(offset | 1);
-                E6.m(changedFlags, composer, listener, dialogState);
+                RecordingCards.tappedVehicleCard(changedFlags, composer, listener, dialogState);
                 break;
             default:
                 changedFlags = F0.b_2.t(offset | 1);
-                E6.l(changedFlags, composer, listener, dialogState);
+                RecordingCards.sosPanel(changedFlags, composer, listener, dialogState);
                 break;
         }
         return kotlin.Unit.INSTANCE;

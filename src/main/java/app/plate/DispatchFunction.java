@@ -1,10 +1,8 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
-
 /**
  * Composable wrapper that passes the stored vehicle and listener, with the composer from the first
- * argument, to E6.j.
+ * argument, to RecordingCards.plateEditor.
  */
 public final class DispatchFunction implements W4.e_2 {
 
@@ -27,12 +25,12 @@ public final class DispatchFunction implements W4.e_2 {
         switch (this.variant) {
             case 0: {
                 int changed = F0.b_2.t(9);
-                E6.j(this.vehicle, this.listener, composer, changed);
+                RecordingCards.plateEditor(this.vehicle, this.listener, composer, changed);
                 break;
             }
             default: {
                 int changed = F0.b_2.t(9);
-                E6.j(this.vehicle, this.listener, composer, changed);
+                RecordingCards.plateEditor(this.vehicle, this.listener, composer, changed);
                 break;
             }
         }

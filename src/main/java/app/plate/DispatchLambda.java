@@ -1,8 +1,5 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.G6;
-
 import app.detect.Trip;
 
 /**
@@ -53,14 +50,14 @@ public class DispatchLambda implements W4.e_2 {
             case 2:
                 F0.p_2 message = (F0.p_2) ctx;
                 ((Integer) s).intValue();
-                E6.f((SettingsState) this.first, (RecordingListener) this.second, (R0.p_2) this.third, message, F0.b_2.t(1));
+                RecordingCards.manualReadCard((SettingsState) this.first, (RecordingListener) this.second, (R0.p_2) this.third, message, F0.b_2.t(1));
                 break;
             default:
                 F0.p_2 observer = (F0.p_2) ctx;
                 ((Integer) s).intValue();
                 // Any caseId other than 0 to 2 lands here. It expects a String, an action and a
                 // callback, in that order.
-                G6.b((String) this.first, (W4.a_2) this.second, (W4.c_2) this.third, observer, F0.b_2.t(7));
+                AreaSelection.plateField((String) this.first, (W4.a_2) this.second, (W4.c_2) this.third, observer, F0.b_2.t(7));
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
 import com.norlanor.calverel.ui.MainActivity;
 
 import kotlin.Unit;
@@ -90,9 +89,9 @@ public final class MediaCopyTask implements NoArgFunction {
                     final MutableStateHolder playingState = (MutableStateHolder) this.fourth;
                     // Playback is paused only while activeState holds and the player is playing.
                     // The saving flag flips either way.
-                    if (F6.b(activeState) && player.isPlaying()) {
+                    if (ClipPlayer.isTrue(activeState) && player.isPlaying()) {
                         player.pause();
-                        F6.d(playingState, false);
+                        ClipPlayer.setBoolean(playingState, false);
                     }
                     settingsState.setSaving(!settingsState.getSaving());
                     return unit;

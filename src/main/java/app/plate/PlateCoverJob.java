@@ -1,8 +1,6 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.D6;
-
-/** Restart lambda that calls the D6.b composable again with the captured modifier and value. */
+/** Restart lambda that calls the AppTheme.backdrop composable again with the captured modifier and value. */
 public final class PlateCoverJob implements W4.e_2 {
     public final R0.p_2 source;
 
@@ -18,7 +16,7 @@ public final class PlateCoverJob implements W4.e_2 {
         ((Integer) changed).getClass();
         // Re-runs with the captured source and alpha; the incoming changed value is only
         // type-checked, never read.
-        D6.b(this.source, this.coverAlpha, (F0.p_2) composer, F0.b_2.t(1));
+        AppTheme.backdrop(this.source, this.coverAlpha, (F0.p_2) composer, F0.b_2.t(1));
         return kotlin.Unit.INSTANCE;
     }
 }

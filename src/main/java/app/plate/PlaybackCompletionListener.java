@@ -2,8 +2,6 @@ package app.plate;
 
 import android.media.MediaPlayer;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
-
 import compose.MutableStateHolder;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -16,6 +14,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
 	@Override
 	public final void onCompletion(MediaPlayer mediaPlayer) {
-		F6.d(target, false);
+		ClipPlayer.setBoolean(target, false);
 	}
 }

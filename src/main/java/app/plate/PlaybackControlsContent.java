@@ -1,13 +1,12 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.D6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.n1_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.t1_2;
 import com.norlanor.calverel.ui.MainActivity;
 
 /**
  * Body chosen by mode. 0 draws the dashboard for a MainActivity, 1 wraps a mode-0 instance in
- * D6.a, and any other value draws the play/pause icon from a Boolean state. The target's type must
+ * AppTheme.theme, and any other value draws the play/pause icon from a Boolean state. The target's type must
  * match the mode, or the cast fails on first composition.
  */
 public final class PlaybackControlsContent implements W4.e_2 {
@@ -44,7 +43,7 @@ public final class PlaybackControlsContent implements W4.e_2 {
                 } else {
                     // A new mode-0 instance is built around the same target, so mode 1 also
                     // requires a MainActivity.
-                    D6.a(N0.j_2.d(-329282327, new PlaybackControlsContent(0, (MainActivity) target), composer2), composer2, 6);
+                    AppTheme.theme(N0.j_2.d(-329282327, new PlaybackControlsContent(0, (MainActivity) target), composer2), composer2, 6);
                 }
                 return unit;
             }

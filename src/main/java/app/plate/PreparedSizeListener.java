@@ -2,8 +2,6 @@ package app.plate;
 
 import android.media.MediaPlayer;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
-
 public final class PreparedSizeListener implements MediaPlayer.OnPreparedListener {
     public final F0.f0_2 durationState;
     public final F0.f0_2 widthState;
@@ -29,6 +27,6 @@ public final class PreparedSizeListener implements MediaPlayer.OnPreparedListene
         this.readyState.setValue(Boolean.TRUE);
         // Playback starts as soon as preparation finishes, without waiting for a tap.
         player.start();
-        F6.d(this.autoPlayState, true);
+        ClipPlayer.setBoolean(this.autoPlayState, true);
     }
 }

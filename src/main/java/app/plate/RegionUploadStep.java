@@ -3,12 +3,10 @@ package app.plate;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.G6;
 import com.norlanor.calverel.cam.DashService;
 
 /**
- * Restart lambda that dispatches on kind: 0 and 1 call E6.e and G6.e again, and 2 forwards a
+ * Restart lambda that dispatches on kind: 0 and 1 call RecordingCards.moreButton and AreaSelection.clipsButton again, and 2 forwards a
  * result to the OCR callback once.
  */
 public final class RegionUploadStep implements W4.e_2 {
@@ -37,11 +35,11 @@ public final class RegionUploadStep implements W4.e_2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                E6.e((MainViewModel) first, (R0.p_2) second, (F0.p_2) obj, F0.b_2.t(1));
+                RecordingCards.moreButton((MainViewModel) first, (R0.p_2) second, (F0.p_2) obj, F0.b_2.t(1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                G6.e((MainViewModel) first, (R0.p_2) second, (F0.p_2) obj, F0.b_2.t(1));
+                AreaSelection.clipsButton((MainViewModel) first, (R0.p_2) second, (F0.p_2) obj, F0.b_2.t(1));
                 return kotlin.Unit.INSTANCE;
             default:
                 Bitmap bitmap = (Bitmap) obj;

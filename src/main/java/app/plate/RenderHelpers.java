@@ -6,12 +6,8 @@ import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.D6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.E7;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.G5;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.G6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.r5_2;
 
@@ -57,9 +53,9 @@ public abstract class RenderHelpers {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM d · h:mm a", Locale.US);
 
     /**
-     * Top-level screen. When state.inPip is true, only E6.i is drawn and the method returns at
+     * Top-level screen. When state.inPip is true, only RecordingCards.smallWindowContent is drawn and the method returns at
      * once. Otherwise a full-size box holds either the onboarding header or the main layout,
-     * followed by F6.a when a clip is open, F6.f when the form has a clip, and E6.l when
+     * followed by ClipPlayer.playerDialog when a clip is open, ClipPlayer.feedForm when the form has a clip, and RecordingCards.sosPanel when
      * AppSettings.errorText() is non-empty.
      */
     public static final void dashboard(SettingsState state, RecordingListener listener, W4.e_2 content, F0.p_2 composer, int changed) {
@@ -88,7 +84,7 @@ public abstract class RenderHelpers {
             // assignment at the end is never reached, and it is an ActionLambda with tag 0 rather than a
             // DispatchLambda.
             if ((Boolean) state.inPip.getValue()) {
-                E6.i(state, composer, dirty & 0xe);
+                RecordingCards.smallWindowContent(state, composer, dirty & 0xe);
                 composer.q(false);
                 F0.r0_2 scope = composer.s();
                 if (scope != null) {
@@ -126,7 +122,7 @@ public abstract class RenderHelpers {
             F0.b_2.r(composer, p1.i_2.c, materialized);
             // screen() is compared with "onboarding" here and again just below. Both decisions
             // must use the same string: onboarding gets 0.75 here instead of 1.0.
-            D6.b(null, Intrinsics.areEqual(state.getScreen(), "onboarding") ? 0.75F : 1.0F, composer, 0);
+            AppTheme.backdrop(null, Intrinsics.areEqual(state.getScreen(), "onboarding") ? 0.75F : 1.0F, composer, 0);
             if (Intrinsics.areEqual(state.getScreen(), "onboarding")) {
                 composer.T(2040522063);
                 aboutHeader(dirty & 0x7e, composer, listener, state);
@@ -153,18 +149,18 @@ public abstract class RenderHelpers {
                 }
                 W4.a_2 onDismiss = (W4.a_2) remembered;
                 composer.q(false);
-                // Shifting by 3 moves state and listener up one slot, matching F6.a's argument order,
+                // Shifting by 3 moves state and listener up one slot, matching ClipPlayer.playerDialog's argument order,
                 // where openClip takes slot 0. Worked: dirty holding 4 and 32 gives (4 | 32) << 3
                 // = 288, and 288 & 0x3f0 = 288.
-                F6.a(openClip, state, listener, onDismiss, composer, dirty << 3 & 0x3f0);
+                ClipPlayer.playerDialog(openClip, state, listener, onDismiss, composer, dirty << 3 & 0x3f0);
             }
             composer.q(false);
             composer.T(2040545804);
             // The form is tested independently of openClip, so both can be drawn in the same pass.
             if ((ClipMeta) form.selectedItem.getValue() != null) {
-                // dirty & 0x70 passes only listener's slot, which lines up with F6.f's second
+                // dirty & 0x70 passes only listener's slot, which lines up with ClipPlayer.feedForm's second
                 // argument.
-                F6.f(form, listener, composer, dirty & 0x70);
+                ClipPlayer.feedForm(form, listener, composer, dirty & 0x70);
             }
             composer.q(false);
             composer.T(2040547534);
@@ -172,7 +168,7 @@ public abstract class RenderHelpers {
             // outcomes leave the same group sequence.
             if (AppSettings.errorText().length() > 0) {
                 // dirty & 0x7e carries state's and listener's slots and drops bit 0.
-                E6.l(dirty & 0x7e, composer, listener, state);
+                RecordingCards.sosPanel(dirty & 0x7e, composer, listener, state);
             }
             composer.q(false);
             composer.q(true);
@@ -343,8 +339,8 @@ public abstract class RenderHelpers {
     }
 
     /**
-     * Recording screen. A measured inner box holds the camera content and E6.m. Then come an inset
-     * image when AppSettings.cabinFrame is set, the status column, floating controls, the G6.d
+     * Recording screen. A measured inner box holds the camera content and RecordingCards.tappedVehicleCard. Then come an inset
+     * image when AppSettings.cabinFrame is set, the status column, floating controls, the AreaSelection.selectionOverlay
      * overlay, the plate panel, and the control column with the buttons placed by orientation.
      */
     public static final void recordingStatus(int changed, F0.p_2 composer, RecordingListener listener, SettingsState state) {
@@ -365,7 +361,7 @@ public abstract class RenderHelpers {
             n1.H_2 boxPolicy = o0.p_2.d(topStart, false);
             int hash = composer.P;
             F0.m0_2 locals = composer.n();
-            // A tap on the preview picks the car under it (TapSelectHandler); the G6.d overlay inside takes drags.
+            // A tap on the preview picks the car under it (TapSelectHandler); the AreaSelection.selectionOverlay overlay inside takes drags.
             List detections = (List) AppSettings.detections$delegate.getValue();
             R0.p_2 materialized = R0.a_2.c(composer, androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, detections,
                     new TapSelectHandler(state, AppSettings.widthState.getIntValue(), AppSettings.heightState.getIntValue(), detections, listener)));
@@ -433,8 +429,8 @@ public abstract class RenderHelpers {
             // Moves listener's slot down one position (32 >> 3 = 4), so every callee that takes
             // listener first sees it in slot 0.
             int listenerFlags = dirty >> 3 & 0xe;
-            // state's slot is moved up to slot 1 (4 << 3 = 32) because E6.m takes listener before state.
-            E6.m(dirty << 3 & 0x70 | listenerFlags, composer, listener, state);
+            // state's slot is moved up to slot 1 (4 << 3 = 32) because RecordingCards.tappedVehicleCard takes listener before state.
+            RecordingCards.tappedVehicleCard(dirty << 3 & 0x70 | listenerFlags, composer, listener, state);
             composer.q(true);
             Bitmap cabinFrame = (Bitmap) AppSettings.cabinFrame.getValue();
             composer.T(-763791678);
@@ -620,7 +616,7 @@ public abstract class RenderHelpers {
                     u0.e_2.a(pill)), Y0.D_2.c(1711276032), rectangle), pill, 3), stampColor, stampSize, null,
                     E1.q_2.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 1576320, 0, 130992);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
-            E6.a(listener, composer, listenerFlags);
+            RecordingCards.hazardCard(listener, composer, listenerFlags);
             composer.q(true);
             composer.T(-763722343);
             // The floating items appear only with no vehicle info, the panel closed and no plate
@@ -628,25 +624,25 @@ public abstract class RenderHelpers {
             // use top offsets 78, 140, 192, 244 and 296, so moving one means rechecking its neighbours.
             if ((VehicleInfo) AppSettings.vehicle.getValue() == null && !(Boolean) panelOpen.getValue()
                     && !state.plateVisible()) {
-                E6.k(listener, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 78, 14,
+                RecordingCards.zoomButtons(listener, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 78, 14,
                         0.0F, 9), composer, listenerFlags);
                 R0.p_2 alignedEnd = boxScope.a(overlayAlignment);
                 float endPadding = 18;
-                E6.e(state, androidx.compose.foundation.layout.a_2.k(alignedEnd, 0.0F, 140, endPadding, 0.0F, 9), composer,
+                RecordingCards.moreButton(state, androidx.compose.foundation.layout.a_2.k(alignedEnd, 0.0F, 140, endPadding, 0.0F, 9), composer,
                         stateBits);
-                E6.h(listener, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 192,
+                RecordingCards.smallWindowButton(listener, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 192,
                         endPadding, 0.0F, 9), composer, listenerFlags);
-                E6.o(listener, androidx.compose.foundation.layout.a_2.k(boxScope.a(R0.c_2.S), 0.0F, 80, gap, 0.0F, 9),
+                RecordingCards.audioButton(listener, androidx.compose.foundation.layout.a_2.k(boxScope.a(R0.c_2.S), 0.0F, 80, gap, 0.0F, 9),
                         composer, listenerFlags);
-                G6.e(state, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 244, endPadding,
+                AreaSelection.clipsButton(state, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 244, endPadding,
                         0.0F, 9), composer, stateBits);
-                E6.p(state, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 296, endPadding,
+                RecordingCards.alertsButton(state, androidx.compose.foundation.layout.a_2.k(boxScope.a(overlayAlignment), 0.0F, 296, endPadding,
                         0.0F, 9), composer);
             }
             composer.q(false);
             composer.T(-763706712);
             if (state.isScanning()) {
-                // The measured size reaches G6.d still packed, width in the high 32 bits.
+                // The measured size reaches AreaSelection.selectionOverlay still packed, width in the high 32 bits.
                 long boxSize = ((M1.l_2) sizeState.getValue()).a;
                 composer.T(5004770);
                 int listenerChanged = listenerBits != 32 ? 0 : 1;
@@ -658,14 +654,14 @@ public abstract class RenderHelpers {
                 }
                 W4.c_2 onOverlay = (W4.c_2) remembered3;
                 composer.q(false);
-                G6.d(state, boxSize, onOverlay, composer, stateBits);
+                AreaSelection.selectionOverlay(state, boxSize, onOverlay, composer, stateBits);
             }
             composer.q(false);
             // While the hood line is dragged on the live view, the line and its drag lie over the preview.
-            E6.r(listener, state, composer);
+            RecordingCards.hoodLine(listener, state, composer);
             composer.T(-763704505);
             if (state.plateVisible()) {
-                E6.f(state, listener, boxScope.a(R0.c_2.R), composer, dirty & 0x7e);
+                RecordingCards.manualReadCard(state, listener, boxScope.a(R0.c_2.R), composer, dirty & 0x7e);
             }
             composer.q(false);
             // Width packed in the high 32 bits, height in the low 32 bits.
@@ -699,14 +695,14 @@ public abstract class RenderHelpers {
                 d4.t_2.t(controlsHash, composer, controlsHash, setHash);
             }
             F0.b_2.r(composer, setModifier, controlsMaterialized);
-            E6.q(listener, state, composer);
+            RecordingCards.settingsPanels(listener, state, composer);
             composer.T(-1661539528);
             if ((Boolean) panelOpen.getValue()) {
-                E6.c(dirty & 0x7e, composer, listener, state);
+                RecordingCards.cameraPanel(dirty & 0x7e, composer, listener, state);
             }
             composer.q(false);
-            E6.n(listener, composer, listenerFlags);
-            E6.g(listener, composer, listenerFlags);
+            RecordingCards.plateCandidateCard(listener, composer, listenerFlags);
+            RecordingCards.sosButton(listener, composer, listenerFlags);
             String toast = (String) AppSettings.toastText.getValue();
             // A toast shows for less than 5,000 ms after AppSettings.toastTime. Worked: with
             // toastTime 10,000 it shows at now 14,999 and is dropped at 15,000. A null text is
@@ -1334,7 +1330,7 @@ public abstract class RenderHelpers {
     }
 
     /**
-     * Settings screen: a scrolling column of cards with E6.d between the sixth and seventh, a
+     * Settings screen: a scrolling column of cards with RecordingCards.settingsCards between the sixth and seventh, a
      * footer, and up to two dialogs. The two visibility flags are tested independently, so both
      * dialogs can be present at once.
      */
@@ -1376,7 +1372,7 @@ public abstract class RenderHelpers {
             iconCard(null, N0.j_2.d(-1635820853, new SettingsSections(3, listener, state), composer), composer, 48, 1);
             iconCard(null, N0.j_2.d(720607146, new SettingsSections(4, listener, state), composer), composer, 48, 1);
             iconCard(null, N0.j_2.d(-1217932151, new SettingsSections(5, listener, state), composer), composer, 48, 1);
-            E6.d(dirty & 0x7e, composer, listener, state);
+            RecordingCards.settingsCards(dirty & 0x7e, composer, listener, state);
             iconCard(null, N0.j_2.d(1138495848, new SettingsSections(6, listener, state), composer), composer, 48, 1);
             long textSecondary = AppColors.textSecondary;
             long footerSize = e7.b(11);

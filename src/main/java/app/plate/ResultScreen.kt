@@ -8,9 +8,7 @@ import app.plate.ResetAction as UploadAction
 import app.plate.SettingsUpdateCallback as UploadValueChange
 import app.detect.VehicleInfo
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.E7
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.J0_2
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.K0_2
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.S0_2
@@ -251,7 +249,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
                         // The clip length is shown in whole seconds by integer division, so 90500
                         // ms reads as "90 s" while the window bounds are passed on in
                         // milliseconds.
-                        C0.o1_2.b("Posts can be up to 60 s. This clip is ${clipDuration.h() / 1000} s — posting ${F6.g(startMs.toInt())}–${F6.g(endMs.toInt())}:", null, AppColors.warning, e7.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
+                        C0.o1_2.b("Posts can be up to 60 s. This clip is ${clipDuration.h() / 1000} s — posting ${ClipPlayer.formatTime(startMs.toInt())}–${ClipPlayer.formatTime(endMs.toInt())}:", null, AppColors.warning, e7.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058)
                         val value5 = startMs.toFloat()
                         composer.T(5004770)
                         val changed8 = composer.h(upload)
@@ -466,7 +464,7 @@ class ResultScreen(@JvmField val state: Any?, @JvmField val listener: Any?, @Jvm
             composer.T(1172423598)
             if (info.correctedByUser) { RenderHelpers.sectionTitle("CORRECTED BY YOU", 11, accent, bold, 0, composer, 3510, 16) }
             composer.q(false)
-            E6.j(info, controller, composer, 8)
+            RecordingCards.plateEditor(info, controller, composer, 8)
             composer.T(1172427080)
             // "Read again" is hidden while a read is in progress and for a selected area, so it is
             // offered only once a tapped item has finished reading.

@@ -1,7 +1,5 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.G6;
-
 import functions.BitmapRenderer;
 import functions.IndexCallback;
 import kotlin.Unit;
@@ -28,7 +26,7 @@ public final class ScreenContentLambda implements BitmapRenderer {
         ((Integer) obj2).getClass();
         // Fixed flags are passed on in place of the incoming argument.
         int changedFlags = ComposerHelpers.updateChangedFlags(1);
-        G6.d(state, value, callback, composer, changedFlags);
+        AreaSelection.selectionOverlay(state, value, callback, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

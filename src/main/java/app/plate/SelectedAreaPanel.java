@@ -6,7 +6,6 @@ import app.detect.ClipMeta;
 import app.detect.VehicleInfo;
 import app.ui.ClipCallback;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.K0_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
 import kotlin.jvm.internal.Intrinsics;
@@ -146,7 +145,7 @@ public final class SelectedAreaPanel implements W4.f_2 {
             if (!Intrinsics.areEqual(status, "reading")) {
                 ClipMeta clip = this.entry;
                 RecordingListener listener = this.onRetry;
-                E6.j(info, new ClipCallback(listener, clip, 16), composer, 8);
+                RecordingCards.plateEditor(info, new ClipCallback(listener, clip, 16), composer, 8);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.A5_2;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.u5_2;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.y5_2;
@@ -638,7 +637,7 @@ public class SettingsSections implements W4.f_2 {
             // Every entry of ALERT_LABELS is listed here, "voice" included, at size 13. The
             // driver-assist panel in case 8 drops "voice" and uses size 14.
             for (I4.g_2 option : (List<I4.g_2>) MainViewModel.ALERT_LABELS) {
-                E6.b(settings, listener, (String) option.N, (String) option.O, 13, composer, 24576);
+                RecordingCards.alertSettingRow(settings, listener, (String) option.N, (String) option.O, 13, composer, 24576);
             }
             composer.q(false);
             o0.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 6));
@@ -1954,7 +1953,7 @@ public class SettingsSections implements W4.f_2 {
                             I4.g_2 pair = (I4.g_2) option;
                             String key = (String) pair.N;
                             String label = (String) pair.O;
-                            E6.b(state, handler, key, label, 14, composer, 24576);
+                            RecordingCards.alertSettingRow(state, handler, key, label, 14, composer, 24576);
                         }
                     }
                     return unit;

@@ -3,9 +3,6 @@ package app.plate;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.D6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -57,12 +54,12 @@ public class TextSearchFunction implements W4.e_2 {
             case 2:
                 N0.e_2 source = (N0.e_2) target;
                 F0.p_2 composer2 = (F0.p_2) first;
-                D6.a(source, composer2, F0.b_2.t(7));
+                AppTheme.theme(source, composer2, F0.b_2.t(7));
                 return unit;
             case 3:
                 String text = (String) target;
                 F0.p_2 composer3 = (F0.p_2) first;
-                F6.e(text, composer3, F0.b_2.t(1));
+                ClipPlayer.feedScreen(text, composer3, F0.b_2.t(1));
                 return unit;
             case 4:
                 F0.a0_2 offsetState = (F0.a0_2) target;

@@ -1,7 +1,5 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
-
 /**
  * The constructor takes flags and mode before the two objects, in a different order from the
  * fields. Modes 0 and 1 need a FormState and a RecordingListener. Other modes need a W4.a_2 and an
@@ -29,7 +27,7 @@ public class ThemedContent implements W4.e_2 {
                 F0.p_2 composer = (F0.p_2) obj;
                 ((Number) obj2).intValue();
                 // Each branch ignores obj2 and sets the lowest bit of the stored flags instead.
-                F6.f(formState, recordingListener, composer, F0.b_2.t(this.flags | 1));
+                ClipPlayer.feedForm(formState, recordingListener, composer, F0.b_2.t(this.flags | 1));
                 break;
             }
             case 1: {
@@ -37,7 +35,7 @@ public class ThemedContent implements W4.e_2 {
                 RecordingListener recordingListener = (RecordingListener) this.callbacks;
                 F0.p_2 composer = (F0.p_2) obj;
                 ((Number) obj2).intValue();
-                F6.f(formState, recordingListener, composer, F0.b_2.t(this.flags | 1));
+                ClipPlayer.feedForm(formState, recordingListener, composer, F0.b_2.t(this.flags | 1));
                 break;
             }
             default: {

@@ -3,8 +3,6 @@ package app.plate;
 import android.graphics.RectF;
 import android.media.MediaPlayer;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
-
 import app.detect.CaptureMode;
 import app.detect.Trip;
 import functions.IndexCallback;
@@ -86,9 +84,9 @@ public class UiActionRunner implements NoArgFunction {
                 MediaPlayer player = (MediaPlayer) this.third;
                 MutableStateHolder readyState = (MutableStateHolder) this.first;
                 MutableStateHolder playingState = (MutableStateHolder) this.second;
-                // Toggles only when F6.b accepts readyState. The playing state then follows the
+                // Toggles only when ClipPlayer.isTrue accepts readyState. The playing state then follows the
                 // call actually made.
-                if (F6.b(readyState)) {
+                if (ClipPlayer.isTrue(readyState)) {
                     boolean nowPlaying;
                     if (player.isPlaying()) {
                         player.pause();
@@ -97,7 +95,7 @@ public class UiActionRunner implements NoArgFunction {
                         player.start();
                         nowPlaying = true;
                     }
-                    F6.d(playingState, nowPlaying);
+                    ClipPlayer.setBoolean(playingState, nowPlaying);
                 }
                 break;
             }

@@ -1,9 +1,5 @@
 package app.plate;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.E6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.G6;
-
 import app.detect.ClipMeta;
 import app.detect.VehicleInfo;
 
@@ -58,18 +54,18 @@ public final class UploadStep implements W4.e_2 {
                 // Kind 0 passes the fixed value 24577 instead of flags | 1, and flags goes in as
                 // an ordinary argument.
                 int t = F0.b_2.t(24577);
-                E6.b((MainViewModel) this.owner, this.settings, (String) this.item, (String) this.callback, this.flags, (F0.p_2) composer, t);
+                RecordingCards.alertSettingRow((MainViewModel) this.owner, this.settings, (String) this.item, (String) this.callback, this.flags, (F0.p_2) composer, t);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) changed).getClass();
                 // OR with 1 sets the lowest bit of the stored flags; e.g. 4 becomes 5.
                 int t2 = F0.b_2.t(this.flags | 1);
-                F6.a((ClipMeta) this.item, (MainViewModel) this.owner, this.settings, (W4.a_2) this.callback, (F0.p_2) composer, t2);
+                ClipPlayer.playerDialog((ClipMeta) this.item, (MainViewModel) this.owner, this.settings, (W4.a_2) this.callback, (F0.p_2) composer, t2);
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
                 int t3 = F0.b_2.t(this.flags | 1);
-                G6.a((VehicleInfo) this.owner, (ClipMeta) this.item, this.settings, (W4.a_2) this.callback, (F0.p_2) composer, t3);
+                AreaSelection.clipReadCard((VehicleInfo) this.owner, (ClipMeta) this.item, this.settings, (W4.a_2) this.callback, (F0.p_2) composer, t3);
                 return kotlin.Unit.INSTANCE;
         }
     }

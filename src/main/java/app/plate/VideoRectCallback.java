@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import app.detect.ClipMeta;
 import app.detect.Zoom;
 
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.L6;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +44,7 @@ public final class VideoRectCallback implements W4.c_2 {
         float aspectRatio = (float) this.contentWidth.h() / this.contentHeight.h();
         // The container size is packed with one dimension in the high 32 bits and the other in the
         // low 32. For example, 0x00000780_00000438 yields 1920 and 1080.
-        I4.g_2 topLeft = PlayerPoint.toFrame(viewRect.left, viewRect.top, (Zoom) ((F0.Q0_2) this.transform).getValue(), (int) (F6.c(this.containerSize) >> 32), (int) (((M1.l_2) this.containerSize.getValue()).a & 4294967295L), aspectRatio);
+        I4.g_2 topLeft = PlayerPoint.toFrame(viewRect.left, viewRect.top, (Zoom) ((F0.Q0_2) this.transform).getValue(), (int) (ClipPlayer.packedSize(this.containerSize) >> 32), (int) (((M1.l_2) this.containerSize.getValue()).a & 4294967295L), aspectRatio);
         float left = ((Number) topLeft.N).floatValue();
         float top = ((Number) topLeft.O).floatValue();
         // The bottom-right corner goes through the same transform, container size and ratio as the

@@ -1,7 +1,6 @@
 package app.plate;
 
 import app.detect.Zoom;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.Z7;
 
 public final class ZoomPanGesture implements W4.g_2 {
@@ -31,7 +30,7 @@ public final class ZoomPanGesture implements W4.g_2 {
             // The long packs two float bit patterns: x in the high 32 bits, y in the low 32.
             float zoomX = Float.intBitsToFloat((int) (anchor.a >> 32));
             float zoomY = Float.intBitsToFloat((int) (anchor.a & 4294967295L));
-            long bounds = F6.c(zoomBounds);
+            long bounds = ClipPlayer.packedSize(zoomBounds);
             float windowW = (float) ((int) (bounds >> 32));
             float windowH = (float) ((int) (((M1.l_2) zoomBounds.getValue()).a & 4294967295L));
 
@@ -55,7 +54,7 @@ public final class ZoomPanGesture implements W4.g_2 {
             // dropped.
             float dx = Float.intBitsToFloat((int) (panDelta.a >> 32));
             float dy = Float.intBitsToFloat((int) (panDelta.a & 4294967295L));
-            long bounds = F6.c(zoomBounds);
+            long bounds = ClipPlayer.packedSize(zoomBounds);
             float windowW = (float) ((int) (bounds >> 32));
             float windowH = (float) ((int) (((M1.l_2) zoomBounds.getValue()).a & 4294967295L));
             float s = current.scale;

@@ -1,7 +1,6 @@
 package app.plate;
 
 import app.detect.Zoom;
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.F6;
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.Z7;
 
 public final class ZoomStateUpdate implements W4.c_2 {
@@ -28,8 +27,8 @@ public final class ZoomStateUpdate implements W4.c_2 {
                 float y = Float.intBitsToFloat((int) (offset & 4294967295L));
 
                 F0.a0_2 pan = panState;
-                long bounds = F6.c(pan);
-                // Width comes from F6.c(pan) and height from pan's value, as in ZoomPanGesture.
+                long bounds = ClipPlayer.packedSize(pan);
+                // Width comes from ClipPlayer.packedSize(pan) and height from pan's value, as in ZoomPanGesture.
                 float width = (float) ((int) (bounds >> 32));
                 M1.l_2 layout = (M1.l_2) pan.getValue();
                 float height = (float) ((int) (layout.a & 4294967295L));

@@ -1,16 +1,12 @@
-package com.google.android.gms.internal.mlkit_vision_internal_vkp;
-
-import app.plate.AppColors;
-import app.plate.PlateCoverJob;
-import app.plate.TextSearchFunction;
+package app.plate;
 
 /** The app's theme and the screen backdrop. */
-public final class D6 {
+public final class AppTheme {
     /**
      * The app theme around a screen (MainActivity's root content): the content runs as it is,
      * with its own slot flags moved down to slot 0.
      */
-    public static final void a(N0.e_2 content, F0.p_2 composer, int changed) {
+    public static final void theme(N0.e_2 content, F0.p_2 composer, int changed) {
         composer.U(-1509240322);
         int dirty = (changed & 6) == 0 ? changed | (composer.j(content) ? 4 : 2) : changed;
         if ((dirty & 3) == 2 && composer.y()) {
@@ -28,7 +24,7 @@ public final class D6 {
      * The dark backdrop under every screen, drawn full size at the given opacity (the dashboard
      * dims it to 0.75 behind onboarding). A null modifier means the plain modifier.
      */
-    public static final void b(R0.p_2 modifier, float alpha, F0.p_2 composer, int changed) {
+    public static final void backdrop(R0.p_2 modifier, float alpha, F0.p_2 composer, int changed) {
         composer.U(1183627466);
         int dirty = changed | (composer.h(modifier) ? 4 : 2) | (composer.e(alpha) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_internal_vkp;
+package app.plate;
 
 import java.util.Locale;
 import java.util.Map;
@@ -8,29 +8,16 @@ import app.detect.AppSettings;
 import app.detect.CaptureMode;
 import app.detect.CountdownTimer;
 import app.detect.VehicleInfo;
-import app.plate.ActionLambda;
-import app.plate.AppColors;
-import app.plate.ArgsInvoker;
-import app.plate.ComposeStep;
-import app.plate.Controller;
-import app.plate.DialogActionContent;
-import app.plate.DispatchFunction;
-import app.plate.DispatchLambda;
-import app.plate.MainViewModel;
-import app.plate.PlayerCommandAction;
-import app.plate.RecordingListener;
-import app.plate.RegionUploadStep;
-import app.plate.RenderHelpers;
-import app.plate.ResultScreen;
-import app.plate.SettingsState;
-import app.plate.TextLabelLambda;
-import app.plate.UploadStep;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.E7;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.j1_2;
+
 /** The recording screen's cards and buttons, the vehicle card, the SOS panel and the settings rows. */
-public final class E6 {
+public final class RecordingCards {
     /** The hazard card (lane drift, pedestrian) with Dismiss, which silences that warning for a while. */
-    public static final void a(RecordingListener listener, F0.p_2 composer, int changed) {
+    public static final void hazardCard(RecordingListener listener, F0.p_2 composer, int changed) {
         composer.U(-1930262950);
         int dirty = (changed & 6) == 0 ? changed | (composer.j(listener) ? 4 : 2) : changed;
         if ((dirty & 3) == 2 && composer.y()) {
@@ -57,7 +44,7 @@ public final class E6 {
     }
 
     /** An alert setting's row: its label at the given size and a switch that sets it on or off. */
-    public static final void b(MainViewModel state, RecordingListener listener, String key, String label, int size,
+    public static final void alertSettingRow(MainViewModel state, RecordingListener listener, String key, String label, int size,
             F0.p_2 composer, int changed) {
         composer.U(1279425166);
         int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.j(listener) ? 32 : 16)
@@ -81,7 +68,7 @@ public final class E6 {
     }
 
     /** The camera panel (opened from More): one button per camera choice, the current one marked, and Close. */
-    public static final void c(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
+    public static final void cameraPanel(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
         composer.U(-1032431694);
         int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.j(listener) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
@@ -128,7 +115,7 @@ public final class E6 {
      * The settings cards between the audio and scanning cards: SettingsSections sections 8 to 14 (driver
      * assist, small window, rotation, hood line, night mode, voice, SOS), which nothing else builds.
      */
-    public static final void d(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
+    public static final void settingsCards(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
         composer.U(-1516113374);
         int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.j(listener) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
@@ -146,7 +133,7 @@ public final class E6 {
     }
 
     /** The ALERTS control over the preview, with the alerts panel's icon: StateResetAction 6 opens the panel (muted). */
-    public static final void p(SettingsState u, R0.p_2 modifier, F0.p_2 composer) {
+    public static final void alertsButton(SettingsState u, R0.p_2 modifier, F0.p_2 composer) {
         composer.T(-1885064653);
         node(composer, o0.p_2.d(R0.c_2.N, false), modifier);
         app.plate.RenderHelpers.actionButton(j1_2.a(), "ALERTS", AppColors.colorIvory, false,
@@ -159,7 +146,7 @@ public final class E6 {
      * The drive screen's settings panels, drawn as the camera panel is: ALERTS (SettingsSections section 7) while
      * muted is set, HOOD LINE (its branch past section 14) while the hood line is dragged on the live view (paused).
      */
-    public static final void q(RecordingListener listener, SettingsState u, F0.p_2 composer) {
+    public static final void settingsPanels(RecordingListener listener, SettingsState u, F0.p_2 composer) {
         composer.T(-1885064654);
         if ((Boolean) u.muted.getValue()) {
             RenderHelpers.iconCard(null, N0.j_2.d(-1885064644, new app.plate.SettingsSections(7, listener, u),
@@ -176,7 +163,7 @@ public final class E6 {
      * The hood line over the preview while it is dragged on the live view (paused): ConstrainedBoxContent maps the
      * camera's frame onto the box and draws the line, and DragGestureHandler moves it with the finger.
      */
-    public static final void r(RecordingListener listener, SettingsState u, F0.p_2 composer) {
+    public static final void hoodLine(RecordingListener listener, SettingsState u, F0.p_2 composer) {
         composer.T(-1885064655);
         if (u.getPaused()) {
             int width = AppSettings.widthState.getIntValue();
@@ -193,7 +180,7 @@ public final class E6 {
     }
 
     /** The "More" button over the preview: opens the camera panel. */
-    public static final void e(MainViewModel u, R0.p_2 modifier, F0.p_2 composer, int changed) {
+    public static final void moreButton(MainViewModel u, R0.p_2 modifier, F0.p_2 composer, int changed) {
         composer.U(-1893400102);
         int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.h(modifier) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
@@ -209,7 +196,7 @@ public final class E6 {
     }
 
     /** The card for a plate read from an area the user selected on the preview. */
-    public static final void f(SettingsState u, RecordingListener listener, R0.p_2 modifier, F0.p_2 composer,
+    public static final void manualReadCard(SettingsState u, RecordingListener listener, R0.p_2 modifier, F0.p_2 composer,
             int changed) {
         composer.U(583337822);
         int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.j(listener) ? 32 : 16)
@@ -226,7 +213,7 @@ public final class E6 {
     }
 
     /** The SOS button, shown while no SOS is under way. */
-    public static final void g(RecordingListener listener, F0.p_2 composer, int changed) {
+    public static final void sosButton(RecordingListener listener, F0.p_2 composer, int changed) {
         composer.U(1747930438);
         int dirty = (changed & 6) == 0 ? changed | (composer.j(listener) ? 4 : 2) : changed;
         if ((dirty & 3) == 2 && composer.y()) {
@@ -249,7 +236,7 @@ public final class E6 {
     }
 
     /** The small-window (picture-in-picture) button over the preview. */
-    public static final void h(RecordingListener listener, render.Renderer modifier, compose.Composer composerArg,
+    public static final void smallWindowButton(RecordingListener listener, render.Renderer modifier, compose.Composer composerArg,
             int changed) {
         F0.p_2 composer = (F0.p_2) composerArg;
         composer.U(-1167146850);
@@ -268,7 +255,7 @@ public final class E6 {
     }
 
     /** What the small window (picture-in-picture) shows: the recording time or Ready, and the SOS countdown. */
-    public static final void i(MainViewModel u, F0.p_2 composer, int changed) {
+    public static final void smallWindowContent(MainViewModel u, F0.p_2 composer, int changed) {
         composer.U(-369313990);
         int dirty = (changed & 6) == 0 ? changed | (composer.h(u) ? 4 : 2) : changed;
         if ((dirty & 3) == 2 && composer.y()) {
@@ -301,7 +288,7 @@ public final class E6 {
      * The plate editor of a vehicle card: the plate as read, which the user can correct once the
      * read and the lookup are over; the correction goes to the card's callbacks (onTitleChanged).
      */
-    public static final void j(VehicleInfo info, RecordingListener listener, F0.p_2 composer, int changed) {
+    public static final void plateEditor(VehicleInfo info, RecordingListener listener, F0.p_2 composer, int changed) {
         composer.U(-1686587990);
         int dirty = changed | (composer.h(info) ? 4 : 2) | (composer.j(listener) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
@@ -321,7 +308,7 @@ public final class E6 {
             // Nothing to fix while the plate is still being read or looked up (the lookup writes the card).
             composer.T(-1146398226);
             if (!Intrinsics.areEqual(info.state, "reading") && !Intrinsics.areEqual(info.state, "identifying")) {
-                G6.b((String) typed.getValue(), new Action(6, listener, typed), new Action(7, typed, null), composer, 0);
+                AreaSelection.plateField((String) typed.getValue(), new Action(6, listener, typed), new Action(7, typed, null), composer, 0);
             }
             composer.q(false);
         }
@@ -332,7 +319,7 @@ public final class E6 {
     }
 
     /** The zoom buttons over the preview, with the zoom level between them. */
-    public static final void k(RecordingListener listener, render.Renderer modifier, compose.Composer composerArg,
+    public static final void zoomButtons(RecordingListener listener, render.Renderer modifier, compose.Composer composerArg,
             int changed) {
         F0.p_2 composer = (F0.p_2) composerArg;
         composer.U(-203811394);
@@ -357,7 +344,7 @@ public final class E6 {
      * The SOS panel while an SOS is under way: in the countdown, the seconds left with Call 911
      * now and Cancel SOS; once dispatching, the place, Call 911 again, Text contacts and Done.
      */
-    public static final void l(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
+    public static final void sosPanel(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
         composer.U(-1480640694);
         int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.j(listener) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
@@ -377,7 +364,7 @@ public final class E6 {
     }
 
     /** The card of the vehicle the user tapped on the preview. */
-    public static final void m(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
+    public static final void tappedVehicleCard(int changed, F0.p_2 composer, RecordingListener listener, SettingsState u) {
         composer.U(1425786618);
         int dirty = changed | (composer.j(listener) ? 4 : 2) | (composer.h(u) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
@@ -397,11 +384,11 @@ public final class E6 {
      * Nothing: no code sets AppSettings.plateCandidate (plates are read when the user taps a car or selects an
      * area), so there is no spotted plate to offer here.
      */
-    public static final void n(RecordingListener listener, F0.p_2 composer, int changed) {
+    public static final void plateCandidateCard(RecordingListener listener, F0.p_2 composer, int changed) {
     }
 
     /** The sound-recording button over the preview: "Audio on" or "Audio off", a tap switches it. */
-    public static final void o(RecordingListener listener, render.Renderer modifier, compose.Composer composerArg,
+    public static final void audioButton(RecordingListener listener, render.Renderer modifier, compose.Composer composerArg,
             int changed) {
         F0.p_2 composer = (F0.p_2) composerArg;
         composer.U(1634651598);

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_internal_vkp;
+package app.plate;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -12,37 +12,18 @@ import app.calverel.glue.FeedSetup;
 import app.detect.ClipMeta;
 import app.detect.VehicleInfo;
 import app.detect.Zoom;
-import app.plate.AppColors;
-import app.plate.Controller;
-import app.plate.FormState;
-import app.plate.MainViewModel;
-import app.plate.PlayPauseToggle;
-import app.plate.PlaybackControlsContent;
-import app.plate.RecordingListener;
-import app.plate.RenderHelpers;
-import app.plate.ReportPanelContent;
-import app.plate.ResultScreen;
-import app.plate.SelectedAreaPointerHandler;
-import app.plate.SettingsState;
-import app.plate.StateUpdater;
-import app.plate.TapGestureHandler;
-import app.plate.TextLabelLambda;
-import app.plate.TextSearchFunction;
-import app.plate.ThemedContent;
-import app.plate.UploadStep;
-import app.plate.UploadViewModel;
-import app.plate.VideoRectCallback;
-import app.plate.VideoSurfaceListener;
+
+import com.google.android.gms.internal.mlkit_vision_internal_vkp.e7;
 
 /** The clip player, the feed screen and form, and the small state helpers they share. */
-public final class F6 {
+public final class ClipPlayer {
     /**
      * The open clip: its name, the video (played by a MediaPlayer on a TextureView, started as soon
      * as it is prepared; a tap plays or pauses it, a rectangle dragged over it reads the plate in it), a play/pause button, the length or the open error, the clip's action
      * row, a plate read from the clip, and Close, which calls onDismiss. The player is released
      * when the dialog leaves.
      */
-    public static final void a(ClipMeta clip, MainViewModel u, RecordingListener listener, W4.a_2 onDismiss,
+    public static final void playerDialog(ClipMeta clip, MainViewModel u, RecordingListener listener, W4.a_2 onDismiss,
             F0.p_2 composer, int changed) {
         composer.U(-1127383190);
         int dirty = changed | (composer.h(clip) ? 4 : 2) | (composer.h(u) ? 32 : 16)
@@ -116,17 +97,17 @@ public final class F6 {
     }
 
     /** Whether a Boolean state holds true. */
-    public static final boolean b(androidx.compose.runtime.MutableState state) {
+    public static final boolean isTrue(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
     /** The packed size (width in the high 32 bits, height in the low 32) a size state holds. */
-    public static final long c(androidx.compose.runtime.MutableState state) {
+    public static final long packedSize(androidx.compose.runtime.MutableState state) {
         return ((M1.l_2) state.getValue()).a;
     }
 
     /** Sets a Boolean state. */
-    public static final void d(androidx.compose.runtime.MutableState state, boolean value) {
+    public static final void setBoolean(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -134,7 +115,7 @@ public final class F6 {
      * The feed screen: the feed web page full size, signed in with the given token (FeedSetup
      * sets it as the page's cookie when it is not empty).
      */
-    public static final void e(String token, androidx.compose.runtime.Composer composerArg, int changed) {
+    public static final void feedScreen(String token, androidx.compose.runtime.Composer composerArg, int changed) {
         F0.p_2 composer = (F0.p_2) composerArg;
         composer.U(-1417093514);
         int dirty = (changed & 6) == 0 ? changed | (composer.h(token) ? 4 : 2) : changed;
@@ -159,7 +140,7 @@ public final class F6 {
     }
 
     /** The post-to-feed form for the clip the form holds, on a card (ResultScreen draws the steps). */
-    public static final void f(FormState form, RecordingListener listener, F0.p_2 composer, int changed) {
+    public static final void feedForm(FormState form, RecordingListener listener, F0.p_2 composer, int changed) {
         composer.U(-905421786);
         int dirty = changed | (composer.h(form) ? 4 : 2) | (composer.j(listener) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
@@ -176,7 +157,7 @@ public final class F6 {
     }
 
     /** A time in ms as m:ss, e.g. 90,500 gives "1:30". */
-    public static final String g(int ms) {
+    public static final String formatTime(int ms) {
         int seconds = Math.max(ms, 0) / 1000;
         return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
     }
@@ -253,7 +234,7 @@ public final class F6 {
                         N0.j_2.d(-1983104129, new TextLabelLambda(label, 1), composer), composer, 805306368);
                 return kotlin.Unit.INSTANCE;
             }
-            E6.node(composer, o0.t_2.a(new o0.g_2(8), R0.c_2.Z, composer, 6), modifier);
+            RecordingCards.node(composer, o0.t_2.a(new o0.g_2(8), R0.c_2.Z, composer, 6), modifier);
             // The video keeps the clip's aspect once its size is known (1:1 until then).
             float aspect = (float) widthState.h() / Math.max(1, heightState.h());
             // The video's zoom, its measured size and a dragged rectangle's two corners.
@@ -276,24 +257,24 @@ public final class F6 {
                     held[3], new VideoRectCallback((SettingsState) u, listener, clip, widthState, heightState, held[0],
                     held[1], player)));
             androidx.compose.ui.viewinterop.a_2.b(new SurfaceFactory(this), video, null, composer, 0);
-            E6.node(composer, o0.N_2.a(o0.j_2.a, R0.c_2.X, composer, 48), modifier);
+            RecordingCards.node(composer, o0.N_2.a(o0.j_2.a, R0.c_2.X, composer, 48), modifier);
             C0.y0_2.c(this, null, (Boolean) readyState.getValue(), null,
                     N0.j_2.d(1070218371, new PlaybackControlsContent(2, playingState), composer), composer, 0, 8);
             String error = (String) openError.getValue();
             String line = error != null ? error
-                    : (Boolean) readyState.getValue() ? g(durationState.h()) : "Opening…";
+                    : (Boolean) readyState.getValue() ? formatTime(durationState.h()) : "Opening…";
             C0.o1_2.b(line, null, error != null ? AppColors.warning : AppColors.textSecondary, e7.b(12), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.q(true);
             // The clip's buttons: report, play, post, share, lock, overlay and delete.
-            E6.node(composer, o0.N_2.a(o0.j_2.a, R0.c_2.X, composer, 48), modifier);
+            RecordingCards.node(composer, o0.N_2.a(o0.j_2.a, R0.c_2.X, composer, 48), modifier);
             new ReportPanelContent(0, clip, listener).invoke(o0.P_2.INSTANCE, composer, 0);
             composer.q(true);
             // A plate read from this clip shows under it until its card is closed.
             Object read = u.uploadResult.getValue();
             composer.T(-1530377946);
             if (read instanceof VehicleInfo) {
-                G6.a((VehicleInfo) read, clip, listener, new E6.Action(9, u, null), composer, 0);
+                AreaSelection.clipReadCard((VehicleInfo) read, clip, listener, new RecordingCards.Action(9, u, null), composer, 0);
             }
             composer.q(false);
             composer.q(true);

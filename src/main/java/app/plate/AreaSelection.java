@@ -1,27 +1,14 @@
-package com.google.android.gms.internal.mlkit_vision_internal_vkp;
+package app.plate;
 
 import android.graphics.RectF;
 
 import app.detect.ClipMeta;
 import app.detect.VehicleInfo;
-import app.plate.Controller;
-import app.plate.DispatchLambda;
-import app.plate.MainViewModel;
-import app.plate.RecordingListener;
-import app.plate.RegionUploadStep;
-import app.plate.RenderHelpers;
-import app.plate.ScreenContentLambda;
-import app.plate.SelectedAreaPointerHandler;
-import app.plate.SelectionRectCallback;
-import app.plate.SelectedAreaPanel;
-import app.plate.SettingsState;
-import app.plate.TextLabelLambda;
-import app.plate.UploadStep;
 
 /** The area-selection overlay, the plate editor and the clip-read card. */
-public final class G6 {
+public final class AreaSelection {
     /** The result of reading an area of a saved clip, on a card; its close button calls onDismiss. */
-    public static final void a(VehicleInfo info, ClipMeta clip, RecordingListener listener, W4.a_2 onDismiss,
+    public static final void clipReadCard(VehicleInfo info, ClipMeta clip, RecordingListener listener, W4.a_2 onDismiss,
             F0.p_2 composer, int changed) {
         composer.U(-1871504012);
         int dirty = changed | (composer.h(info) ? 4 : 2) | (composer.h(clip) ? 32 : 16)
@@ -39,7 +26,7 @@ public final class G6 {
     }
 
     /** A one-line field with a button beside it: typing goes to onChange, the button calls onSave. */
-    public static final void b(String value, W4.a_2 onSave, W4.c_2 onChange, F0.p_2 composer, int changed) {
+    public static final void plateField(String value, W4.a_2 onSave, W4.c_2 onChange, F0.p_2 composer, int changed) {
         composer.U(1402739588);
         int dirty = changed | (composer.h(value) ? 4 : 2) | (composer.j(onSave) ? 32 : 16)
                 | (composer.j(onChange) ? 256 : 128);
@@ -47,7 +34,7 @@ public final class G6 {
             composer.O();
         } else {
             R0.m_2 modifier = R0.m_2.a;
-            E6.node(composer, o0.N_2.a(new o0.g_2(8), R0.c_2.X, composer, 54), modifier);
+            RecordingCards.node(composer, o0.N_2.a(new o0.g_2(8), R0.c_2.X, composer, 54), modifier);
             C0.l0_2.a(value, onChange, o0.P_2.a(), false, null,
                     N0.j_2.d(-1024301617, new TextLabelLambda("Plate", 1), composer), null, null, null, true, 0, 0,
                     null, null, composer, 1573248, 12582912, 8257464);
@@ -63,7 +50,7 @@ public final class G6 {
     }
 
     /** One corner mark of a highlight box: an 18 px L at (x, y), its arms running dx and dy. */
-    public static final void c(a1.d_2 scope, long color, float x, float y, float dx, float dy) {
+    public static final void cornerMark(a1.d_2 scope, long color, float x, float y, float dx, float dy) {
         long corner = pack(x, y);
         a1.d_2.T(scope, color, corner, pack(x + dx, y), 5.0F, 1, 480);
         a1.d_2.T(scope, color, corner, pack(x, y + dy), 5.0F, 1, 480);
@@ -75,7 +62,7 @@ public final class G6 {
      * (SelectedAreaPointerHandler); on release the rectangle, mapped into the analysed frame
      * (SelectionRectCallback), goes to onSelect.
      */
-    public static final void d(SettingsState u, long size, W4.c_2 onSelect, androidx.compose.runtime.Composer composerArg,
+    public static final void selectionOverlay(SettingsState u, long size, W4.c_2 onSelect, androidx.compose.runtime.Composer composerArg,
             int changed) {
         F0.p_2 composer = (F0.p_2) composerArg;
         composer.U(-1352212236);
@@ -117,13 +104,13 @@ public final class G6 {
     }
 
     /** The "Clips" shortcut over the preview: opens the clips screen. */
-    public static final void e(MainViewModel u, R0.p_2 modifier, F0.p_2 composer, int changed) {
+    public static final void clipsButton(MainViewModel u, R0.p_2 modifier, F0.p_2 composer, int changed) {
         composer.U(-1740183012);
         int dirty = changed | (composer.h(u) ? 4 : 2) | (composer.h(modifier) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.y()) {
             composer.O();
         } else {
-            C0.y0_2.b(new E6.Action(1, u, null), modifier, false, null, null, null, null, null,
+            C0.y0_2.b(new RecordingCards.Action(1, u, null), modifier, false, null, null, null, null, null,
                     N0.j_2.d(-1174209651, new TextLabelLambda("Clips", 1), composer), composer, 805306368, 508);
         }
         F0.r0_2 scope = composer.s();
