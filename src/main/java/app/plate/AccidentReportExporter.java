@@ -232,24 +232,22 @@ public abstract class AccidentReportExporter {
                 while (maxXIterator.hasNext()) {
                     maxX = Math.max(maxX, (((GpsFix) maxXIterator.next()).lon + halfTurn) / fullTurn * scale);
                 }
-                double two = 2;
                 double tileSize = 256;
                 // Center in pixels: the midpoint in tile units times 256.
-                double centerX = (minX + maxX) / two * tileSize;
+                double centerX = (minX + maxX) / 2 * tileSize;
                 Iterator minYIterator = fit.iterator();
                 if (!minYIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
                 double latRad = Math.toRadians(((GpsFix) minYIterator.next()).lat);
-                double one = 1;
                 double tan = Math.tan(latRad);
                 // Mercator y = (1 - ln(tan φ + sec φ) / π) / 2 * 2^zoom. Latitude 0 gives half the
                 // world height, and y grows southward.
-                double minY = (one - Math.log(one / Math.cos(latRad) + tan) / Math.PI) / two * scale;
+                double minY = (1 - Math.log(1 / Math.cos(latRad) + tan) / Math.PI) / 2 * scale;
                 while (minYIterator.hasNext()) {
                     double latRad1 = Math.toRadians(((GpsFix) minYIterator.next()).lat);
                     double tan1 = Math.tan(latRad1);
-                    minY = Math.min(minY, (one - Math.log(one / Math.cos(latRad1) + tan1) / Math.PI) / two * scale);
+                    minY = Math.min(minY, (1 - Math.log(1 / Math.cos(latRad1) + tan1) / Math.PI) / 2 * scale);
                 }
                 Iterator maxYIterator = fit.iterator();
                 if (!maxYIterator.hasNext()) {
@@ -257,16 +255,16 @@ public abstract class AccidentReportExporter {
                 }
                 double latRad2 = Math.toRadians(((GpsFix) maxYIterator.next()).lat);
                 double tan2 = Math.tan(latRad2);
-                double maxY = (one - Math.log(one / Math.cos(latRad2) + tan2) / Math.PI) / two * scale;
+                double maxY = (1 - Math.log(1 / Math.cos(latRad2) + tan2) / Math.PI) / 2 * scale;
                 while (maxYIterator.hasNext()) {
                     double latRad3 = Math.toRadians(((GpsFix) maxYIterator.next()).lat);
                     double tan3 = Math.tan(latRad3);
-                    maxY = Math.max(maxY, (one - Math.log(one / Math.cos(latRad3) + tan3) / Math.PI) / two * scale);
+                    maxY = Math.max(maxY, (1 - Math.log(1 / Math.cos(latRad3) + tan3) / Math.PI) / 2 * scale);
                 }
                 // The 260x200 viewport is centred on the points: 130 and 100 are half its width
                 // and height.
                 double left = centerX - 130;
-                double top = (minY + maxY) / two * tileSize - 100;
+                double top = (minY + maxY) / 2 * tileSize - 100;
                 // These are inclusive tile ranges covering the viewport. With left = 1000, the
                 // columns are 3 to 4 (1000/256 = 3.9, 1260/256 = 4.9).
                 int tileX = (int) Math.floor(left / tileSize);
@@ -318,7 +316,7 @@ public abstract class AccidentReportExporter {
                     float cxLast = (float) ((lastFix.lon + halfTurn) / fullTurn * scale * tileSize - left);
                     double lastLatRad = Math.toRadians(lastFix.lat);
                     double lastTan = Math.tan(lastLatRad);
-                    float cyLast = (float) ((one - Math.log(one / Math.cos(lastLatRad) + lastTan) / Math.PI) / two * scale
+                    float cyLast = (float) ((1 - Math.log(1 / Math.cos(lastLatRad) + lastTan) / Math.PI) / 2 * scale
                             * tileSize - top);
                     Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
                     dot.setColor(Color.RED);
@@ -577,9 +575,8 @@ public abstract class AccidentReportExporter {
             double tilePx = 256;
             float px = (float) (xFraction * n * tilePx - left);
             double latRad = Math.toRadians(p.lat);
-            double one = 1;
             double tan = Math.tan(latRad);
-            float py = (float) ((one - Math.log(one / Math.cos(latRad) + tan) / Math.PI) / 2 * n * tilePx - top);
+            float py = (float) ((1 - Math.log(1 / Math.cos(latRad) + tan) / Math.PI) / 2 * n * tilePx - top);
             if (index == 0) {
                 path.moveTo(px, py);
             } else {

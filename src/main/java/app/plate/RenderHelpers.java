@@ -387,11 +387,10 @@ public abstract class RenderHelpers {
             Object remembered = composer.I();
             F0.V empty = F0.k_2.a;
             if (remembered == empty) {
-                long one = 1;
                 // Starts at width 1, height 1: (1 << 32) | 1 = 4,294,967,297. With equal sides the
                 // landscape test below is false, so layout is portrait until StateUpdater stores a measured
                 // size.
-                remembered = F0.b_2.n(new M1.l_2(one << 32 | one & 0xffffffffL));
+                remembered = F0.b_2.n(new M1.l_2(1L << 32 | 1L & 0xffffffffL));
                 composer.d0(remembered);
             }
             F0.a0_2 size = (F0.a0_2) remembered;
@@ -1914,19 +1913,17 @@ public abstract class RenderHelpers {
                     throw new NoSuchElementException();
                 }
                 double latRad = Math.toRadians(((GpsFix) iterator.next()).latitude);
-                double one = 1;
                 double tan = Math.tan(latRad);
                 // Latitude 0 gives tan 0 and 1 / cos = 1, so log 1 = 0 and (1 − 0) / 2 = 0.5, the
                 // vertical middle. Northern latitudes give smaller y, so minY belongs to the
                 // northernmost point. Latitude ±90 makes cos 0 and y infinite.
-                double mercator = one - Math.log(one / Math.cos(latRad) + tan) / Math.PI;
-                double two = 2;
+                double mercator = 1 - Math.log(1 / Math.cos(latRad) + tan) / Math.PI;
                 double scale = 1 << zoom;
-                double minY = mercator / two * scale;
+                double minY = mercator / 2 * scale;
                 while (iterator.hasNext()) {
                     double latRad1 = Math.toRadians(((GpsFix) iterator.next()).latitude);
                     double tan1 = Math.tan(latRad1);
-                    minY = Math.min(minY, (one - Math.log(one / Math.cos(latRad1) + tan1) / Math.PI) / two
+                    minY = Math.min(minY, (1 - Math.log(1 / Math.cos(latRad1) + tan1) / Math.PI) / 2
                             * scale);
                 }
                 Iterator iterator1 = points.iterator();
@@ -1935,14 +1932,14 @@ public abstract class RenderHelpers {
                 }
                 double latRad1 = Math.toRadians(((GpsFix) iterator1.next()).latitude);
                 double tan1 = Math.tan(latRad1);
-                double maxY = (one - Math.log(one / Math.cos(latRad1) + tan1) / Math.PI) / two * scale;
+                double maxY = (1 - Math.log(1 / Math.cos(latRad1) + tan1) / Math.PI) / 2 * scale;
                 while (iterator1.hasNext()) {
                     double latRad2 = Math.toRadians(((GpsFix) iterator1.next()).latitude);
                     double tan2 = Math.tan(latRad2);
-                    maxY = Math.max(maxY, (one - Math.log(one / Math.cos(latRad2) + tan2) / Math.PI) / two
+                    maxY = Math.max(maxY, (1 - Math.log(1 / Math.cos(latRad2) + tan2) / Math.PI) / 2
                             * scale);
                 }
-                centerY = (minY + maxY) / two * 256;
+                centerY = (minY + maxY) / 2 * 256;
             }
             long sizeValue2 = ((M1.l_2) size.getValue()).a;
             M1.l_2 sizeKey = new M1.l_2(sizeValue2);
@@ -2002,9 +1999,8 @@ public abstract class RenderHelpers {
         double scale = 1 << zoom;
         double tileSize = 256;
         double latRad = Math.toRadians(fix.latitude);
-        double one = 1;
         double tan = Math.tan(latRad);
-        float y = (float) ((one - Math.log(one / Math.cos(latRad) + tan) / Math.PI) / 2 * scale * tileSize
+        float y = (float) ((1 - Math.log(1 / Math.cos(latRad) + tan) / Math.PI) / 2 * scale * tileSize
                 - centerY);
         // The offset packs x's raw float bits in the high 32 bits and y's in the low 32.
         a1.d_2.G(drawScope, color, 12.0F,
